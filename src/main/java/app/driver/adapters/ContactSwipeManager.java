@@ -1,0 +1,23 @@
+package app.driver.adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * EmergencyContactAdapter creates this and passes itself both as the owner and as the adapter
+ * given to the superclass.
+ */
+class ContactSwipeManager extends com.daimajia.swipe.a.a_2 {
+    final EmergencyContactAdapter ownerAdapter;
+
+    ContactSwipeManager(EmergencyContactAdapter emergencyContactAdapter, RecyclerView.Adapter adapter) {
+        super(adapter);
+        this.ownerAdapter = emergencyContactAdapter;
+    }
+
+    @Override
+    public void a(View view, int position) {
+        // Intentionally does nothing
+    }
+}

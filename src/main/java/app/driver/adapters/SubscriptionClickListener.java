@@ -1,0 +1,29 @@
+package app.driver.adapters;
+
+import android.view.View;
+
+import com.telteren.bookingnormal.ui.models.SubscriptionListAPIModel;
+
+class SubscriptionClickListener implements View.OnClickListener {
+    final SubscriptionAdapter.SubscriptionViewHolder holder;
+    final SubscriptionAdapter adapter;
+
+    SubscriptionClickListener(SubscriptionAdapter.SubscriptionViewHolder holder,
+                              SubscriptionAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Unchecking the old row first keeps exactly one row checked, even when the selected row
+        // is clicked again. notifyDataSetChanged then hides the old row's indicator.
+        SubscriptionListAPIModel.Subscription item = adapter.subscriptions.get(adapter.selectedPosition);
+        item.setChecked(false);
+        item = adapter.subscriptions.get(holder.getAdapterPosition());
+        item.setChecked(true);
+        adapter.selectedPosition = holder.getAdapterPosition();
+        adapter.notifyDataSetChanged();
+        adapter.bindSubscription(adapter.subscriptions.get(holder.getAdapterPosition()));
+    }
+}

@@ -1,0 +1,43 @@
+package app.driver.dashboard;
+
+import app.databinding.StringRes;
+
+import com.google.gson.GsonBuilder;
+import com.telteren.bookingnormal.ui.models.EarningModel;
+import com.telteren.core.network.listener.ApiCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Shows today's ride earnings from the earning_details object of the response, and shows errors as
+ * a snackbar.
+ */
+class EarningCallback implements ApiCallback {
+
+    final TodayEarningsFragment fragment;
+
+    EarningCallback(TodayEarningsFragment todayEarnings) {
+        this.fragment = todayEarnings;
+    }
+
+    @Override
+    public void onRequestStarted() {
+        fragment.showProgressDialogWithMessage(fragment.getString(StringRes.please_wait));
+    }
+
+    @Override
+    public void onError(int errorCode, String error) {
+        fragment.hideProgressDialog();
+        fragment.snackbarHelper.showErrorSnackbar(fragment.binding.layoutRoot, error);
+    }
+
+    @Override
+    public void onResponse(int responseCode, JSONObject response) {
+        fragment.hideProgressDialog();
+        // Only the earning_details object is parsed; other response fields are ignored.
+        EarningModel model = new GsonBuilder().create().fromJson(
+                response.optJSONObject("earning_details").toString(),
+                EarningModel.class);
+        fragment.showRideEarnings(model);
+    }
+}

@@ -1,0 +1,39 @@
+package app.driver.dashboard;
+
+import app.databinding.StringRes;
+
+import com.google.gson.Gson;
+import com.telteren.bookingnormal.ui.models.EarningModel;
+import com.telteren.core.network.callback.ApiCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Loads the earning summary behind a progress dialog, which is hidden on both error and success.
+ */
+class EarningCallback2 implements ApiCallback {
+    final TodayEarningFragment fragment;
+
+    EarningCallback2(TodayEarningFragment todayEarningFragment) {
+        fragment = todayEarningFragment;
+    }
+
+    @Override
+    public void showProgress() {
+        fragment.showProgressDialogWithMessage(fragment.getString(StringRes.please_wait));
+    }
+
+    @Override
+    public void onError(int i, String message) {
+        fragment.hideProgressDialog();
+        fragment.snackbarHelper.showSnackbar(fragment.binding.layoutContent, message);
+    }
+
+    @Override
+    public void onSuccess(int i, JSONObject jsonObject) {
+        fragment.hideProgressDialog();
+        // Only the earning_details object is read from the response.
+        EarningModel earningModel = new Gson().fromJson(jsonObject.optJSONObject("earning_details").toString(), EarningModel.class);
+        fragment.showEarning(earningModel);
+    }
+}

@@ -1,0 +1,54 @@
+package app.driver.dashboard;
+
+import app.databinding.StringRes;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
+import com.telteren.bookingnormal.ui.models.FoodEarningModel;
+import com.telteren.core.network.listener.ApiCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Food counterpart of EarningCallback. It parses earning_details into a food earnings model.
+ */
+class FoodEarningCallback2 implements ApiCallback {
+
+    final TodayEarningsFragment fragment;
+
+    FoodEarningCallback2(TodayEarningsFragment todayEarnings
+    ) {
+        this.fragment = todayEarnings;
+    }
+
+    @Override
+    public void onRequestStarted() {
+        fragment.showProgressDialogWithMessage(fragment.getString(StringRes.please_wait));
+    }
+
+    @Override
+    public void onError(int errorCode, String error) {
+        fragment.hideProgressDialog();
+        fragment.snackbarHelper.showErrorSnackbar(fragment.binding.layoutRoot, error);
+    }
+
+    @Override
+    public void onResponse(int responseCode, JSONObject response) {
+        fragment.hideProgressDialog();
+        Gson gson = new GsonBuilder().create();
+        FoodEarningModel model;
+
+        // Malformed earning details are logged and passed on as null, so showFoodEarnings must
+        // accept null.
+        try {
+            model = gson.fromJson(
+                    response.optJSONObject("earning_details").toString(),
+                    FoodEarningModel.class);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+            model = null;
+        }
+        fragment.showFoodEarnings(model);
+    }
+}

@@ -1,0 +1,44 @@
+package app.driver.dashboard;
+
+import app.databinding.StringRes;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.telteren.bookingnormal.ui.models.EarningModel;
+import com.telteren.core.network.callback.ApiCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Handles an earnings response for WeeklyEarningsFragment. The progress dialog opened in
+ * showProgress is closed on both error and success.
+ */
+class RideEarningCallback implements ApiCallback {
+
+    final WeeklyEarningsFragment owner;
+
+    RideEarningCallback(WeeklyEarningsFragment instance) {
+        owner = instance;
+    }
+
+    @Override
+    public void showProgress() {
+        owner.showProgressDialogWithMessage(owner.getString(StringRes.please_wait));
+    }
+    @Override
+    public void onError(int reasonCode, String message) {
+        owner.hideProgressDialog();
+        owner.snackbarHelper.showSnackbar(owner.binding.parentLayout, message);
+    }
+    @Override
+    public void onSuccess(int method, JSONObject jsonObject) {
+        owner.hideProgressDialog();
+
+        Gson gson = new GsonBuilder().create();
+        // Only the earning_details object is mapped. The model is displayed but not stored on the
+        // owner.
+        EarningModel model = gson.fromJson(jsonObject.optJSONObject("earning_details").toString(), EarningModel.class);
+        owner.showEarnings(model);
+
+    }
+}

@@ -1,0 +1,37 @@
+package app.driver.dashboard;
+
+import app.databinding.StringRes;
+
+import com.telteren.core.network.listener.ApiCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Confirms the saved passenger selection and then closes the hosting activity. On error only the
+ * dialog is hidden and the screen stays open.
+ */
+class SetPassengerCallback implements ApiCallback {
+
+    final PassengerListFragment fragment;
+
+    SetPassengerCallback(PassengerListFragment passengerListFragment) {
+        fragment = passengerListFragment;
+    }
+
+    @Override
+    public void onRequestStarted() {
+        fragment.showProgressDialog();
+    }
+
+    @Override
+    public void onError(int errorCode, String message) {
+        fragment.hideProgressDialog();
+    }
+
+    @Override
+    public void onResponse(int code, JSONObject response) {
+        fragment.hideProgressDialog();
+        fragment.snackbarHelper.showMessage(StringRes.saved_successfully);
+        fragment.activity.finish();
+    }
+}

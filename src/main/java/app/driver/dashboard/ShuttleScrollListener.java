@@ -1,0 +1,32 @@
+package app.driver.dashboard;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Scroll hook that pages shuttle trips.
+ */
+class ShuttleScrollListener extends RecyclerView.OnScrollListener {
+
+    final ShuttleUpcomingFragment fragment;
+    ShuttleScrollListener(ShuttleUpcomingFragment fragment) { this.fragment = fragment; }
+
+@Override
+public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+    super.onScrolled(recyclerView, dx, dy);
+
+    fragment.firstVisibleItem = fragment.layoutManager.j();
+    fragment.lastVisibleItem = fragment.layoutManager.I();
+
+    // check if we need to load more
+    if (!fragment.loading && (fragment.firstVisibleItem <= (fragment.lastVisibleItem + fragment.threshold))) {
+        if (fragment.hasMore.equalsIgnoreCase("N")) {
+            // The offset moves one page (10) ahead before the request. loading then blocks repeat
+            // requests on later scrolls.
+            fragment.offset += fragment.pageSize;
+            fragment.loadPastTrips();
+
+            fragment.loading = true;
+        }
+    }
+}
+}

@@ -1,0 +1,42 @@
+package app.driver.dashboard;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+import com.google.gson.Gson;
+import com.telteren.bookingnormal.ui.models.TripHistoryModel;
+import com.telteren.core.network.callback.ApiCallback;
+
+/**
+ * Loads the trip list without a progress dialog.
+ */
+class TripHistoryCallback2 implements ApiCallback {
+    final TodayEarningFragment fragment;
+
+    TripHistoryCallback2(TodayEarningFragment todayEarningFragment) {
+        fragment = todayEarningFragment;
+    }
+
+    @Override
+    public void showProgress() {
+
+    }
+
+    @Override
+    public void onError(int i, String message) {
+        fragment.snackbarHelper.showSnackbar(fragment.binding.layoutRoot, message);
+    }
+
+    @Override
+    public void onSuccess(int i, JSONObject jsonObject) {
+        List<TripHistoryModel> list = new Gson().fromJson(jsonObject.optJSONArray("history").toString(), new TripHistoryTypeToken2(this).b());
+        // A null result keeps the trips already in the adapter; the adapter is attached either
+        // way.
+        if (list != null) {
+            fragment.earningAdapter.clearTrips();
+            fragment.earningAdapter.addTrips(list);
+        }
+        fragment.binding.rvTrips.setAdapter(fragment.earningAdapter);
+    }
+}

@@ -1,0 +1,29 @@
+package app.driver.dashboard;
+
+import android.content.Context;
+
+import app.driver.adapters.TripHistoryWeeklyAdapter;
+
+import com.telteren.bookingnormal.ui.activities.sidemenu.EarningDetailActivity;
+import com.telteren.bookingnormal.ui.models.TripHistoryWeeklyModel;
+import com.telteren.core.utils.AppPreferences;
+
+/**
+ * Weekly list adapter. Tapping a week opens its earning detail for the owning fragment's service
+ * type.
+ */
+class TripHistoryItemHandler extends TripHistoryWeeklyAdapter {
+    final WeeklySummaryFragment owner;
+
+    TripHistoryItemHandler(WeeklySummaryFragment weeklySummaryFragment, Context context, AppPreferences preferences) {
+        super(context, preferences);
+        this.owner = weeklySummaryFragment;
+    }
+
+    @Override
+    public void onWeekClick(TripHistoryWeeklyModel clickedItem) {
+        // earningType is read at tap time, so the detail matches the most recently selected type.
+        EarningDetailActivity.start(owner.activity, clickedItem, owner.earningType);
+
+    }
+}

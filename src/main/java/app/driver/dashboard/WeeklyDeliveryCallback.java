@@ -1,0 +1,40 @@
+package app.driver.dashboard;
+
+import com.google.gson.GsonBuilder;
+import com.telteren.bookingnormal.ui.models.TripHistoryWeeklyModel;
+import com.telteren.core.network.callback.ApiCallback;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Replaces the weekly delivery rows with the "history" array from each successful reply.
+ */
+class WeeklyDeliveryCallback implements ApiCallback {
+
+    final WeeklySummaryFragment owner;
+    WeeklyDeliveryCallback(WeeklySummaryFragment owner) { this.owner = owner; }
+
+@Override
+public void showProgress() {
+}
+
+@Override
+public void onError(int requestCode, String response) {
+    owner.snackbarHelper.showSnackbar(owner.binding.tvTotalEarnings, response);
+}
+
+@Override
+public void onSuccess(int requestCode, JSONObject response) {
+
+    // noinspection unchecked
+    List<TripHistoryWeeklyModel> tripsList = new GsonBuilder().create()
+            .fromJson(response.optJSONArray("history").toString(), new WeeklyHistoryType(WeeklyDeliveryCallback.this).getType());
+    // Rows are cleared before adding, so each reply replaces the list instead of extending it.
+    if (tripsList != null) {
+        owner.weekAdapter.clearWeeks();
+        owner.weekAdapter.addWeeks(tripsList);
+    }
+}
+}

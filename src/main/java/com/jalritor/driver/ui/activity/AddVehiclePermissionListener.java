@@ -1,0 +1,32 @@
+package com.jalritor.driver.ui.activity;
+
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+
+import java.util.List;
+
+class AddVehiclePermissionListener implements MultiplePermissionsListener {
+    final AddVehicleActivity activity;
+
+    AddVehiclePermissionListener(AddVehicleActivity ac) {
+        activity = ac;
+    }
+
+    @Override
+    public void onPermissionsChecked(MultiplePermissionsReport report) {
+        // Background location is checked only when every requested permission was granted. Any
+        // denial ends the chain here with no message.
+        if (report.areAllPermissionsGranted()) {
+            activity.checkBackgroundLocationPermission();
+        }
+    }
+
+    @Override
+    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
+        // The token is neither continued nor cancelled here. The activity's battery optimization
+        // settings open instead.
+        activity.openBatteryOptimizationSettings();
+    }
+}

@@ -1,0 +1,17 @@
+package com.jalritor.driver.ui.activity;
+
+import android.content.DialogInterface;
+
+class BasicDetailsCancelListener implements DialogInterface.OnClickListener {
+    final RegistrationBasicDetailsActivity activity;
+
+    BasicDetailsCancelListener(RegistrationBasicDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Cancel abandons the whole registration, not just this dialog.
+        activity.cancelRegistration();
+    }
+}

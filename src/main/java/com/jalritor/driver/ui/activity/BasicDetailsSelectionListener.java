@@ -1,0 +1,21 @@
+package com.jalritor.driver.ui.activity;
+
+class BasicDetailsSelectionListener implements c.f.a.f_2 {
+
+    final RegistrationBasicDetailsActivity activity;
+
+    BasicDetailsSelectionListener(RegistrationBasicDetailsActivity registrationBasicDetailsActivity) {
+        this.activity = registrationBasicDetailsActivity;
+    }
+
+    @Override // c.f.a.f_2
+    public void a(String str, String str2, String str3, int i) {
+        // The third string is stored and shown as the dial code, and the int is used as the flag
+        // image resource.
+        this.activity.dialCode = str3;
+        this.activity.binding.tvCountryCode.setText(str3);
+        this.activity.binding.ivCountryFlag.setImageResource(i);
+        this.activity.countryPicker.dismiss();
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.jalritor.driver.ui.activity;
+
+class CountryPickedListener implements c.f.a.f_2 {
+    final LoginWithPhoneActivity activity;
+
+    CountryPickedListener(LoginWithPhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String name, String code, String dialCode, int flagDrawableResID) {
+        // Stored on the activity so later requests use the picked dial code, not the one shown
+        // earlier.
+        activity.dialCode = dialCode;
+        activity.flagResId = flagDrawableResID;
+
+        activity.binding.ivFlag.setImageResource(flagDrawableResID);
+        activity.binding.tvDialCode.setText(dialCode);
+        activity.countryPicker.dismiss();
+    }
+}

@@ -1,0 +1,40 @@
+package com.jalritor.driver.ui.activity;
+
+import java.util.List;
+
+import com.jalritor.driver.ui.models.ExtraFieldModel;
+import com.telteren.core.network.api.ApiCallback;
+
+import org.json.JSONObject;
+
+class ExtraFieldsRequestCallback implements ApiCallback {
+    final RegistrationExtraFieldsActivity activity;
+
+    ExtraFieldsRequestCallback(RegistrationExtraFieldsActivity parent) {
+        activity = parent;
+    }
+
+    @Override
+    public void onStart() {
+        activity.showProgressDialog();
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        activity.hideProgressDialog();
+        activity.snackbarHelper.showSnackbar(activity.binding.rootLayout, message);
+    }
+
+    @Override
+    public void onSuccess(int code, JSONObject response) {
+        activity.hideProgressDialog();
+        c.d.c.q gson = new c.d.c.q();
+        // The response must hold an extra_field_list array for this parse to work.
+        List<ExtraFieldModel> extraFieldList = gson.a(response.optJSONArray("extra_field_list").toString(), new ExtraFieldListTypeToken2(this).b());
+        activity.adapter.setItems(extraFieldList);
+        // With no extra fields the form is skipped and submission runs at once.
+        if (activity.adapter.getItemCount() == 0) {
+            activity.submitFields();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalritor.driver.ui.activity;
+
+class ForgotPasswordAvatarCallback implements c.f.a.f_2 {
+    final ForgotPasswordActivity activity;
+
+    ForgotPasswordAvatarCallback(ForgotPasswordActivity parent) {
+        activity = parent;
+    }
+
+    @Override
+    public void a(String country, String code, String dialCode, final int flagDrawable) {
+        activity.dialCode = dialCode;
+        // The flag id is kept on the activity as well as shown, together with the dial code.
+        activity.flagResId = flagDrawable;
+        activity.binding.ivCountryFlag.setImageResource(flagDrawable);
+        activity.binding.tvCountryCode.setText(dialCode);
+        activity.countryPicker.dismiss();
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalritor.driver.ui.activity;
+
+import android.content.DialogInterface;
+
+import com.telteren.core.utils.easyphotopicker.ImagePicker;
+
+class PhotoSourceDialogListener implements DialogInterface.OnClickListener {
+    final RegistrationBasicDetailsActivity activity;
+
+    PhotoSourceDialogListener(RegistrationBasicDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // which is the chosen item index: 0 camera, 1 gallery, 2 the file picker. Other values do
+        // nothing.
+        if (which == 0) {
+            ImagePicker.openCamera(activity, 0);
+        } else if (which == 1) {
+            ImagePicker.openGallery(activity, 0);
+        } else if (which == 2) {
+            droidninja.filepicker.b_2 picker = droidninja.filepicker.b_2.a();
+            picker.a(1);
+            picker.a(activity);
+        }
+    }
+}

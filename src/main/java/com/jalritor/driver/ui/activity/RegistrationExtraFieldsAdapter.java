@@ -1,0 +1,18 @@
+package com.jalritor.driver.ui.activity;
+
+import com.jalritor.driver.common.adapters.ExtraFieldAdapter;
+import com.jalritor.driver.ui.models.ExtraFieldModel;
+
+import java.util.ArrayList;
+
+/**
+ * Adds only a reference to the owning activity. All list behaviour comes from ExtraFieldAdapter.
+ */
+class RegistrationExtraFieldsAdapter extends ExtraFieldAdapter {
+    final RegistrationExtraFieldsActivity activity;
+
+    RegistrationExtraFieldsAdapter(RegistrationExtraFieldsActivity ac, ArrayList<ExtraFieldModel> mItemModels, int i, androidx.appcompat.app.n mContext) {
+        super(mItemModels, i, mContext);
+        activity = ac;
+    }
+}

@@ -1,0 +1,31 @@
+package com.jalritor.driver.ui.activity;
+
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+
+import java.util.List;
+
+class RegistrationPermissionListener3 implements MultiplePermissionsListener {
+    final RegistrationActivity activity;
+
+    RegistrationPermissionListener3(RegistrationActivity parent) {
+        activity = parent;
+    }
+
+    @Override
+    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
+        // The rationale case opens the settings dialog. The token is neither continued nor
+        // cancelled.
+        activity.showPermissionSettingsDialog();
+    }
+
+    @Override
+    public void onPermissionsChecked(MultiplePermissionsReport report) {
+        // Battery optimization settings open only after every permission is granted.
+        if (report.areAllPermissionsGranted()) {
+            activity.openBatteryOptimizationSettings();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.jalritor.driver.ui.activity;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.jalritor.driver.R;
+import com.jalritor.driver.ui.models.LoginRegisterAPIModel;
+import com.telteren.core.network.api.ApiCallback;
+
+import org.json.JSONObject;
+
+class RegistrationRequestCallback implements ApiCallback {
+    final RegistrationActivity activity;
+
+    RegistrationRequestCallback(RegistrationActivity parent) {
+        activity = parent;
+    }
+
+    @Override
+    public void onStart() {
+        activity.showProgressDialog();
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        activity.hideProgressDialog();
+        activity.snackbarHelper.showSnackbar(activity.binding.rootLayout, message);
+    }
+
+    @Override
+    public void onSuccess(int code, JSONObject response) {
+        activity.hideProgressDialog();
+        // The whole response maps to LoginRegisterAPIModel. Its vehicle registration flag picks
+        // both the message and the next screen.
+        LoginRegisterAPIModel model = new c.d.c.r().a().a(response.toString(), LoginRegisterAPIModel.class);
+
+        // N, in any case, selects register_msg. Any other value, null included, selects the
+        // vehicle message, matching the dismiss branch.
+        int message = "N".equalsIgnoreCase(model.getVehicleRegistration()) ? R.string.register_msg : R.string.reg_msg_when_vehicle;
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.b(R.string.register);
+        builder.a(message);
+        builder.a(true);
+        builder.b(R.string.str_Ok, new RegistrationErrorOkClickListener(this));
+        // The same model goes to the dismiss listener, so navigation uses the flag that chose the
+        // message.
+        builder.setOnDismissListener(new RegistrationNavigationDismissListener(this, model));
+        AlertDialog alertDialog = builder.a();
+        alertDialog.show();
+    }
+}

@@ -1,0 +1,23 @@
+package com.jalritor.driver.ui.activity;
+
+import com.telteren.bookingnormal.ui.models.RegistrationSubscriptionListAPIModel;
+import com.telteren.core.utils.AppPreferences;
+
+import java.util.ArrayList;
+
+/**
+ * Shares its simple name with its parent, so the parent is written fully qualified.
+ */
+class RegistrationSubscriptionAdapter extends com.shared.booking.ui.adapters.RegistrationSubscriptionAdapter {
+    final RegistrationAssignSubscriptionPlanActivity activity3;
+
+    RegistrationSubscriptionAdapter(RegistrationAssignSubscriptionPlanActivity ac, ArrayList<RegistrationSubscriptionListAPIModel.Subscription> s, int i, androidx.appcompat.app.n c, AppPreferences p) {
+        super(s, i, c, p);
+        this.activity3 = ac;
+    }
+
+    @Override
+    public void bindSubscription(RegistrationSubscriptionListAPIModel.Subscription data) {
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.jalritor.driver.ui.activity;
+
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+
+import java.util.List;
+
+class VehiclePermissionListener implements MultiplePermissionsListener {
+
+    final VehicleDocumentRegistrationActivity activity;
+
+    VehiclePermissionListener(VehicleDocumentRegistrationActivity vehicleDocumentRegistrationActivity) {
+        this.activity = vehicleDocumentRegistrationActivity;
+    }
+
+    @Override // com.karumi.dexter.listener.multi.MultiplePermissionsListener
+    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
+        // When a rationale is due, the activity opens battery optimization settings instead of
+        // continuing the request.
+        this.activity.openBatteryOptimizationSettings();
+    }
+
+    @Override // com.karumi.dexter.listener.multi.MultiplePermissionsListener
+    public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
+        // Background location is requested only after every permission in this batch is granted;
+        // any denial stops here.
+        if (multiplePermissionsReport.areAllPermissionsGranted()) {
+            this.activity.checkBackgroundLocationPermission();
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.telteren.bookingnormal.service;
+
+import com.telteren.bookingnormal.ui.models.RouteDetailModel;
+
+// Carries the generic type of a route stop location for JSON parsing.
+class OutstationStopLocationTypeToken extends c.d.c.b.a_2<RouteDetailModel.Stop.Location> {
+    /**
+     * Holds the ShuttleArrivedListener that creates it for a stop location parse.
+     */
+    final ShuttleArrivedListener owner;
+
+    OutstationStopLocationTypeToken(ShuttleArrivedListener owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,32 @@
+package com.telteren.bookingnormal.service;
+
+import app.booking.common.events.DriverCancelEvent;
+import app.booking.common.events.EventBusProvider;
+import com.telteren.core.utils.AppLog;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class PoolCancelByDriverListener implements f.b.c.a_2.a_3 {
+
+    final PingService pingService;
+
+    PoolCancelByDriverListener(PingService pingService){
+        this.pingService = pingService;
+    }
+
+    @Override
+    public void a(Object... args) {
+        AppLog.log("Pool Socket On CancelRequestBy Driver");
+        // Stays "" when the payload is not JSON or has no "trip_id", so the cancel event is still
+        // posted, with an empty trip id.
+        String currentTripId = "";
+        try {
+            currentTripId = new JSONObject((String) args[0]).getString("trip_id");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        DriverCancelEvent event = new DriverCancelEvent(currentTripId);
+        EventBusProvider.getBus().post(event);
+    }
+}

@@ -1,0 +1,26 @@
+package com.telteren.bookingnormal.service;
+
+import app.booking.common.events.EventBusProvider;
+import app.booking.common.events.RideCompletedEvent;
+import com.telteren.core.utils.AppLog;
+
+class PoolEndRideListener implements f.b.c.a_2.a_3 {
+
+    final PingService pingService;
+
+    PoolEndRideListener(PingService pingService){
+        this.pingService = pingService;
+    }
+
+    @Override
+    public void a(Object... args) {
+        // The pending flag is cleared first, and the raw payload is posted unparsed as the
+        // completed event.
+        pingService.session.setRequestPending(false);
+        AppLog.log("Pool Socket On End Ride");
+        String responseJson = (String) args[0];
+        AppLog.log("Trip Json : " + responseJson);
+        RideCompletedEvent completedEvent = new RideCompletedEvent(responseJson);
+        EventBusProvider.getBus().post(completedEvent);
+    }
+}

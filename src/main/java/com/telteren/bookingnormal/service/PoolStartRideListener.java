@@ -1,0 +1,22 @@
+package com.telteren.bookingnormal.service;
+
+import com.telteren.core.utils.AppLog;
+
+/**
+ * The pool start-ride event goes through the shared start-ride handling, with args[0] as the
+ * payload.
+ */
+class PoolStartRideListener implements f.b.c.a_2.a_3 {
+
+    final PingService pingService;
+
+    PoolStartRideListener(PingService pingService){
+        this.pingService = pingService;
+    }
+
+    @Override
+    public void a(Object... args) {
+        AppLog.log("Pool Socket On Start Ride");
+        pingService.handleOnStartRide((String) args[0]);
+    }
+}

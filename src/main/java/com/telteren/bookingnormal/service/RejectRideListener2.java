@@ -1,0 +1,23 @@
+package com.telteren.bookingnormal.service;
+
+import com.telteren.core.utils.AppLog;
+
+import io.socket.emitter.Emitter;
+
+class RejectRideListener2 implements Emitter.Listener {
+
+    final PingService service;
+
+    RejectRideListener2(PingService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void call(Object... args) {
+        AppLog.log("Socket On Reject Ride");
+        // args[0] carries the rejection payload; the "onReject" acknowledgment is skipped if
+        // handling throws.
+        service.handleOnRejectedRide((String) args[0]);
+        service.sendAcknowledgment(args, "onReject");
+    }
+}

@@ -1,0 +1,58 @@
+package com.telteren.bookingnormal.service;
+
+import com.telteren.bookingnormal.ui.activities.queue.QueueRideAssignedActivity;
+import com.telteren.core.network.ApiClient;
+import com.telteren.core.utils.AppLog;
+import com.telteren.core.utils.AppUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.driver.app.events.CancelRideEvent;
+
+class RideAssignListener implements f.b.c.a_2.a_3 {
+
+    final PingService service;
+
+    RideAssignListener(PingService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void a(Object... args) {
+        AppLog.debug("Socket On Ride Assign");
+        // Cleared in both branches, whether the assignment is taken or refused.
+        service.session.setNewRequestScreen(false);
+        if (!service.session.hasActiveTrip()) {
+            // Only screens -1 and 1 move to 3; any other screen is left as is.
+            if (service.session.getTripScreen() == -1 ||
+                    service.session.getTripScreen() == 1)
+                service.session.setTripScreen(3);
+            AppLog.debug("Trip Json : " + (String) args[0]);
+            // The queue entry time is reset and the queue number set to "-1" before the trip id is
+            // parsed.
+            service.session.setLong("queue_enter_or_leave_time", System.currentTimeMillis());
+            service.session.setString("queue_number", "-1");
+            try {
+                JSONObject jsonObject = new JSONObject((String) args[0]);
+                // Bad JSON or a missing trip_id is only logged: the activity does not open, but
+                // the session changes above remain.
+                QueueRideAssignedActivity.start(service, jsonObject.getString("trip_id"));
+            } catch (JSONException jsonException) {
+                jsonException.printStackTrace();
+            }
+        } else {
+            // Already on a trip: the assignment is refused with a rejectRequest marked on_trip Y;
+            // company_id falls back to AppUtils.buildFlavor.
+            try {
+                JSONObject obj = new JSONObject();
+                obj.put("trip_id", new JSONObject((String) args[0]).getString("trip_id"));
+                obj.put("company_id", service.session.getString("company_id", AppUtils.buildFlavor));
+                obj.put("on_trip", "Y");
+                service.onEmitSocketEvent(new CancelRideEvent("rejectRequest", obj.toString(), true, ApiClient.devUrl4006));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.telteren.bookingnormal.service;
+
+import app.booking.common.events.EventBusProvider;
+import app.booking.common.events.ShuttleArrivedEvent;
+import com.telteren.bookingnormal.ui.activities.shuttle.ShuttleRouteStopsActivity;
+import com.telteren.bookingnormal.ui.models.RouteDetailModel;
+import com.telteren.core.utils.AppLog;
+
+import java.lang.reflect.Type;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the shuttle-arrived socket event. It republishes the raw payload, then checks whether
+ * the payload still names a next stop with a route id.
+ */
+class ShuttleArrivedListener implements f.b.c.a_2.a_3 {
+
+    final PingService pingService;
+
+    ShuttleArrivedListener(PingService pingService){
+        this.pingService = pingService;
+    }
+
+    @Override
+    public void a(Object... args) {
+        AppLog.log("Socket On Shuttle On Arrived");
+        String responseJson = (String) args[0];
+        AppLog.log("Request Json : " + responseJson);
+        ShuttleArrivedEvent shuttleArrivedEvent = new ShuttleArrivedEvent(responseJson);
+        // The event is posted before any parsing, so subscribers get it even when "next_stop" is
+        // missing and getJSONObject throws.
+        EventBusProvider.getBus().post(shuttleArrivedEvent);
+        try {
+            JSONObject responseJsonObject = new JSONObject(responseJson);
+            JSONObject nextStopLocationJsonObject = responseJsonObject.getJSONObject("next_stop");
+            c.d.c.q gson = new c.d.c.q();
+            Type type = new c.d.c.b.a_2<RouteDetailModel.Stop.Location>(){}.b();
+            RouteDetailModel.Stop.Location nextStopLocation = gson.a(nextStopLocationJsonObject.toString(), type);
+            // With no next stop or no route id, the stop list opens at the last known position,
+            // but only if one is known; the active route is reset to "-1" either way.
+            if (nextStopLocation == null || nextStopLocation.getRouteId() == null) {
+                if (pingService.mLatestCurrentLatLng != null)
+                    ShuttleRouteStopsActivity.launch(pingService, pingService.session.getUserId(),
+                            pingService.mLatestCurrentLatLng.latitude, pingService.mLatestCurrentLatLng.longitude);
+                pingService.session.setActiveRouteId("-1");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.telteren.bookingnormal.service;
+
+import android.content.Intent;
+
+import app.databinding.StringRes;
+import com.driver.app.events.EventBusProvider;
+import com.driver.app.events.VendorRejectedEvent;
+import com.telteren.bookingnormal.ui.activities.MainActivity;
+import com.telteren.core.utils.AppLog;
+
+class VendorRejectListener implements f.b.c.a_2.a_3 {
+
+    final PingService service;
+
+    VendorRejectListener(PingService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void a(Object... args) {
+        AppLog.debug("Socket Vendor Rejected Request");
+        // args[0] must be a String; otherwise the cast throws before anything below runs.
+        AppLog.debug("Request Json : " + (String) args[0]);
+        // Trip data is cleared before the event is posted, so subscribers already see a session
+        // without a trip.
+        service.session.clearTripData();
+        EventBusProvider.getBus().post(new VendorRejectedEvent());
+        service.sendAcknowledgment(args, "DELonVendorReject");
+        service.sendNotification(service.getApplicationContext(),
+                service.getString(StringRes.order_cancelled_by_customer),
+                service.getString(StringRes.app_name),
+                new Intent(service.getApplicationContext(), MainActivity.class));
+    }
+}

@@ -1,0 +1,34 @@
+package com.telteren.bookingnormal.ui.activities;
+
+import app.driver.common.location.AddressResolver;
+import com.google.android.gms.maps.model.LatLng;
+import com.telteren.core.utils.AppLog;
+
+/**
+ * Receives the address for a chosen position and starts a manual trip there.
+ */
+class AddressLookupCallback
+        implements AddressResolver.Callback {
+    final MainActivity activity;
+    final LatLng latLng;
+
+    AddressLookupCallback(MainActivity activity2, LatLng latLng2) {
+        activity = activity2;
+        latLng = latLng2;
+    }
+
+    @Override
+    public void onAddressResolved(String address, String address2, int i) {
+        activity.hideProgressDialog();
+        AppLog.log("Address : " + address);
+        MainActivity mainActivity = activity;
+        double d = latLng.latitude;
+        double d2 = latLng.longitude;
+        mainActivity.startManualTrip(d, d2, address);
+    }
+
+    @Override
+    public void onError() {
+        activity.hideProgressDialog();
+    }
+}

@@ -1,0 +1,26 @@
+package com.telteren.bookingnormal.ui.activities;
+
+/**
+ * Choices 4 and 6 store "is_fab_prompt_shown_home" as true. Every other value leaves it unchanged.
+ */
+class FabPromptListener implements j.a.a.a.n.c_2 {
+        final FabPromptRunnable owner;
+
+        FabPromptListener(FabPromptRunnable owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void a(j.a.a.a.n materialDialog, int i2) {
+            switch (i2) {
+                case 0:
+                case 1:
+                case 2:
+                    break;
+                case 4:
+                case 6:
+                    owner.activity.preferences.putBoolean("is_fab_prompt_shown_home", true);
+                    break;
+            }
+        }
+    }

@@ -1,0 +1,41 @@
+package com.telteren.bookingnormal.ui.activities;
+
+import android.text.SpannableStringBuilder;
+
+import com.telteren.bookingnormal.R;
+
+/**
+ * Builds a prompt from the wallet primary and secondary strings, the top bar's wallet button and
+ * the accent and text colours, then passes this runnable to FabPromptListener.
+ */
+class FabPromptRunnable implements Runnable {
+    final  MainActivity activity;
+
+    FabPromptRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        SpannableStringBuilder primaryText = new SpannableStringBuilder(activity.getString(R.string.fab_prompt_wallet_primary));
+        SpannableStringBuilder secondaryText = new SpannableStringBuilder(activity.getString(R.string.fab_prompt_wallet_secondary));
+        j.a.a.a.n.b_2 prompt = (j.a.a.a.n.b_2) new j.a.a.a.n.b_2(activity)
+                .a(activity.binding.topBar.walletButton)
+                .a(primaryText)
+                .b(secondaryText)
+                .b(activity.getResources().getColor(R.color.colorAccent))
+                .c(activity.getResources().getColor(R.color.text_color))
+                .d(activity.getResources().getColor(R.color.text_color))
+                .a(true)
+                .a(new b.j.a.a.b_2())
+                .a(new j.a.a.a.a.a.b_2())
+                .b(true)
+                .a(new FabPromptListener(this));
+
+        j.a.a.a.n promptView = prompt.a();
+        // a() can return null; l() is called only when a view was returned.
+        if (promptView != null) {
+            promptView.l();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.telteren.bookingnormal.ui.activities;
+
+import com.telteren.bookingnormal.ui.models.HeatMapDataModel;
+import com.telteren.core.network.callback.ApiCallback;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Turns heatmap_data from the response into models and hands them to the activity overlay. onStart
+ * and onError do nothing.
+ */
+class HeatMapCallback implements ApiCallback {
+    final MainActivity activity;
+
+    HeatMapCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onError(int statusCode, String response) {
+
+    }
+
+    @Override
+    public void onSuccess(int statusCode, JSONObject result) {
+        // Skipped once the activity is finishing.
+        if (!activity.isFinishing()) {
+            List<HeatMapDataModel> responseModel = new c.d.c.q().a(result.optJSONArray("heatmap_data").toString(), new HeatMapTypeToken(this).b());
+            activity.addHeatMapOverlay(responseModel);
+        }
+    }
+}

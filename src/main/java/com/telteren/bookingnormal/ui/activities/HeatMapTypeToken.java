@@ -1,0 +1,17 @@
+package com.telteren.bookingnormal.ui.activities;
+
+import com.telteren.bookingnormal.ui.models.HeatMapDataModel;
+
+import java.util.List;
+
+/**
+ * Its List<HeatMapDataModel> type argument is used, via b(), when HeatMapCallback reads
+ * heatmap_data.
+ */
+class HeatMapTypeToken extends c.d.c.b.a_2<List<HeatMapDataModel>>{
+    final  HeatMapCallback owner;
+
+    HeatMapTypeToken(HeatMapCallback owner) {
+        this.owner = owner;
+    }
+}

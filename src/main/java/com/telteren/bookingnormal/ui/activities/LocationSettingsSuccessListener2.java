@@ -1,0 +1,18 @@
+package com.telteren.bookingnormal.ui.activities;
+
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+class LocationSettingsSuccessListener2 implements OnSuccessListener<LocationSettingsResponse> {
+    final MainActivity activity;
+
+    LocationSettingsSuccessListener2(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
+        // Settings already fit, so the fetch is asked with 0. Retries after a null fix pass 2000.
+        activity.updateLocationDetails(0);
+    }
+}

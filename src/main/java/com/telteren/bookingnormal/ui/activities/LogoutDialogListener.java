@@ -1,0 +1,21 @@
+package com.telteren.bookingnormal.ui.activities;
+
+import android.content.DialogInterface;
+
+/**
+ * Returns to MainActivity and finishes the trip activity, whichever button was pressed.
+ */
+class LogoutDialogListener implements DialogInterface.OnClickListener {
+    final  BaseTripActivity fragment;
+
+    LogoutDialogListener(BaseTripActivity fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
+        MainActivity.start(fragment);
+        fragment.finish();
+    }
+}

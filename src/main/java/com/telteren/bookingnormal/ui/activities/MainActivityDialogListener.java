@@ -1,0 +1,27 @@
+package com.telteren.bookingnormal.ui.activities;
+
+/**
+ * Choices 4 and 6 call openBatteryOptimizationSettings on the activity. 0 to 2 and any other value
+ * do nothing.
+ */
+class MainActivityDialogListener implements j.a.a.a.n.c_2 {
+                        final MainActivity activity;
+
+                        MainActivityDialogListener(MainActivity activity) {
+                            this.activity = activity;
+                        }
+
+                        @Override
+                        public void a(j.a.a.a.n materialDialog, int i2) {
+                            switch (i2) {
+                                case 0:
+                                case 1:
+                                case 2:
+                                    break;
+                                case 4:
+                                case 6:
+                                    activity.openBatteryOptimizationSettings();
+                                    break;
+                            }
+                        }
+                    }

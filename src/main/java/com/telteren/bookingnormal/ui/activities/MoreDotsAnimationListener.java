@@ -1,0 +1,39 @@
+package com.telteren.bookingnormal.ui.activities;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.view.animation.Animation;
+
+import androidx.core.content.ContextCompat;
+
+import app.shared.res.R;
+
+class MoreDotsAnimationListener implements Animation.AnimationListener {
+    final MainActivity activity;
+
+    MoreDotsAnimationListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+
+    }
+
+    /**
+     * Hides both option buttons and gives the menu button a white tint and the dots icon.
+     * CloseIconAnimationListener sets the opposite look.
+     */
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        activity.binding.content.firstMenuOption.setVisibility(View.GONE);
+        activity.binding.content.secondMenuOption.setVisibility(View.GONE);
+        activity.binding.content.fabMenu.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.white)));
+        activity.binding.content.fabMenu.setImageResource(R.drawable.ic_vector_more_dots_blue);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+}

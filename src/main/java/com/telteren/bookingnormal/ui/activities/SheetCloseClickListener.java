@@ -1,0 +1,20 @@
+package com.telteren.bookingnormal.ui.activities;
+
+import android.view.View;
+
+/**
+ * Closes the cancel reasons dialog without submitting a reason.
+ */
+class SheetCloseClickListener
+        implements View.OnClickListener {
+    final TripActivityBase owner;
+
+    SheetCloseClickListener(TripActivityBase base) {
+        owner = base;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.cancelReasonsDialog.dismiss();
+    }
+}

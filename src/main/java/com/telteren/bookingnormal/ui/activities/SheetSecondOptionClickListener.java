@@ -1,0 +1,27 @@
+package com.telteren.bookingnormal.ui.activities;
+
+import android.view.View;
+
+/**
+ * Bottom-sheet option that opens Google Maps navigation with both stored strings.
+ */
+class SheetSecondOptionClickListener implements View.OnClickListener {
+    final BaseTripActivity owner;
+    final com.google.android.material.bottomsheet.h_2 dialog;
+    final String firstOption;
+    final String secondOption;
+
+    SheetSecondOptionClickListener(BaseTripActivity owner, com.google.android.material.bottomsheet.h_2 dialog, String firstOption, String secondOption) {
+        this.owner = owner;
+        this.dialog = dialog;
+        this.firstOption = firstOption;
+        this.secondOption = secondOption;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The sheet is closed before control moves to the other app.
+        dialog.dismiss();
+        owner.openGoogleMapsNavigation(firstOption, secondOption);
+    }
+}

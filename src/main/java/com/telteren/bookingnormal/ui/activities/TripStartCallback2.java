@@ -1,0 +1,40 @@
+package com.telteren.bookingnormal.ui.activities;
+
+import com.telteren.bookingnormal.ui.activities.normal.TripPickupActivity;
+import com.telteren.core.network.api.ApiCallback;
+
+import org.json.JSONObject;
+
+class TripStartCallback2 implements ApiCallback {
+    final MainActivity activity;
+
+    TripStartCallback2(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        // The dialog shown here is hidden again in both onError and onSuccess.
+        activity.showProgressDialog();
+    }
+
+    @Override
+    public void onError(int apiId, String message) {
+        activity.hideProgressDialog();
+        activity.snackbarHelper.showError(activity.tokenOtpView.getLayout().snackbarContainer, message);
+    }
+
+    /**
+     * Waiting state is cleared and trip status set to 2 before the pickup screen opens. optString
+     * does not throw when "trip_id" is absent.
+     */
+    @Override
+    public void onSuccess(int apiId, JSONObject response) {
+        activity.hideProgressDialog();
+        activity.preferences.setWaitingTime(0L);
+        activity.preferences.setWaitingActive(false);
+        activity.preferences.setTripStatus(2);
+        activity.preferences.setTripId(response.optString("trip_id"));
+        TripPickupActivity.start8(activity);
+    }
+}

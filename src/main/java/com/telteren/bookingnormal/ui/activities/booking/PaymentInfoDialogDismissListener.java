@@ -1,0 +1,23 @@
+package com.telteren.bookingnormal.ui.activities.booking;
+
+import android.view.View;
+
+import androidx.appcompat.app.C;
+
+/**
+ * Closes the dialog on click and leaves the activity's state as it is.
+ */
+class PaymentInfoDialogDismissListener implements View.OnClickListener {
+    final BookingPaymentInfoActivity activity;
+    final C dialog;
+
+    PaymentInfoDialogDismissListener(BookingPaymentInfoActivity activity, C dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

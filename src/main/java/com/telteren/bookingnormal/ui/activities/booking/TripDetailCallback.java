@@ -1,0 +1,57 @@
+package com.telteren.bookingnormal.ui.activities.booking;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.telteren.bookingnormal.ui.models.TripDetailAPIModel;
+import com.telteren.core.network.callback.ApiCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Loads the trip detail, keeps trip, passenger and drop-off coordinates, then fills the screen.
+ */
+class TripDetailCallback implements ApiCallback {
+    final BookingTripPickupActivity activity;
+
+    TripDetailCallback(BookingTripPickupActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        activity.showProgressDialog();
+    }
+
+    @Override
+    public void onError(int i, String str) {
+        activity.hideProgressDialog();
+        // Errors are shown on the content root view, not the binding root.
+        activity.snackbarHelper.show(activity.binding.content.root, str);
+    }
+
+    @Override
+    public void onSuccess(int i, JSONObject jSONObject) {
+        activity.hideProgressDialog();
+        // The cache is cleared before parsing, so a failed parse does not leave the old trip in
+        // place.
+        activity.clearTripCache();
+        // Any failure here is only logged, including a missing trip or location, and
+        // populateTripDetails is then skipped.
+        try {
+            Gson create = new GsonBuilder().create();
+            activity.tripDetail = !TextUtils.isEmpty(jSONObject.toString()) ? create.fromJson(jSONObject.toString(), TripDetailAPIModel.class) : null;
+            activity.trip = activity.tripDetail.getTrip();
+            activity.passenger = activity.tripDetail.getUser();
+            // Destination coordinates are stored only when the drop-off has an address.
+            if (activity.trip.getLocations().getDropoffLocation().getAddress() != null) {
+                activity.preferences.setString("current_ride_dest_lat", String.valueOf(activity.trip.getLocations().getDropoffLocation().getLatitude()));
+                activity.preferences.setString("current_ride_dest_long", String.valueOf(activity.trip.getLocations().getDropoffLocation().getLongitude()));
+            }
+            activity.populateTripDetails();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

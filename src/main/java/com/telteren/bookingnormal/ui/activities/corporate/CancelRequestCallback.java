@@ -1,0 +1,51 @@
+package com.telteren.bookingnormal.ui.activities.corporate;
+
+import app.databinding.StringRes;
+
+import com.telteren.bookingnormal.ui.activities.MainActivity;
+import com.telteren.core.network.callback.ApiCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Cancel request response. An error matching the backend's ride-cancelled message resets trip
+ * status and shows the cancelled dialog. Other errors show a snackbar.
+ */
+class CancelRequestCallback implements ApiCallback {
+    final CorporateNewRequestActivity activity;
+
+    CancelRequestCallback(CorporateNewRequestActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRequestStart() {
+        activity.showProgressDialog();
+    }
+
+    @Override
+    public void onError(int i, String str) {
+        activity.hideProgressDialog();
+        if (str.equalsIgnoreCase(activity.getString(StringRes.ride_cancel_message_backend))) {
+            activity.preferences.setTripStatus(-1);
+            if (!activity.isFinishing()) {
+                activity.showRideCancelledDialog(str);
+            }
+            return;
+        }
+        activity.snackbarHelper.showError(activity.binding.getRoot(), str);
+    }
+
+    @Override
+    public void onSuccess(int i, JSONObject jSONObject) {
+        activity.hideProgressDialog();
+        // Stopping the countdown first keeps onFinish from rejecting the request after it has been
+        // cancelled.
+        activity.countDownTimer.cancel();
+        activity.preferences.setRequestTime(0L);
+        activity.preferences.setHasPendingRequest(false);
+        activity.finish();
+        MainActivity.start(activity);
+        activity.preferences.setTripStatus(-1);
+    }
+}

@@ -1,0 +1,26 @@
+package com.telteren.bookingnormal.ui.activities.corporate;
+
+import android.content.DialogInterface;
+
+import com.telteren.bookingnormal.ui.activities.MainActivity;
+
+/**
+ * Clears the pending request and resets trip status to -1 before returning to MainActivity.
+ */
+class ConfirmExitListener implements android.content.DialogInterface.OnClickListener {
+    final CorporateNewRequestActivity activity;
+
+    ConfirmExitListener(CorporateNewRequestActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        activity.preferences.setRequestTime(0L);
+        activity.preferences.setHasPendingRequest(false);
+        activity.preferences.setTripStatus(-1);
+        MainActivity.start(activity);
+        activity.finish();
+    }
+}

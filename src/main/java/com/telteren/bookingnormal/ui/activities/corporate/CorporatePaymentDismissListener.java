@@ -1,0 +1,24 @@
+package com.telteren.bookingnormal.ui.activities.corporate;
+
+import android.view.View;
+
+import androidx.appcompat.app.C;
+
+/**
+ * Click handler that closes the given dialog and does nothing else.
+ */
+class CorporatePaymentDismissListener implements View.OnClickListener {
+
+    final CorporatePaymentInfoActivity activity;
+    final C dialog;
+
+    CorporatePaymentDismissListener(CorporatePaymentInfoActivity activity, C dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

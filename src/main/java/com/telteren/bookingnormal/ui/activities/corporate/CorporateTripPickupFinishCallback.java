@@ -1,0 +1,46 @@
+package com.telteren.bookingnormal.ui.activities.corporate;
+
+import com.telteren.bookingnormal.ui.activities.MainActivity;
+import com.telteren.core.network.callback.ApiCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Finishes the trip locally once the server call succeeds, then returns to the main screen.
+ */
+class CorporateTripPickupFinishCallback implements ApiCallback {
+
+    final CorporateTripPickupActivity activity;
+
+    CorporateTripPickupFinishCallback(CorporateTripPickupActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        activity.showProgressDialog();
+    }
+
+    @Override
+    public void onError(int code, String error) {
+        activity.hideProgressDialog();
+        activity.snackbarHelper.show(activity.binding.appBar.rootLayout,
+                error);
+
+    }
+
+    @Override
+    public void onSuccess(int code, JSONObject result) {
+        activity.hideProgressDialog();
+        try {
+            // The trip id is cleared and the status set to -1 before finishing, so the stored
+            // state no longer points at this trip. Failures are only logged.
+            activity.preferences.setTripId(0L);
+            MainActivity.start(activity);
+            activity.preferences.setTripStatus(-1);
+            activity.finish();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

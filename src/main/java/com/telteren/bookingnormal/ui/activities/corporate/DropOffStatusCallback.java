@@ -1,0 +1,38 @@
+package com.telteren.bookingnormal.ui.activities.corporate;
+
+import com.telteren.core.network.callback.ApiCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Response to the drop-off status request. On success the trip is completed, and any exception
+ * thrown there is only logged.
+ */
+class DropOffStatusCallback implements ApiCallback {
+    final CorporateDropOffActivity activity;
+
+    DropOffStatusCallback(CorporateDropOffActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRequestStart() {
+        activity.showProgressDialog();
+    }
+
+    @Override
+    public void onError(int i, String str) {
+        activity.hideProgressDialog();
+        activity.snackbarHelper.showError(activity.binding3.content.snackbarAnchor, str);
+    }
+
+    @Override
+    public void onSuccess(int i, JSONObject jSONObject) {
+        activity.hideProgressDialog();
+        try {
+            activity.onTripCompleted();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

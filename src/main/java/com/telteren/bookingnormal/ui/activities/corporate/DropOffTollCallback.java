@@ -1,0 +1,35 @@
+package com.telteren.bookingnormal.ui.activities.corporate;
+
+import app.databinding.StringRes;
+
+import com.telteren.core.network.callback.ApiCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Toll request response. Success only shows a message and changes no trip state.
+ */
+class DropOffTollCallback implements ApiCallback {
+    final CorporateDropOffActivity activity;
+
+    DropOffTollCallback(CorporateDropOffActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRequestStart() {
+        activity.showProgressDialog();
+    }
+
+    @Override
+    public void onError(int i, String str) {
+        activity.hideProgressDialog();
+        activity.snackbarHelper.showError(activity.binding3.content.snackbarAnchor, str);
+    }
+
+    @Override
+    public void onSuccess(int i, JSONObject jSONObject) {
+        activity.hideProgressDialog();
+        activity.snackbarHelper.showSuccess(activity.binding3.content.snackbarAnchor, activity.getString(StringRes.toll_success_message));
+    }
+}

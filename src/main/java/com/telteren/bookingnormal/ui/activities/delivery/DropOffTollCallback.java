@@ -1,0 +1,39 @@
+package com.telteren.bookingnormal.ui.activities.delivery;
+
+import app.res.values.Strings;
+
+import com.telteren.core.network.callback.ApiCallback;
+
+import org.json.JSONObject;
+
+/**
+ * API callback for toll fare in {@link DeliveryDropOffActivity}.
+ */
+class DropOffTollCallback implements ApiCallback {
+
+    final DeliveryDropOffActivity activity;
+
+    DropOffTollCallback(DeliveryDropOffActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        activity.showProgressDialog();
+    }
+
+    @Override
+    public void onError(int statusCode, String errorResponse) {
+        activity.hideProgressDialog();
+        activity.snackbarHelper.showSnackbar(activity.binding5.contentLayout.parentView, errorResponse);
+    }
+
+    @Override
+    public void onSuccess(int responseCode, JSONObject successResponse) {
+        activity.hideProgressDialog();
+        // On success only a confirmation message is shown, and no trip state changes here. Errors
+        // show the server text on the same view.
+        activity.snackbarHelper.showSuccessMessage(activity.binding5.contentLayout.parentView,
+            activity.getString(Strings.toll_success_message));
+    }
+}

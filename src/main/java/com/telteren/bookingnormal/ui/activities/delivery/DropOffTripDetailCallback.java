@@ -1,0 +1,49 @@
+package com.telteren.bookingnormal.ui.activities.delivery;
+
+import android.text.TextUtils;
+
+import com.telteren.bookingnormal.ui.models.TripDetailAPIModel;
+import com.telteren.core.network.callback.ApiCallback;
+
+import org.json.JSONObject;
+
+/**
+ * API callback for loading trip details in {@link DeliveryDropOffActivity}.
+ */
+class DropOffTripDetailCallback implements ApiCallback {
+
+    final DeliveryDropOffActivity activity;
+
+    DropOffTripDetailCallback(DeliveryDropOffActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        activity.showProgressDialog();
+    }
+
+    @Override
+    public void onError(int statusCode, String errorResponse) {
+        activity.hideProgressDialog();
+        activity.snackbarHelper.showSnackbar(activity.binding5.contentLayout.parentView, errorResponse);
+    }
+
+    @Override
+    public void onSuccess(int responseCode, JSONObject successResponse) {
+        activity.hideProgressDialog();
+        // Any exception here is printed and swallowed, which skips updateTripUi.
+        try {
+            // Map setup runs before the response is read, so it still happens if reading the trip
+            // fails. No destination coordinates are stored on this screen.
+            activity.initMapIfNeeded();
+            c.d.c.q gson = new c.d.c.r().a();
+            activity.tripDetailModel = TextUtils.isEmpty(successResponse.toString()) ? null : gson.a(successResponse.toString(), TripDetailAPIModel.class);
+            activity.trip = activity.tripDetailModel.getTrip();
+            activity.passenger = activity.tripDetailModel.getUser();
+            activity.updateTripUi();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.telteren.bookingnormal.ui.activities.delivery;
+
+import android.view.View;
+
+import androidx.appcompat.app.C;
+
+/**
+ * Click listener in {@link DeliveryPaymentInfoActivity} that dismisses the given dialog.
+ */
+class PaymentDialogDismissListener implements View.OnClickListener {
+
+    final DeliveryPaymentInfoActivity activity;
+
+    final C dialog;
+
+    PaymentDialogDismissListener(DeliveryPaymentInfoActivity activity, C dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only the dialog passed in is dismissed; the activity keeps running.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,98 @@
+package com.telteren.bookingnormal.ui.activities.delivery;
+
+import android.text.TextUtils;
+
+import app.res.values.Strings;
+
+import com.telteren.bookingnormal.ui.models.TripDetailAPIModel;
+import com.telteren.core.network.callback.ApiCallback;
+import com.telteren.core.utils.NumberFormatUtils;
+
+import org.json.JSONObject;
+
+/**
+ * API callback for loading trip details in {@link DeliveryPaymentInfoActivity}.
+ */
+class PaymentInfoCallback implements ApiCallback {
+
+    final DeliveryPaymentInfoActivity activity;
+
+    PaymentInfoCallback(DeliveryPaymentInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        activity.showProgressDialog();
+    }
+
+    @Override
+    public void onError(int statusCode, String errorResponse) {
+        activity.hideProgressDialog();
+
+        activity.snackbarHelper.showSnackbar(activity.binding.fareText, errorResponse);
+    }
+
+    @Override
+    public void onSuccess(int responseCode, JSONObject successResponse) {
+        activity.hideProgressDialog();
+        // Any exception in this block, such as missing trip or fare details, is printed and
+        // swallowed, leaving whatever was already set on screen.
+        try {
+            c.d.c.q gson = new c.d.c.r().a();
+            activity.tripDetail = TextUtils.isEmpty(successResponse.toString()) ? null : gson.a(successResponse.toString(), TripDetailAPIModel.class);
+
+            if (activity.tripDetail != null) {
+                activity.binding.headerLayout.tripIdText.setText(activity.getString(Strings.trip_id, activity.tripDetail.getTrip().getTripNumber()));
+                String name = "";
+                // Name order: the additional passenger's first name, else the user's first and
+                // last names joined by the space string. Only the second case is trimmed here.
+                if (activity.tripDetail.getAdditionalPassengerInfo() != null) {
+                    name = activity.tripDetail.getAdditionalPassengerInfo().getFirstName();
+                } else if (activity.tripDetail.getUser() != null) {
+                    if (!TextUtils.isEmpty(activity.tripDetail.getUser().getFirstName())) {
+                        name = activity.tripDetail.getUser().getFirstName();
+                    }
+                    if (!TextUtils.isEmpty(activity.tripDetail.getUser().getLastName())) {
+                        name += activity.getString(Strings.space) + activity.tripDetail.getUser().getLastName();
+                    }
+                    name = name.trim();
+                }
+
+                // A name that is empty or only whitespace falls back to the guest string.
+                if (TextUtils.isEmpty(name.trim())) {
+                    name = activity.getString(Strings.guest);
+                }
+
+                // Modes "2", "3" and "4" show how the passenger paid: card, wallet or mobile
+                // money. Any other value asks the driver to collect cash from the derived name.
+                switch (activity.tripDetail.getTrip().getPaymentMode()) {
+                    case "2":
+                        activity.binding.paymentText.setText(activity.getString(Strings.payment_made_by, activity.getString(Strings.credit_debit_card)));
+                        break;
+                    case "3":
+                        activity.binding.paymentText.setText(activity.getString(Strings.payment_made_by, activity.getString(Strings.wallet)));
+                        break;
+                    case "4":
+                        activity.binding.paymentText.setText(activity.getString(Strings.payment_made_by, activity.getString(Strings.mobile_money)));
+                        break;
+                    default:
+                        activity.binding.paymentText.setText(activity.getString(Strings.collect_cash_from, name));
+                        break;
+                }
+                double fare;
+                // Surge is applied only when the multiplier is above 1. Example: fare 100 with 1.5
+                // gives 150, and with 1 or 0.8 stays 100.
+                if (activity.tripDetail.getFareDetails().getSurgeMultiplier() > 1) {
+                    fare = activity.tripDetail.getFareDetails().getTripFare() * activity.tripDetail.getFareDetails().getSurgeMultiplier();
+                } else {
+                    fare = activity.tripDetail.getFareDetails().getTripFare();
+                }
+                activity.binding.fareText.setText(NumberFormatUtils.formatNumber(activity.preferences.isSymbolFirst(), fare,
+                    activity.preferences.getCurrencyCode()));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

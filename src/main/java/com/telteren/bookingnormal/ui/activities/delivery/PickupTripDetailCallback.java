@@ -1,0 +1,60 @@
+package com.telteren.bookingnormal.ui.activities.delivery;
+
+import android.text.TextUtils;
+
+import com.telteren.bookingnormal.ui.models.TripDetailAPIModel;
+import com.telteren.core.network.callback.ApiCallback;
+
+import org.json.JSONObject;
+
+/**
+ * API callback for loading trip details in {@link DeliveryTripPickupActivity}.
+ */
+class PickupTripDetailCallback implements ApiCallback {
+
+    /**
+     * Activity whose progress dialog, snackbar, trip fields and stored preferences this callback
+     * updates.
+     */
+    final DeliveryTripPickupActivity activity;
+
+    PickupTripDetailCallback(DeliveryTripPickupActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        activity.showProgressDialog();
+    }
+
+    @Override
+    public void onError(int statusCode, String errorResponse) {
+        activity.hideProgressDialog();
+
+        activity.snackbarHelper.showSnackbar(activity.binding6.contentLayout.anchorView, errorResponse);
+    }
+
+    @Override
+    public void onSuccess(int responseCode, JSONObject successResponse) {
+        activity.hideProgressDialog();
+        // Runs before the response is read, so the trip views are refreshed even if reading the
+        // body throws below.
+        activity.updateTripViews();
+        // Any exception in this block is printed and swallowed, which skips updateTripUi.
+        try {
+            c.d.c.q gson = new c.d.c.r().a();
+            activity.tripDetailModel = TextUtils.isEmpty(successResponse.toString()) ? null : gson.a(successResponse.toString(), TripDetailAPIModel.class);
+            activity.trip = activity.tripDetailModel.getTrip();
+            activity.passenger = activity.tripDetailModel.getUser();
+            // Destination coordinates are stored only when the drop-off has an address; otherwise
+            // the previously stored values stay.
+            if (activity.trip.getLocations().getDropoffLocation().getAddress() != null) {
+                activity.preferences.putString("current_ride_dest_lat", String.valueOf(activity.trip.getLocations().getDropoffLocation().getLatitude()));
+                activity.preferences.putString("current_ride_dest_long", String.valueOf(activity.trip.getLocations().getDropoffLocation().getLongitude()));
+            }
+            activity.updateTripUi();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.telteren.bookingnormal.ui.activities.delivery;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.telteren.bookingnormal.ui.models.TripDetailAPIModel;
+import com.telteren.core.network.callback.ApiCallback;
+
+import org.json.JSONObject;
+
+/**
+ * API callback for loading trip history details in {@link DeliveryTripHistoryDetailActivity}.
+ */
+class TripHistoryDetailCallback implements ApiCallback {
+
+    final DeliveryTripHistoryDetailActivity activity;
+
+    TripHistoryDetailCallback(DeliveryTripHistoryDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        activity.showProgressDialog();
+    }
+
+    @Override
+    public void onError(int statusCode, String errorResponse) {
+        activity.hideProgressDialog();
+
+        activity.snackbarHelper.showSnackbar(activity.binding.snackbarView, errorResponse);
+    }
+
+    @Override
+    public void onSuccess(int responseCode, JSONObject successResponse) {
+        activity.hideProgressDialog();
+        // The detail layout is shown before the response is read, so it is visible even when
+        // binding fails.
+        activity.binding.detailLayout.setVisibility(View.VISIBLE);
+        try {
+            c.d.c.q gson = new c.d.c.r().a();
+            activity.tripDetailModel = TextUtils.isEmpty(successResponse.toString()) ? null : gson.a(successResponse.toString(), TripDetailAPIModel.class);
+            // bindTripDetail runs only for a non-null model. Exceptions while reading or binding
+            // are printed and swallowed.
+            if (activity.tripDetailModel != null) {
+                activity.bindTripDetail(activity.tripDetailModel);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

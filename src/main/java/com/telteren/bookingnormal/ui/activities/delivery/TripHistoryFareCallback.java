@@ -1,0 +1,39 @@
+package com.telteren.bookingnormal.ui.activities.delivery;
+
+import android.view.View;
+
+import com.telteren.bookingnormal.ui.models.FareModel;
+import com.telteren.core.network.callback.ApiCallback;
+
+import org.json.JSONObject;
+
+/**
+ * API callback for loading fare details in {@link DeliveryTripHistoryDetailActivity}.
+ */
+class TripHistoryFareCallback implements ApiCallback {
+
+    final DeliveryTripHistoryDetailActivity activity;
+
+    TripHistoryFareCallback(DeliveryTripHistoryDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(int responseCode, JSONObject successResponse) {
+        activity.fareDetails = new c.d.c.q().a(successResponse.toString(), FareModel.class);
+        // Fare details are bound only for a non-null result; start shows no progress dialog.
+        if (activity.fareDetails != null) {
+            activity.bindFareDetails();
+        }
+    }
+
+    @Override
+    public void onError(int statusCode, String errorResponse) {
+        // On error the fare section is hidden instead of showing a message.
+        activity.binding.fareLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onStart() {
+    }
+}

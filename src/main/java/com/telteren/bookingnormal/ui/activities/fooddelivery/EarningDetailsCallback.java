@@ -1,0 +1,39 @@
+package com.telteren.bookingnormal.ui.activities.fooddelivery;
+
+import app.booking.driver.R;
+
+import com.telteren.bookingnormal.ui.models.FoodEarningModel;
+import com.telteren.core.network.callbacks.ApiCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Hides the progress dialog on both error and success, balancing onStart.
+ */
+class EarningDetailsCallback implements ApiCallback {
+    final FoodEarningDetailActivity activity;
+
+    @Override
+    public void onStart() {
+        this.activity.showProgressDialogWithMessage(this.activity.getString(R.string.please_wait));
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        this.activity.hideProgressDialog();
+        this.activity.snackbarHelper.showErrorSnackbar(this.activity.binding.rootLayout, message);
+    }
+
+    @Override
+    public void onSuccess(int code, JSONObject response) {
+        this.activity.hideProgressDialog();
+        // The response must contain an "earning_details" object; optJSONObject returns null
+        // otherwise, and toString then throws.
+        FoodEarningModel earningModel = new c.d.c.r().a().a(response.optJSONObject("earning_details").toString(), FoodEarningModel.class);
+        this.activity.showEarnings(earningModel);
+    }
+
+    EarningDetailsCallback(FoodEarningDetailActivity activity) {
+        this.activity = activity;
+    }
+}

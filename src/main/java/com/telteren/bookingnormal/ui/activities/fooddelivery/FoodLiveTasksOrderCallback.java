@@ -1,0 +1,40 @@
+package com.telteren.bookingnormal.ui.activities.fooddelivery;
+
+import com.telteren.bookingnormal.ui.models.OrderDetailsModel;
+import com.telteren.core.network.api.ApiCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Loads order details for the live tasks screen. The progress dialog is hidden on both success and
+ * error.
+ */
+class FoodLiveTasksOrderCallback implements ApiCallback {
+    final FoodLiveTasksActivity activity;
+
+    FoodLiveTasksOrderCallback(FoodLiveTasksActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        activity.showProgressDialog();
+    }
+
+    @Override
+    public void onError(int responseCode, String message) {
+        activity.hideProgressDialog();
+        activity.snackbarHelper.showMessage(activity.binding.contentLayout.rootLayout, message);
+    }
+
+    @Override
+    public void onSuccess(int responseCode, JSONObject response) {
+        activity.hideProgressDialog();
+        activity.orderDetails = new c.d.c.q().a(response.optJSONObject("details").toString(), OrderDetailsModel.class);
+        // The tracking UI is filled only when the details parsed into a model. Otherwise the
+        // screen is left as it was.
+        if (activity.orderDetails != null) {
+            activity.populateTrackingUi();
+        }
+    }
+}

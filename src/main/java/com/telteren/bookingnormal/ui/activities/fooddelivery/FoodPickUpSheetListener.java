@@ -1,0 +1,24 @@
+package com.telteren.bookingnormal.ui.activities.fooddelivery;
+
+import app.base.ui.PermissionActivity;
+
+/**
+ * A shown rationale opens battery optimization settings; granted permissions move on to the
+ * location settings check.
+ */
+class FoodPickUpSheetListener implements PermissionActivity.PermissionCallback {
+    final FoodPickUpActivity activity;
+    FoodPickUpSheetListener(FoodPickUpActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRationaleShown() {
+        activity.openBatteryOptimizationSettings();
+    }
+
+    @Override
+    public void onPermissionsGranted() {
+        activity.checkLocationSettings();
+    }
+}

@@ -1,0 +1,96 @@
+package com.telteren.bookingnormal.ui.activities.fooddelivery;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.base.ui.PermissionActivity;
+import app.booking.driver.R;
+import app.databinding2.RecyclerErrorBaseBinding;
+import app.driver.adapters.WeeklyTripAdapter;
+
+import com.telteren.bookingnormal.ui.models.WeekModel;
+import com.telteren.core.network.ApiClient;
+import com.telteren.core.network.ApiRequest;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Lists one week's delivery trips; tapping a day opens FoodTripsListDayWiseActivity.
+ */
+public class FoodTripsListWeekWiseActivity extends PermissionActivity {
+    RecyclerErrorBaseBinding binding;
+    WeeklyTripAdapter adapter;
+    private WeekModel weekModel;
+
+    /**
+     * WeekModel travels as a Serializable extra, matching getSerializableExtra in setupRecycler.
+     */
+    public static void start(Activity activity, WeekModel weekModel) {
+        Intent i = new Intent(activity, FoodTripsListWeekWiseActivity.class);
+        i.putExtra("weekModel", weekModel);
+        activity.startActivity(i);
+    }
+
+    /**
+     * The date range is taken directly from the week model's start and end values.
+     */
+    private void loadWeeklyTripHistory() {
+        ApiRequest request = new ApiRequest(this, "partner/weekly_delivery_trip_history", 1);
+        request.selectServer(ApiClient.devUrl4012);
+        request.setResponseListener(new FoodTripsHistoryCallback(this));
+        HashMap<String, String> params = new HashMap<>();
+        params.put("driver_id", SessionPrefs.getString("id"));
+        params.put("start_date", String.valueOf(weekModel.getStartDate()));
+        params.put("end_date", String.valueOf(weekModel.getEndDate()));
+        request.send(params);
+    }
+
+    private void setupRecycler() {
+        // Must run before setupToolbar and loadWeeklyTripHistory, which both dereference
+        // weekModel. A missing extra leaves it null and fails there.
+        weekModel = (WeekModel) getIntent().getSerializableExtra("weekModel");
+        androidx.recyclerview.widget.u dividerItemDecoration = new androidx.recyclerview.widget.u(binding.recyclerView.getContext(),
+                androidx.recyclerview.widget.LinearLayoutManager.VERTICAL);
+        binding.recyclerView.a(dividerItemDecoration);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        // Starts with an empty list until FoodTripsHistoryCallback delivers the weekly rows.
+        adapter = new WeekWiseHistoryAdapter(this, new ArrayList<>(), R.layout.row_item_earning_weekly, this);
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_trips_list_week_wise);
+        setupRecycler();
+        setupToolbar();
+        loadWeeklyTripHistory();
+    }
+
+    private void setupToolbar() {
+        setSupportActionBar(binding.layoutToolbar.toolbar);
+        binding.layoutToolbar.tvTitle.setText(weekModel.getWeekTitle());
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.e(false);
+            actionBar.b(R.drawable.ic_vector_back_white);
+            actionBar.d(true);
+        }
+        binding.layoutToolbar.toolbar.setNavigationOnClickListener(new FoodTripsBackClickListener(this));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_dummy, menu);
+        return true;
+    }
+
+
+}

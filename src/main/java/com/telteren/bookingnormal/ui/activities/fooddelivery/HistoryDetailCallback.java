@@ -1,0 +1,43 @@
+package com.telteren.bookingnormal.ui.activities.fooddelivery;
+
+import android.view.View;
+
+import com.telteren.bookingnormal.ui.models.OrderDetailsModel;
+import com.telteren.core.network.callbacks.ApiCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Hides the progress dialog on both paths, balancing onStart.
+ */
+class HistoryDetailCallback implements ApiCallback {
+    final FoodHistoryDetailActivity activity;
+
+    @Override
+    public void onStart() {
+        this.activity.showProgressDialog();
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        this.activity.hideProgressDialog();
+        this.activity.snackbarHelper.showErrorSnackbar(this.activity.binding.rootLayout, message);
+    }
+
+    @Override
+    public void onSuccess(int code, JSONObject response) {
+        this.activity.hideProgressDialog();
+        // The response must contain a "details" object, otherwise toString throws. The content
+        // stays hidden unless a model parses.
+        OrderDetailsModel detailsModel = new c.d.c.q().a(response.optJSONObject("details").toString(), OrderDetailsModel.class);
+        if (detailsModel != null) {
+            this.activity.bindOrderDetails(detailsModel);
+            this.activity.binding.contentLayout.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    HistoryDetailCallback(FoodHistoryDetailActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,38 @@
+package com.telteren.bookingnormal.ui.activities.fooddelivery;
+
+import com.telteren.bookingnormal.ui.models.OrderHistoryListModel;
+import com.telteren.core.network.callbacks.ApiCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Shows no progress dialog; errors surface only as a snackbar.
+ */
+class OrderHistoryCallback implements ApiCallback {
+    final FoodEarningDetailActivity activity;
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onSuccess(int code, JSONObject response) {
+        OrderHistoryListModel historyModel = new c.d.c.q().a(response.toString(), OrderHistoryListModel.class);
+        if (historyModel != null) {
+            // Clearing before adding replaces the list instead of appending. A null model keeps
+            // the old rows.
+            this.activity.adapter.clearItems();
+            this.activity.adapter.addItems(historyModel.getOrderHistoryListList());
+        }
+
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        this.activity.snackbarHelper.showErrorSnackbar(this.activity.binding.rootLayout, message);
+    }
+
+    OrderHistoryCallback(FoodEarningDetailActivity activity) {
+        this.activity = activity;
+    }
+}

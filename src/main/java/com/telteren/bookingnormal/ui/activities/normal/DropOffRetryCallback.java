@@ -1,0 +1,39 @@
+package com.telteren.bookingnormal.ui.activities.normal;
+
+import com.telteren.core.network.a.ApiCallback;
+
+import org.json.JSONObject;
+
+/**
+ * The progress dialog is hidden before onUpdateSuccess runs. Any exception it throws is printed
+ * and goes no further.
+ */
+class DropOffRetryCallback implements ApiCallback {
+    final DropOffActivity activity;
+
+    DropOffRetryCallback(DropOffActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRequestStart() {
+        activity.showProgressDialog();
+    }
+
+    @Override
+    public void onError(int i, String s) {
+
+        activity.hideProgressDialog();
+        activity.snackbarHelper.showError(activity.binding.actions.cardView, s);
+    }
+
+    @Override
+    public void onSuccess(int i, JSONObject jsonObject) {
+        activity.hideProgressDialog();
+        try {
+            activity.onUpdateSuccess();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

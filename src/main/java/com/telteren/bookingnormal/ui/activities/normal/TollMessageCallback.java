@@ -1,0 +1,36 @@
+package com.telteren.bookingnormal.ui.activities.normal;
+
+import app.databinding.StringRes;
+
+import com.telteren.core.network.a.ApiCallback;
+
+import org.json.JSONObject;
+
+/**
+ * The response body is ignored. Only success or the error message is shown, on the fare card view.
+ */
+class TollMessageCallback implements ApiCallback {
+    final DropOffActivity activity;
+
+    TollMessageCallback(DropOffActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRequestStart() {
+
+        activity.showProgressDialog();
+    }
+
+    @Override
+    public void onError(int i, String s) {
+        activity.hideProgressDialog();
+        activity.snackbarHelper.showError(activity.binding.actions.cardView, s);
+    }
+
+    @Override
+    public void onSuccess(int i, JSONObject jsonObject) {
+        activity.hideProgressDialog();
+        activity.snackbarHelper.showSuccess(activity.binding.actions.cardView, activity.getString(StringRes.toll_success_message));
+    }
+}

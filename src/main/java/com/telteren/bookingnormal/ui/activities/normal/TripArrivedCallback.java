@@ -1,0 +1,36 @@
+package com.telteren.bookingnormal.ui.activities.normal;
+
+import com.telteren.core.network.a.ApiCallback;
+
+import org.json.JSONObject;
+
+class TripArrivedCallback implements ApiCallback {
+    final TripPickupActivity activity;
+
+    TripArrivedCallback(TripPickupActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRequestStart() {
+        activity.showProgressDialog();
+    }
+
+    @Override
+    public void onError(int i, String s) {
+        activity.hideProgressDialog();
+        activity.snackbarHelper.showError(activity.binding.getRoot(), s);
+    }
+
+    @Override
+    public void onSuccess(int i, JSONObject jsonObject) {
+        activity.hideProgressDialog();
+        // Stores the time of arrival and sets driver status 2, so the start button and
+        // performTripAction move past the arrived step.
+        activity.preferences.putLong("show_update_popup_timestamp", System.currentTimeMillis());
+
+        activity.preferences.setDriverStatus(2);
+        activity.updateStartButton();
+
+    }
+}

@@ -1,0 +1,39 @@
+package com.telteren.bookingnormal.ui.activities.normal;
+
+import com.telteren.core.network.a.ApiCallback;
+
+import org.json.JSONObject;
+
+/**
+ * On success this clears the OTP-required flag before updateStartButton runs, so the button
+ * reflects it. Errors show a snackbar and change nothing.
+ */
+class TripArrivingCallback implements ApiCallback {
+    final TripPickupActivity activity;
+
+    TripArrivingCallback(TripPickupActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRequestStart() {
+        activity.showProgressDialog();
+    }
+
+    @Override
+    public void onError(int i, String s) {
+        activity.hideProgressDialog();
+        activity.snackbarHelper.showError(activity.binding.getRoot(), s);
+    }
+
+    @Override
+    public void onSuccess(int i, JSONObject jsonObject) {
+        activity.hideProgressDialog();
+
+        activity.preferences.setOtpRequired(false);
+
+        activity.updateStartButton();
+
+
+    }
+}

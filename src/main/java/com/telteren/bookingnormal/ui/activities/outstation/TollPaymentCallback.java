@@ -1,0 +1,37 @@
+package com.telteren.bookingnormal.ui.activities.outstation;
+
+import org.json.JSONObject;
+
+import app.databinding.StringRes;
+
+import com.telteren.core.network.callback.ApiCallback;
+
+/**
+ * Reports the toll payment result as a message on the drop-off screen. It does not change any trip
+ * state.
+ */
+class TollPaymentCallback implements ApiCallback {
+    final OutStationDropOffActivity activity;
+
+    TollPaymentCallback(OutStationDropOffActivity dropOffActivity) {
+        this.activity = dropOffActivity;
+    }
+
+    @Override
+    public void onStart() {
+        activity.showProgress();
+    }
+
+    @Override
+    public void onError(int pos, String msg) {
+        activity.hideProgress();
+        activity.messageHelper.showError(activity.binding9.layoutContent.rootLayout,msg);
+    }
+
+    @Override
+    public void onSuccess(int pos, JSONObject response) {
+        activity.hideProgress();
+        // Hides progress first, then shows the success text in the content root layout.
+        activity.messageHelper.showSuccess(activity.binding9.layoutContent.rootLayout, activity.getString(StringRes.toll_success_message));
+    }
+}

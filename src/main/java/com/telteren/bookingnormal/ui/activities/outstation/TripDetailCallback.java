@@ -1,0 +1,47 @@
+package com.telteren.bookingnormal.ui.activities.outstation;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.telteren.bookingnormal.ui.models.TripDetailAPIModel;
+import com.telteren.core.network.callback.ApiCallback;
+
+import org.json.JSONObject;
+
+class TripDetailCallback implements ApiCallback {
+    final OutStationTripPickupActivity activity;
+
+    TripDetailCallback(OutStationTripPickupActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRequestStarted() {
+        activity.showProgressDialog();
+    }
+
+    @Override
+    public void onError(int statusCode, String message) {
+        activity.hideProgressDialog();
+        activity.snackbarHelper.showError(activity.binding.contentLayout.rootLayout, message);
+    }
+
+    @Override
+    public void onSuccess(int statusCode, JSONObject response) {
+        activity.hideProgressDialog();
+        // Runs on every successful response, before parsing, even if parsing then fails.
+        activity.openBatteryOptimizationSettings();
+        try {
+            Gson gson = new GsonBuilder().create();
+            // An empty or null response leaves tripDetail null or throws. Either way the exception
+            // is caught below, so trip, passenger and showTripDetails are skipped.
+            activity.tripDetail = TextUtils.isEmpty(response.toString()) ? null : gson.fromJson(response.toString(), TripDetailAPIModel.class);
+            activity.trip = activity.tripDetail.getTrip();
+            activity.passenger = activity.tripDetail.getUser();
+            activity.showTripDetails();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

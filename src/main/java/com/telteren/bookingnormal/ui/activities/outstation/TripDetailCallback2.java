@@ -1,0 +1,51 @@
+package com.telteren.bookingnormal.ui.activities.outstation;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.telteren.bookingnormal.ui.models.TripDetailAPIModel;
+import com.telteren.core.network.callback.ApiCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Reloads the trip detail on the drop-off screen and rebinds it.
+ */
+class TripDetailCallback2 implements ApiCallback {
+    final OutStationDropOffActivity activity;
+
+    TripDetailCallback2(OutStationDropOffActivity dropOffActivity) {
+        this.activity = dropOffActivity;
+    }
+
+    @Override
+    public void onStart() {
+        activity.showProgress();
+    }
+
+    @Override
+    public void onError(int pos, String msg) {
+        activity.hideProgress();
+        activity.messageHelper.showError(activity.binding9.layoutContent.rootLayout,msg);
+    }
+
+    @Override
+    public void onSuccess(int pos, JSONObject response) {
+        activity.hideProgress();
+        try {
+            // Old data is cleared first. Any exception after this point leaves the screen cleared
+            // and unbound.
+            activity.clearTripData();
+            Gson builder = new GsonBuilder().create();
+            activity.tripDetailModel = TextUtils.isEmpty(response.toString()) ?null : builder.fromJson(response.toString(), TripDetailAPIModel.class);
+            // The trip and user must be taken from the new model before bindTripData reads them.
+            activity.tripModel = activity.tripDetailModel.getTrip();
+            activity.userModel = activity.tripDetailModel.getUser();
+            activity.bindTripData();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+    }
+}

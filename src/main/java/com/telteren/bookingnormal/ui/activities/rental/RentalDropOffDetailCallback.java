@@ -1,0 +1,50 @@
+package com.telteren.bookingnormal.ui.activities.rental;
+
+import android.text.TextUtils;
+
+import com.telteren.bookingnormal.ui.models.TripDetailAPIModel;
+import com.telteren.core.network.callback.ApiCallback;
+
+import org.json.JSONObject;
+
+class RentalDropOffDetailCallback implements ApiCallback {
+
+    final RentalDropOffActivity dropOffActivity;
+
+    RentalDropOffDetailCallback(RentalDropOffActivity activity) {
+        dropOffActivity = activity;
+    }
+
+    @Override
+    public void onRequestStart() {
+        dropOffActivity.showProgressDialog();
+    }
+
+    @Override
+    public void onError(int errorCode, String error) {
+        dropOffActivity.hideProgressDialog();
+        dropOffActivity.snackbarHelper.show(dropOffActivity.binding11.actions.container, error);
+    }
+
+    @Override
+    public void onResponse(int statusCode, JSONObject resultObject) {
+        dropOffActivity.hideProgressDialog();
+
+
+        try {
+
+            // State is reset before parsing, so a later failure leaves it reset without updating
+            // the UI.
+            dropOffActivity.resetTripState();
+            c.d.c.q gson = new c.d.c.r().a();
+            // An empty body gives a null tripDetail. The next line then throws, and the catch
+            // skips updateTripUi.
+            dropOffActivity.tripDetail = TextUtils.isEmpty(resultObject.toString()) ? null : gson.a(resultObject.toString(), TripDetailAPIModel.class);
+            dropOffActivity.trip = dropOffActivity.tripDetail.getTrip();
+            dropOffActivity.passenger = dropOffActivity.tripDetail.getUser();
+            dropOffActivity.updateTripUi();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

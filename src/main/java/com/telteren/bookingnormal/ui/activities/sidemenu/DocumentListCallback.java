@@ -1,0 +1,57 @@
+package com.telteren.bookingnormal.ui.activities.sidemenu;
+
+import android.view.View;
+
+import com.telteren.core.network.callback.ApiCallback;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Fills the document list from the response and switches between the list and the empty view.
+ */
+class DocumentListCallback implements ApiCallback {
+
+    final ViewEditDocumentUploadActivity activity;
+
+    DocumentListCallback(ViewEditDocumentUploadActivity context) {
+        activity = context;
+    }
+
+    @Override
+    public void onStart() {
+        activity.showProgressDialog();
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        activity.hideProgressDialog();
+    }
+
+    @Override
+    public void onSuccess(int code, JSONObject jsonObject) {
+
+        // The progress dialog is hidden on both success and error.
+        activity.hideProgressDialog();
+        c.d.c.q mgson = new c.d.c.q();
+        // The "documents" array is turned back into text so it can be parsed into the list type
+        // given by the token.
+        String strResponse = jsonObject.optJSONArray("documents").toString();
+
+        List documentList = mgson.a(strResponse, new DriverDocumentTypeToken(this).b());
+
+        activity.adapter.setItems(documentList);
+
+        // Visibility follows the adapter's count after setItems, so an empty array shows the empty
+        // view.
+        if (activity.adapter.getItemCount() == 0) {
+            activity.binding.documentsList.setVisibility(View.GONE);
+            activity.binding.emptyView.setVisibility(View.VISIBLE);
+        } else {
+            activity.binding.emptyView.setVisibility(View.GONE);
+            activity.binding.documentsList.setVisibility(View.VISIBLE);
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.telteren.bookingnormal.ui.activities.sidemenu;
+
+import com.telteren.bookingnormal.ui.models.DriverDocumentModel;
+
+import java.util.List;
+
+/**
+ * Created with a DocumentListCallback; its generic argument is a list of DriverDocumentModel
+ * entries.
+ */
+class DriverDocumentTypeToken extends c.d.c.b.a_2<List<DriverDocumentModel>> {
+    final DocumentListCallback callback;
+
+    DriverDocumentTypeToken(DocumentListCallback callback) {
+        super();
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,40 @@
+package com.telteren.bookingnormal.ui.activities.sidemenu;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.telteren.bookingnormal.ui.models.FoodAssignedSubscriptionModel;
+import com.telteren.core.network.callbacks.ApiCallback;
+
+import org.json.JSONObject;
+
+class FoodSubscriptionCallback implements ApiCallback {
+
+    final MySubscriptionActivity activity;
+
+    FoodSubscriptionCallback(MySubscriptionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        activity.showProgressDialog();
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        activity.hideProgressDialog();
+        activity.snackbarHelper.showError(activity.binding.getRoot(), message);
+    }
+
+    @Override
+    public void onSuccess(int requestId, JSONObject response) {
+        activity.hideProgressDialog();
+        Gson gson = new GsonBuilder().create();
+        // The plan fields sit under current_plan, unlike the driver response, which is parsed
+        // whole.
+        FoodAssignedSubscriptionModel planModel = gson.fromJson(
+                response.optJSONObject("current_plan").toString(), FoodAssignedSubscriptionModel.class
+        );
+        activity.showFoodPlan(planModel);
+    }
+}

@@ -1,0 +1,136 @@
+package com.telteren.bookingnormal.ui.activities.sidemenu;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.LayoutIds;
+import app.driver.booking.MenuIds;
+import app.databinding.StringRes;
+import app.databinding.ViewIds;
+import app.driver.booking.databinding.ActivityMyProfileBinding;
+import app.base.ui.PermissionActivity;
+
+import com.bumptech.glide.Glide;
+import com.telteren.bookingnormal.ui.models.UserModel;
+import com.telteren.core.network.ApiClient;
+import com.telteren.core.network.ApiRequest;
+import com.telteren.core.utils.ImageLoader;
+import com.telteren.core.ui.models.LoginAPIModel;
+
+import java.text.MessageFormat;
+import java.util.HashMap;
+
+/**
+ * Shows the driver's profile. The fields are loaded on create and refreshed from stored
+ * preferences after a successful edit.
+ */
+public class MyProfileActivity extends PermissionActivity implements View.OnClickListener {
+
+    ActivityMyProfileBinding binding;
+
+    /**
+     * Ties the edit screen's result back to onActivityResult. It must not clash with any other
+     * request code this activity starts with.
+     */
+    private final int editProfileRequestCode = 5201;
+
+    private void loadProfile() {
+        // Fetches the driver record with the stored id appended to the path and an empty body.
+        // Error toasts are turned off, so a failed load shows no toast here.
+        ApiRequest request = new ApiRequest(this, "driver", 1);
+        request.selectServer(ApiClient.devUrl4002);
+        request.setShowErrorToast(false);
+        request.setResponseListener(new ProfileCallback(this));
+        request.sendToPath(new HashMap<>(), preferences.getString("id"));
+    }
+
+    private void setupClickListeners() {
+        binding.ivClose.setOnClickListener(this);
+        binding.tvEditProfile.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only a RESULT_OK return from the edit screen refreshes the fields. The values come from
+        // preferences, not from the result Intent, so the data argument is never read.
+        if (requestCode == editProfileRequestCode && resultCode == RESULT_OK) {
+            // Joins first and last name with the space string resource between them, for example
+            // "Ana" + space + "Ruiz". The phone line below is built the same way from the dial
+            // code and number.
+            binding.tvDriverName.setText(MessageFormat.format("{0}{1}{2}",
+                    preferences.getString("first_name"),
+                    getString(StringRes.space),
+                    preferences.getString("last_name")));
+
+            binding.tvEmail.setText(preferences.getString("email"));
+            binding.tvAddress.setText(preferences.getString("driver_address"));
+            binding.tvPhoneNumber.setText(MessageFormat.format("{0}{1}{2}",
+                    preferences.getString("dial_code"),
+                    getString(StringRes.space),
+                    preferences.getString("phone_number")));
+
+            ImageLoader.loadUserImage(Glide.with(this), preferences.getString("user_image"), binding.ivProfile);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == ViewIds.ivClose) {
+            onBackPressed();
+        } else if (v.getId() == ViewIds.tvEditProfile) {
+            EditProfileActivity.start(this, editProfileRequestCode);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The binding must be set before setupClickListeners and loadProfile, because both reach
+        // into its views.
+        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_my_profile);
+        setupClickListeners();
+        loadProfile();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(MenuIds.menu_dummy, menu);
+        return true;
+    }
+
+    public static void launch(Context context) {
+        context.startActivity(new Intent(context, MyProfileActivity.class));
+    }
+
+    /**
+     * Writes the profile under the same keys onActivityResult reads back. Vehicle keys are written
+     * only when details are given; otherwise earlier vehicle values stay in place.
+     */
+    public void storeUserSession(UserModel userModel, LoginAPIModel.AssignedVehicleDetails assignedVehicleDetails) {
+        preferences.putString("first_name", userModel.getFirstName());
+        preferences.putString("last_name", userModel.getLastName());
+        preferences.putString("email", userModel.getEmail());
+        preferences.putString("user_image", userModel.getImage());
+        preferences.putString("dial_code", userModel.getDialCode());
+        preferences.putString("phone_number", userModel.getPhoneNo());
+        preferences.putString("driver_address", userModel.getAddress());
+
+        if (assignedVehicleDetails != null) {
+            preferences.putString("vehicle_id", assignedVehicleDetails.getId());
+            preferences.putString("vehicle_type_id", assignedVehicleDetails.getVehicleTypeId());
+            preferences.putString("vehicle_manufacturer", assignedVehicleDetails.getManufacturer());
+            preferences.putString("vehicle_image", assignedVehicleDetails.getImage());
+            preferences.putString("vehicle_color", assignedVehicleDetails.getColor());
+            preferences.putString("vehicle_number_plate", assignedVehicleDetails.getNumberPlate());
+            preferences.putString("vehicle_type_name", assignedVehicleDetails.getVehicleTypeName());
+            preferences.putString("vehicle_model_name", assignedVehicleDetails.getModelName());
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.telteren.bookingnormal.ui.activities.sidemenu;
+
+import com.telteren.bookingnormal.ui.models.RewardHistoryModel;
+
+import java.util.List;
+
+/**
+ * Created with the rewards callback; its generic argument is a list of RewardHistoryModel entries.
+ */
+class RewardHistoryTypeToken extends c.d.c.b.a_2<List<RewardHistoryModel>> {
+    final RewardsResponseCallback callback;
+
+    RewardHistoryTypeToken(RewardsResponseCallback callback) {
+        super();
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,55 @@
+package com.telteren.bookingnormal.ui.activities.sidemenu;
+
+import com.google.gson.Gson;
+import com.telteren.bookingnormal.ui.models.RewardModel;
+import com.telteren.core.network.api.ApiCallback;
+import com.telteren.core.utils.NumberFormatUtils;
+
+import org.json.JSONObject;
+
+/**
+ * Drives the rewards screen from one request: progress on start, a message on error, totals and
+ * point counts on success.
+ */
+class RewardsRequestCallback implements ApiCallback {
+
+    final RewardsActivity rewardsActivity;
+
+    RewardsRequestCallback(RewardsActivity rewardsActivity) {
+        this.rewardsActivity = rewardsActivity;
+    }
+
+    @Override
+    public void onRequestStart() {
+        rewardsActivity.showProgress();
+    }
+
+    @Override
+    public void onError(int errorCode, String errorMessage) {
+        // Hide the spinner before showing the message so it never stays up behind an error.
+        rewardsActivity.hideProgress();
+        rewardsActivity.messageUtils.showMessage(rewardsActivity.binding.rootLayout, errorMessage);
+    }
+
+    @Override
+    public void onSuccess(int statusCode, JSONObject response) {
+        rewardsActivity.hideProgress();
+
+        // Refresh runs only when the activity has set needsRefresh, and it runs before the
+        // response is parsed.
+        if (rewardsActivity.needsRefresh) {
+            rewardsActivity.refreshHandler.refresh();
+        }
+
+        RewardModel rewardModel = new Gson().fromJson(response.toString(), RewardModel.class);
+        // The currency symbol falls back to "$" when the preference is unset.
+        rewardsActivity.binding.tvTotalRewards.setText(NumberFormatUtils.formatNumber(rewardsActivity.preferences.getCurrencyFormat(),
+                rewardModel.getTotalRewards(), rewardsActivity.preferences.getString("company_currency_symbol", "$")));
+        rewardsActivity.binding.tvRemainingPoints.setText(String.valueOf(rewardModel.getRemainingPoints()));
+
+        // These are kept on the activity for later use, not only shown.
+        rewardsActivity.redeemedPoints = rewardModel.getRedeemedPoints();
+        rewardsActivity.remainingPoints = rewardModel.getRemainingPoints();
+
+    }
+}

@@ -1,0 +1,35 @@
+package com.telteren.bookingnormal.ui.activities.sidemenu;
+
+import android.content.Context;
+
+import com.driver.app.event.EarningUpdateEvent;
+import com.driver.app.event.EventBusProvider;
+import com.driver.app.ui.dialogs.ServiceTypeDialogAdapter;
+import com.telteren.bookingnormal.ui.models.DialogServiceTypeTypeOptionsModel;
+import com.telteren.core.utils.AppPreferences;
+
+import java.util.List;
+
+/**
+ * Service type picker on the summary screen.
+ */
+class SummaryServiceTypeAdapter extends ServiceTypeDialogAdapter {
+
+    final SummaryActivity activity;
+
+    SummaryServiceTypeAdapter(SummaryActivity summaryActivity, Context context, AppPreferences preferences, List current) {
+        super(context, preferences, current);
+        activity = summaryActivity;
+    }
+
+    @Override
+    public void onItemSelected(DialogServiceTypeTypeOptionsModel model) {
+        activity.tripTypeDialog.dismiss();
+        // The chosen type reaches other parts of the app only through this event. This adapter
+        // reloads no data itself.
+        EarningUpdateEvent task = new EarningUpdateEvent(model.getType());
+        EventBusProvider.getInstance().post(task);
+        activity.binding.tvServiceType.setText(model.getTitle());
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.telteren.bookingnormal.ui.activities.sidemenu;
+
+import app.driver.adapters.WalletAdapter;
+import com.telteren.bookingnormal.ui.models.WalletActivityModel;
+import com.telteren.core.utils.AppPreferences;
+
+import java.util.ArrayList;
+
+/**
+ * Shows wallet entries in WalletActivity; rows are display only.
+ */
+class WalletActivityAdapter extends WalletAdapter {
+    final WalletActivity activity;
+
+    WalletActivityAdapter(final WalletActivity activity, ArrayList list, int type, androidx.appcompat.app.n host, AppPreferences appPreferences) {
+        super(list, type, host, appPreferences);
+        // The activity is kept so the class can reach it, though item clicks ignore it.
+        this.activity = activity;
+    }
+
+    @Override
+    public void onWalletClick(WalletActivityModel.Wallet walletModel) {
+        // nothing to do on item click
+    }
+}

@@ -1,0 +1,200 @@
+package com.telteren.bookingnormal.ui.models;
+
+import c.d.c.a.a_2;
+import c.d.c.a.c_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Ongoing counterpart of IncentivesEndedAPIModel. Here the outer class, IncentiveList and
+ * CurrentStatus implement Serializable; Target does not.
+ */
+public class IncentivesOnGoingModelAPI implements Serializable {
+
+    @a_2
+    @c_2("incentive_list")
+    private List<IncentiveList> incentiveList = null;
+
+    public List<IncentiveList> getIncentiveList() {
+        return incentiveList;
+    }
+
+    public void setIncentiveList(List<IncentiveList> incentiveList) {
+        this.incentiveList = incentiveList;
+    }
+
+    /**
+     * Non-static inner class; each instance holds a reference to an enclosing
+     * IncentivesOnGoingModelAPI.
+     */
+    public class IncentiveList implements Serializable{
+        @a_2
+        @c_2("id")
+        private Integer id;
+        @a_2
+        @c_2("title")
+        private String title;
+        @a_2
+        @c_2("current_status")
+        private CurrentStatus currentStatus;
+        @a_2
+        @c_2("target_list")
+        private List<Target> target = null;
+
+        public Integer getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public CurrentStatus getCurrentStatus(){
+            return currentStatus;
+        }
+
+        public List<Target> getTargetList(){
+            return target;
+        }
+
+        public void setId(Integer id) {
+            this.id = id;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setTargetList(List<Target> target) {
+            this.target = target;
+        }
+
+        public void setCurrentStatus(CurrentStatus currentStatus) {
+            this.currentStatus = currentStatus;
+        }
+    }
+
+
+    public class Target {
+
+        @a_2
+        @c_2("id")
+        private Integer id;
+        @a_2
+        @c_2("reward_value")
+        private Double rewardValue;
+        @a_2
+        @c_2("completed_trip_required")
+        private Integer completedTripRequired;
+        @a_2
+        @c_2("rating_required")
+        private Double ratingRequired;
+        @a_2
+        @c_2("is_rating_based")
+        private String isRatingBased;
+
+        @a_2
+        @c_2("online_hours_required")
+        private Integer onlineHoursRequired;
+
+
+        public Integer getId() {
+            return id;
+        }
+
+        public Double getRewardValue() {
+            return rewardValue;
+        }
+
+        public Integer getCompletedTripRequired() {
+            return completedTripRequired;
+        }
+
+        public Double getRatingRequired() {
+            return ratingRequired;
+        }
+
+        public String getIsRatingBased() {
+            return isRatingBased;
+        }
+
+        public Integer getOnlineHoursRequired() {
+            return onlineHoursRequired;
+        }
+
+        public void setId(Integer id) {
+            this.id = id;
+        }
+
+        public void setRewardValue(Double rewardValue) {
+            this.rewardValue = rewardValue;
+        }
+
+        public void setCompletedTripRequired(Integer completedTripRequired) {
+            this.completedTripRequired = completedTripRequired;
+        }
+
+        public void setRatingRequired(Double ratingRequired) {
+            this.ratingRequired = ratingRequired;
+        }
+
+        public void setIsRatingBased(String isRatingBased) {
+            this.isRatingBased = isRatingBased;
+        }
+
+        public void setOnlineHoursRequired(Integer onlineHoursRequired) {
+            this.onlineHoursRequired = onlineHoursRequired;
+        }
+    }
+
+    public class CurrentStatus implements Serializable{
+
+        @a_2
+        @c_2("completed_trips")
+        private Integer completedTrips;
+        @a_2
+        @c_2("id")
+        private String id;
+        @a_2
+        @c_2("rating")
+        private Double rating;
+
+        @a_2
+        @c_2("online_hours")
+        private Double onlineHours;
+
+        public Integer getCompletedTrips() {
+            return completedTrips;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public Double getRating() {
+            return rating;
+        }
+
+        public Double getOnlineHours() {
+            return onlineHours;
+        }
+
+        public void setCompletedTrips(Integer completedTrips) {
+            this.completedTrips = completedTrips;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public void setRating(Double rating) {
+            this.rating = rating;
+        }
+
+        public void setOnlineHours(Double onlineHours) {
+            this.onlineHours = onlineHours;
+        }
+    }
+
+}

@@ -1,0 +1,308 @@
+package com.telteren.payment.ui.activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.databinding.DataBindingUtil;
+
+import app.base.ui.PermissionActivity;
+import com.app.payment.DrawableIds;
+import app.binding2.LayoutIds;
+import app.binding2.MenuIds;
+import com.app.payment.StringIds;
+import app.binding2.ViewIds;
+import app.binding.layout2.ActivityAddMoneyBinding;
+import app.binding.layout2.DialogSuccessWalletBinding;
+import com.telteren.core.network.ApiClient;
+import com.telteren.core.network.ApiRequest;
+import com.telteren.core.utils.AmountInputFilter;
+import com.telteren.core.utils.AppUtils;
+import com.telteren.core.utils.NumberFormatUtils;
+import com.telteren.core.utils.TimeUtils;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
+
+import java.util.HashMap;
+
+/**
+ * Tops up the wallet by cash or by card. paymentMode decides which request validateAndSubmit
+ * sends.
+ */
+public class AddMoneyActivity extends PermissionActivity implements View.OnClickListener {
+
+    /**
+     * Member Variables
+     */
+    ActivityAddMoneyBinding binding;
+    /**
+     * 1 means cash and 2 means card, as set by the llCash and llCard taps.
+     */
+    int paymentMode = 1;
+    String userId;
+    private boolean addMoneyForCash;
+    /**
+     * Used both to start PaymentWebViewActivity and to recognise its result in onActivityResult.
+     */
+    private final int requestCode=5656;
+
+    final void fetchCardToken() {
+        // The user id is sent both as a parameter and as the path segment.
+        ApiRequest request = new ApiRequest(this, "sangapay/token", 4);
+        request.selectServer(ApiClient.DEV_URL_4012);
+        request.setResponseListener(new CardTokenListener(this));
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", userId);
+        request.sendToPath(params, SessionPrefs.getValue("id"));
+    }
+
+    private void setupViews() {
+        // Defaults to true when the extra is missing.
+        addMoneyForCash = getIntent().getBooleanExtra("isAddMoneyForCash", true);
+        binding.layoutTextView.tvLabel.setText(StringIds.cash_wallet);
+
+        binding.etAmount.setFilters(new InputFilter[]{new AmountInputFilter()});
+        binding.tvCurrency.setText(SessionPrefs.getCurrencySymbol());
+        binding.btnSubmit.setOnClickListener(this);
+        binding.llCash.setOnClickListener(this);
+        binding.llCard.setOnClickListener(this);
+        binding.llAddCard.setOnClickListener(this);
+        binding.ivDeleteCard.setOnClickListener(this);
+        // Falls back to 0 when no balance extra was passed.
+        binding.tvWalletBalance.setText(NumberFormatUtils.formatNumber(SessionPrefs.isCurrencySymbolPrefix(),
+                getIntent() != null ? getIntent().getDoubleExtra("walletBalance", 0) : 0, SessionPrefs.getCurrencySymbol()));
+    }
+
+    /**
+     * Helper Methods
+     */
+    private void setupToolbar() {
+        setSupportActionBar(binding.layoutToolbar.toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.e(false);
+            actionBar.b(DrawableIds.ic_vector_back_white);
+            actionBar.d(true);
+        }
+        binding.layoutToolbar.toolbar.setNavigationOnClickListener(new AddMoneyBackListener(this));
+    }
+
+    private void showDeleteCardDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.b(StringIds.delete_card);
+        builder.a(StringIds.delete_card_message);
+        builder.b(StringIds.yes, new AddMoneyConfirmListener(this));
+        builder.a(StringIds.no, new AddMoneyCancelListener(this));
+        AlertDialog alert11 = builder.a();
+        alert11.show();
+    }
+
+    /**
+     * Activity Overridden Methods
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_add_money);
+        setupToolbar();
+        setupViews();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(MenuIds.menu_dummy, menu);
+        return true;
+    }
+
+    final void addMoneyToWallet(String value) {
+        ApiRequest request = new ApiRequest(this, "wallet/driver", 3);
+        request.selectServer(ApiClient.DEV_URL_4005);
+        request.setResponseListener(new AddMoneyResponseListener(this));
+        HashMap<String, String> map = new HashMap<>();
+        map.put("value", value);
+        // The action is always ADD. paymentMode is sent as the text "1" or "2".
+        map.put("action_type", "ADD");
+        map.put("payment_mode", String.valueOf(paymentMode));
+        request.sendToPath(map, SessionPrefs.getValue("id"));
+    }
+
+    public void checkBackgroundLocationPermission() {
+        // Requests a payment token for the current user. It runs after the card page returns
+        // RESULT_OK.
+        ApiRequest request = new ApiRequest(this, "sangapay/token", 1);
+        request.setResponseListener(new PaymentTokenListener(this));
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("user_id", SessionPrefs.getValue("id"));
+        request.send(hashMap);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Other request codes and non-OK results do nothing beyond the super call.
+        if (requestCode == this.requestCode) {
+            if (resultCode == Activity.RESULT_OK) {
+                checkBackgroundLocationPermission();
+            }
+        }
+    }
+
+    /**
+     * Event Handlers
+     */
+    @Override
+    public void onClick(View v) {
+        int i = v.getId();
+        if (i == ViewIds.llCash) {
+            paymentMode = 1;
+            binding.ivDoneCash.setIcon(MaterialDrawableBuilder.IconValue.RADIOBOX_MARKED);
+            binding.ivDoneCard.setIcon(MaterialDrawableBuilder.IconValue.RADIOBOX_BLANK);
+        } else if (i == ViewIds.btnSubmit) {
+            validateAndSubmit();
+        } else if (i == ViewIds.llAddCard) {
+            PaymentWebViewActivity.start(this, requestCode);
+        } else if (i == ViewIds.llCard) {
+            paymentMode = 2;
+            binding.ivDoneCard.setIcon(MaterialDrawableBuilder.IconValue.RADIOBOX_MARKED);
+            binding.ivDoneCash.setIcon(MaterialDrawableBuilder.IconValue.RADIOBOX_BLANK);
+        } else if (i == ViewIds.ivDeleteCard) {
+            showDeleteCardDialog();
+        }
+
+    }
+
+    /**
+     * Checks run in order: empty, unparsable, not positive, then below the server minimum. The
+     * first three also move focus back to the amount field.
+     */
+    private void validateAndSubmit() {
+        String strValue = binding.etAmount.getText().toString().trim();
+        if (TextUtils.isEmpty(strValue)) {
+            SnackbarHelper.showSnackbar(binding.btnSubmit, getString(StringIds.validation_amount));
+            binding.etAmount.requestFocus();
+            return;
+        }
+        final double value;
+        try {
+            value = Double.parseDouble(strValue);
+        } catch (NumberFormatException ex) {
+            ex.printStackTrace();
+            SnackbarHelper.showSnackbar(binding.btnSubmit, getString(StringIds.validation_valid_amount));
+            binding.etAmount.requestFocus();
+            return;
+        }
+        if (value <= 0.0) {
+            SnackbarHelper.showSnackbar(binding.btnSubmit, getString(StringIds.validation_valid_amount));
+            binding.etAmount.requestFocus();
+            return;
+        } else {
+            // The minimum comes from session settings. For example, with min_topup_amount of 10,
+            // 9.99 is refused and 10 is accepted.
+            final double minimumTopupAmount = AppUtils.toDouble(SessionPrefs.getSetting("min_topup_amount"));
+            if (value < minimumTopupAmount) {
+                SnackbarHelper.showSnackbar(binding.btnSubmit, getString(StringIds.minimum_topup_amount_msg, minimumTopupAmount));
+            } else {
+                if (paymentMode == 1) {
+                    // The trimmed text is sent rather than the parsed double, so "10.50" stays
+                    // "10.50" instead of becoming "10.5".
+                    addMoneyToWallet(strValue);
+                } else {
+                    payFromWallet(strValue);
+                }
+            }
+        }
+    }
+
+    private void payFromWallet(String amount) {
+        ApiRequest request = new ApiRequest(this, "sangapay/wallet_payment");
+        request.selectServer(ApiClient.DEV_URL_4005);
+        request.setResponseListener(new WalletPaymentListener(this, amount));
+        HashMap<String, String> params = new HashMap<>();
+        params.put("user_id", SessionPrefs.getValue("id"));
+        params.put("amount", amount);
+        request.send(params);
+    }
+
+    /**
+     * These extra keys must match the ones read in setupViews.
+     */
+    public static void start(Activity activity, double walletBalance, int requestCode, boolean isAddMoneyForCash) {
+        Intent intent = new Intent(activity, AddMoneyActivity.class);
+        intent.putExtra("walletBalance", walletBalance);
+        intent.putExtra("isAddMoneyForCash", isAddMoneyForCash);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * status 1 only swaps the message and keeps the layout's default icon and status text. 2 shows
+     * pending, and any other value shows failure.
+     */
+    private void showResultDialog(int status) {
+        final AppCompatDialog builder = new AppCompatDialog(this);
+        builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Not cancelable, so only the OK button listener closes the dialog.
+        builder.setCancelable(false);
+        DialogSuccessWalletBinding dialogSuccessWalletBinding = DataBindingUtil.inflate(getLayoutInflater(), LayoutIds.dialog_success_wallet, null, false);
+        builder.setContentView(dialogSuccessWalletBinding.getRoot());
+        if (builder.getWindow() != null) {
+            // Full screen with a transparent window, so only the inflated layout's own background
+            // is visible.
+            builder.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            builder.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        // Reads the amount field when the dialog is shown, so the field must still hold the
+        // submitted value.
+        dialogSuccessWalletBinding.tvAmount.setText(NumberFormatUtils.formatStringNumber(SessionPrefs.isCurrencySymbolPrefix(), binding.etAmount.getText().toString().trim(), SessionPrefs.getCurrencySymbol()));
+        if (status == 1) {
+            dialogSuccessWalletBinding.tvMessage.setText(getString(StringIds.added_to_wallet));
+        } else if (status == 2) {
+            dialogSuccessWalletBinding.ivStatus.setImageResource(DrawableIds.ic_documen_status_pending);
+            dialogSuccessWalletBinding.tvStatus.setText(StringIds.pending);
+            dialogSuccessWalletBinding.tvMessage.setText(getString(StringIds.pending_to_wallet));
+        } else {
+            dialogSuccessWalletBinding.ivStatus.setImageResource(DrawableIds.ic_documen_status_incorrect);
+            dialogSuccessWalletBinding.tvMessage.setText(StringIds.oops);
+            dialogSuccessWalletBinding.tvStatus.setText(StringIds.failed);
+        }
+
+        dialogSuccessWalletBinding.tvDate.setText(TimeUtils.formatTimestamp(System.currentTimeMillis(), "h:mm a, dd MMM yyyy"));
+        dialogSuccessWalletBinding.btnOk.setOnClickListener(new AddMoneyDialogDismissListener(this, builder));
+        builder.show();
+    }
+
+    final void showSuccessDialog(String requestId) {
+        AppCompatDialog builder = new AppCompatDialog(this);
+        builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        builder.setCancelable(false);
+        DialogSuccessWalletBinding dialogSuccessWalletBinding = DataBindingUtil.inflate(getLayoutInflater(), LayoutIds.dialog_success_wallet, null, false);
+        builder.setContentView(dialogSuccessWalletBinding.getRoot());
+        if (builder.getWindow() != null) {
+            builder.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            builder.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        dialogSuccessWalletBinding.tvAmount.setText(NumberFormatUtils.formatStringNumber(SessionPrefs.isCurrencySymbolPrefix(), binding.etAmount.getText().toString().trim(), SessionPrefs.getCurrencySymbol()));
+        dialogSuccessWalletBinding.tvStatus.setText(StringIds.request_sent);
+        dialogSuccessWalletBinding.tvMessage.setText(StringIds.request_sent_message);
+        dialogSuccessWalletBinding.tvDate.setText(TimeUtils.formatTimestamp(System.currentTimeMillis(), "h:mm a, dd MMM yyyy"));
+        // The request id row is shown only for a non-empty id.
+        if (!TextUtils.isEmpty(requestId)) {
+            dialogSuccessWalletBinding.tvRequestId.setText(requestId);
+            dialogSuccessWalletBinding.trRequestId.setVisibility(View.VISIBLE);
+        }
+
+        dialogSuccessWalletBinding.btnOk.setOnClickListener(new AddMoneyDialogDoneListener(this, builder));
+        builder.show();
+    }
+
+}
