@@ -1,5 +1,6 @@
 package app.binding2;
 
+import app.databinding.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 

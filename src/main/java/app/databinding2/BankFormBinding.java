@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.databinding.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,7 +26,7 @@ public class BankFormBinding extends BankFormBaseBinding {
         INCLUDED_LAYOUTS.setIncludes(0,
                 new String[]{"layout_toolbar"},
                 new int[]{1},
-                new int[]{app.taxi.common.LayoutIds.layout_toolbar});
+                new int[]{LayoutIds.layout_toolbar});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(app.databinding.ViewIds.tilBankName, 2);
         VIEW_ID_MAP.put(app.databinding.ViewIds.etBankName, 3);
@@ -59,33 +60,33 @@ public class BankFormBinding extends BankFormBaseBinding {
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbar.g();
-        h();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.f()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.databinding.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -31,7 +32,7 @@ public class ChangePasswordBinding extends AbstractChangePasswordBinding {
         includes.setIncludes(0
             , new String[] {"layout_toolbar"}
             , new int[] {1}
-            , new int[] {app.binding2.LayoutIds.layout_toolbar});
+            , new int[] {LayoutIds.layout_toolbar});
         viewIdMap.put(app.databinding.ViewIds.tvPasswordNotice, 2);
         viewIdMap.put(app.databinding.ViewIds.tilOldPassword, 3);
         viewIdMap.put(app.databinding.ViewIds.etOldPassword, 4);

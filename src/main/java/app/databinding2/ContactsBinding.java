@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.databinding.LayoutIds;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,7 +23,7 @@ public class ContactsBinding extends ContactsBaseBinding {
       includes.setIncludes(0,
           new String[] {"layout_toolbar"},
           new int[] {1},
-          new int[] {app.driver.common.LayoutIds.layout_toolbar});
+          new int[] {LayoutIds.layout_toolbar});
       viewIds = new android.util.SparseIntArray();
       viewIds.put(app.databinding.ViewIds.llNoContact, 2);
       viewIds.put(app.databinding.ViewIds.rvContacts, 3);

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.databinding.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,7 +28,7 @@ public class DescriptionBinding extends AbstractDescriptionBinding {
         includes.setIncludes(0
             , new String[] {"layout_toolbar"}
             , new int[] {1}
-            , new int[] {app.binding2.LayoutIds.layout_toolbar});
+            , new int[] {LayoutIds.layout_toolbar});
         viewIdMap.put(app.databinding.ViewIds.tvDescription, 2);
     }
     private long mDirtyFlags = -1L;

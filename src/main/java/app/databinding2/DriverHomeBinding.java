@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.databinding.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,7 +28,7 @@ public class DriverHomeBinding extends DriverHomeBaseBinding {
         INCLUDED_LAYOUTS.setIncludes(1,
                 new String[]{"layout_incentives"},
                 new int[]{2},
-                new int[]{app.taxi.driver.LayoutIds.layout_incentives});
+                new int[]{LayoutIds.layout_incentives});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(app.databinding.ViewIds.llFabTokenBooking, 3);
         VIEW_ID_MAP.put(app.databinding.ViewIds.fabTokenBooking, 4);
@@ -145,33 +146,33 @@ public class DriverHomeBinding extends DriverHomeBaseBinding {
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        incentives.g();
-        h();
+        incentives.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (incentives.f()) {
+        if (incentives.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

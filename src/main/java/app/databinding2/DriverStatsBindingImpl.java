@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.databinding.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telteren.core.widget.CustomTextView;
 
 import app.binding.layout2.ToolbarBinding;
-import app.binding2.LayoutIds;
 import app.databinding.ViewIds;
 
 public class DriverStatsBindingImpl extends DriverStatsBinding {

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.databinding.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -31,7 +32,7 @@ public class EarningsBinding extends AbstractEarningsBinding {
         includes.setIncludes(1
             , new String[] {"layout_toolbar"}
             , new int[] {2}
-            , new int[] {app.binding2.LayoutIds.layout_toolbar});
+            , new int[] {LayoutIds.layout_toolbar});
         viewIdMap.put(app.databinding.ViewIds.tvTripTypeOptions, 3);
         viewIdMap.put(app.databinding.ViewIds.tabsEarnings, 4);
         viewIdMap.put(app.databinding.ViewIds.vpEarnings, 5);

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.databinding.LayoutIds;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,12 +23,12 @@ public class EarningsDetailBinding extends EarningsDetailBaseBinding {
       includes.setIncludes(2,
           new String[] {"layout_earnings_received_payment"},
           new int[] {3},
-          new int[] {app.driver.main.LayoutIds.layout_earnings_received_payment});
+          new int[] {LayoutIds.layout_earnings_received_payment});
       // Slot 1 (linTop) holds both bottom layouts, placed in slots 4 and 5.
       includes.setIncludes(1,
           new String[] {"layout_earnings_bottom", "layout_food_earnings_bottom"},
           new int[] {4, 5},
-          new int[] {app.driver.main.LayoutIds.layout_earnings_bottom, app.driver.main.LayoutIds.layout_food_earnings_bottom});
+          new int[] {LayoutIds.layout_earnings_bottom, LayoutIds.layout_food_earnings_bottom});
       viewIds = new android.util.SparseIntArray();
       // Plain views start at slot 6, after the includes. The highest slot is 14, which makes the
       // array size 15.

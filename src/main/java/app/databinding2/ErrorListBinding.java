@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.databinding.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.layout2.ToolbarBinding;
-import app.binding2.LayoutIds;
 import app.databinding.ViewIds;
 
 import com.telteren.core.widget.CustomTextView;

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.databinding.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,7 +28,7 @@ public class FarePaymentBinding extends ActivityPaymentInfoBinding {
         INCLUDED_LAYOUTS.setIncludes(0,
                 new String[]{"layout_toolbar", "layout_text_view_below_toolbar"},
                 new int[]{1, 2},
-                new int[]{app.taxi.common.LayoutIds.layout_toolbar, app.taxi.common.LayoutIds.layout_text_view_below_toolbar});
+                new int[]{LayoutIds.layout_toolbar, LayoutIds.layout_text_view_below_toolbar});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(app.databinding.ViewIds.llFare, 3);
         VIEW_ID_MAP.put(app.databinding.ViewIds.tvFare, 4);
@@ -63,39 +64,39 @@ public class FarePaymentBinding extends ActivityPaymentInfoBinding {
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        // This call runs last because g() reaches into the included bindings, which must already
+        // This call runs last because invalidateAll() reaches into the included bindings, which must already
         // be assigned by super.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        toolbar.g();
-        textBelowToolbar.g();
-        h();
+        toolbar.invalidateAll();
+        textBelowToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.f()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (textBelowToolbar.f()) {
+        if (textBelowToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.databinding.LayoutIds;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,7 +22,7 @@ public class MapBottomSheetBinding extends MainBaseBinding {
       includes.setIncludes(1,
           new String[] {"map_layout", "layout_bottom_sheet_food_deliver"},
           new int[] {2, 3},
-          new int[] {app.driver.main.LayoutIds.map_layout, app.driver.main.LayoutIds.layout_bottom_sheet_food_deliver});
+          new int[] {LayoutIds.map_layout, LayoutIds.layout_bottom_sheet_food_deliver});
       viewIds = new android.util.SparseIntArray();
       viewIds.put(app.databinding.ViewIds.toolbar, 4);
       viewIds.put(app.databinding.ViewIds.tvTitle, 5);

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.databinding.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,8 +12,6 @@ import com.telteren.core.widget.CustomButton;
 
 import app.binding.layout.CustomEditTextsBinding;
 import app.binding.layout2.ToolbarBinding;
-import app.binding.OtpModuleLayoutIds;
-import app.binding2.LayoutIds;
 import app.databinding.ViewIds;
 
 public class OtpBindingImpl extends OtpBinding {
@@ -30,7 +29,7 @@ public class OtpBindingImpl extends OtpBinding {
             0
             , new String[] {"layout_toolbar", "otpview_layout"}
             , new int[] {1, 2}
-            , new int[] {LayoutIds.layout_toolbar, OtpModuleLayoutIds.otpview_layout});
+            , new int[] {LayoutIds.layout_toolbar, LayoutIds.otpview_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.btn_next, 3);
     }

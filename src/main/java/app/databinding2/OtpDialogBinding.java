@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.databinding.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,7 +27,7 @@ public class OtpDialogBinding extends OtpDialogBaseBinding {
         INCLUDED_LAYOUTS.setIncludes(1,
                 new String[]{"otpview_layout"},
                 new int[]{2},
-                new int[]{app.binding.OtpModuleLayoutIds.otpview_layout});
+                new int[]{LayoutIds.otpview_layout});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(app.databinding.ViewIds.btnCancel, 3);
         VIEW_ID_MAP.put(app.databinding.ViewIds.btnOk, 4);
@@ -56,33 +57,33 @@ public class OtpDialogBinding extends OtpDialogBaseBinding {
         this.buttonRow.setTag(null);
 
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        otpView.g();
-        h();
+        otpView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (otpView.f()) {
+        if (otpView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.databinding.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +14,6 @@ import com.telteren.core.widget.CustomEditText;
 import com.telteren.core.widget.CustomTextView;
 
 import app.binding.layout2.ToolbarBinding;
-import app.binding2.LayoutIds;
 import app.databinding.ViewIds;
 
 public class PhoneInputBindingImpl extends PhoneInputBinding {

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.databinding.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.layout2.LayoutTextViewBelowToolbarBinding;
 import app.binding.layout2.ToolbarBinding;
-import app.binding2.LayoutIds;
 import app.databinding.ViewIds;
 
 import com.google.android.material.textfield.TextInputLayout;

@@ -1,5 +1,7 @@
 package app.binding.layout2;
 
+import app.databinding.ViewIds;
+import app.databinding.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,8 +13,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.telteren.core.widget.CustomButton;
 import com.telteren.core.widget.CustomEditText;
 
-import app.binding2.LayoutIds;
-import app.binding2.ViewIds;
 
 public class ActivityAddCardBindingImpl extends ActivityAddCardBinding {
 

@@ -1,5 +1,7 @@
 package app.binding.layout2;
 
+import app.databinding.ViewIds;
+import app.databinding.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,8 +12,6 @@ import com.telteren.core.widget.CustomButton;
 import com.telteren.core.widget.CustomEditText;
 import com.telteren.core.widget.CustomTextView;
 
-import app.binding2.LayoutIds;
-import app.binding2.ViewIds;
 
 public class ActivityAddMoneyFromCashWalletBindingImpl extends ActivityAddMoneyFromCashWalletBinding {
 

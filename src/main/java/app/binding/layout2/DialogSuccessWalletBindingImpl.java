@@ -1,5 +1,6 @@
 package app.binding.layout2;
 
+import app.databinding.ViewIds;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telteren.core.widget.CustomTextView;
 
-import app.binding2.ViewIds;
 
 public class DialogSuccessWalletBindingImpl extends DialogSuccessWalletBinding {
 

@@ -1,6 +1,7 @@
 package app.driver.adapters;
 
-import static app.StringIds.*;
+import app.databinding.ColorRes;
+import static app.databinding.StringRes.*;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -11,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ColorIds;
 import app.databinding2.SubscriptionItemBinding;
 
 import com.telteren.bookingnormal.ui.models.RegistrationSubscriptionListAPIModel;
@@ -102,7 +102,7 @@ public abstract class RegistrationSubscriptionAdapter
         public void bind(RegistrationSubscriptionListAPIModel.Subscription dto) {
             // Set on every bind whatever the selection. Selection shows only through
             // selectedIndicator.
-            binding.layoutSubscription.setBackgroundColor(ContextCompat.getColor(activity, ColorIds.colorPrimary));
+            binding.layoutSubscription.setBackgroundColor(ContextCompat.getColor(activity, ColorRes.colorPrimary));
             binding.tvTitle.setText(dto.getSubscriptionTitle());
             binding.tvDescription.setText(dto.getSubscriptionDescription());
             binding.tvPrice.setText(NumberFormatUtils.formatStringNumber(useFormattedAmount, dto.getPlanPrice(), currencySymbol));

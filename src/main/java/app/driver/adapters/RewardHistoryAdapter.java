@@ -1,5 +1,6 @@
 package app.driver.adapters;
 
+import app.databinding.StringRes;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.LayoutIds;
-import app.StringIds;
 import app.databinding2.ProgressItemBinding;
 import app.databinding2.RewardItemBinding;
 
@@ -39,7 +39,7 @@ public class RewardHistoryAdapter
         rewards = new ArrayList<>();
         useFormattedAmount = appPreferences.isRoundedFare();
         // Read by key, with "$" used when the preference is unset.
-        currencySymbol = appPreferences.getString("company_currency_symbol", "$");
+        currencySymbol = appPreferences.getStringOrDefault("company_currency_symbol", "$");
     }
 
     /**
@@ -118,7 +118,7 @@ public class RewardHistoryAdapter
             holder.binding.tvRewardValue.setText(NumberFormatUtils.formatNumber(useFormattedAmount,
                     AppUtils.toDouble(item.getRewardValue()), currencySymbol));
         } else {
-            holder.binding.tvRewardValue.setText(context.getString(StringIds._points, item.getRewardValue()));
+            holder.binding.tvRewardValue.setText(context.getString(StringRes._points, item.getRewardValue()));
         }
     }
 

@@ -70,20 +70,20 @@ public class DashboardFragment extends BaseFragment {
         apiRequest.selectServer(ApiServers.devUrl4002);
         apiRequest.setResponseListener(new HomeDashboardCallback(this));
         HashMap<String, String> params = new HashMap<>();
-        params.put("driver_id", preferences.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         params.put("service_type", String.valueOf(serviceType));
         apiRequest.send(params);
     }
 
     private void loadCachedDashboard() {
         // Shows a zero amount until a section is bound.
-        binding.tvTodayEarning.setText(preferences.getCurrency().concat("0"));
+        binding.tvTodayEarning.setText(preferences.getCompanyCurrencySymbol().concat("0"));
 
         if (getArguments() != null) {
             // serviceType must be set before the cache keys below are built.
             serviceType = getArguments().getInt("serviceType", 1);
         }
-        String cachedData = preferences.getString("ds_data_" + serviceType);
+        String cachedData = preferences.getStringOrEmpty("ds_data_" + serviceType);
         long cachedDataTimestamp = preferences.getLong("ds_timestamp_" + serviceType, 0);
 
         // The cached section is only shown when it was saved today
@@ -125,9 +125,9 @@ public class DashboardFragment extends BaseFragment {
             if (sectionModel.getTodaySection() != null) {
                 binding.tvTodayEarning.setText(
                         NumberFormatUtils.formatNumber(
-                                preferences.getAmountFormat(),
+                                preferences.isRoundedFare(),
                                 sectionModel.getTodaySection().getTotalRevenue(),
-                                preferences.getCurrency()));
+                                preferences.getCompanyCurrencySymbol()));
 
                 binding.tvTodayTrips.setText(sectionModel.getTodaySection().getTotalTrip());
             }

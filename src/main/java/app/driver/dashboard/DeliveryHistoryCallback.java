@@ -40,6 +40,6 @@ class DeliveryHistoryCallback implements ApiCallback {
 
     @Override
     public void onError(int errorCode, String errorMessage) {
-        fragment.snackbarHelper.showSnackbar(this.fragment.binding.tvOnlineTime, errorMessage);
+        fragment.snackbarHelper.show(this.fragment.binding.tvOnlineTime, errorMessage);
     }
 }

@@ -28,7 +28,7 @@ class EarningCallback implements ApiCallback {
     @Override
     public void onError(int errorCode, String error) {
         fragment.hideProgressDialog();
-        fragment.snackbarHelper.showErrorSnackbar(fragment.binding.layoutRoot, error);
+        fragment.snackbarHelper.show(fragment.binding.layoutRoot, error);
     }
 
     @Override

@@ -26,7 +26,7 @@ class EarningCallback2 implements ApiCallback {
     @Override
     public void onError(int i, String message) {
         fragment.hideProgressDialog();
-        fragment.snackbarHelper.showSnackbar(fragment.binding.layoutContent, message);
+        fragment.snackbarHelper.show(fragment.binding.layoutContent, message);
     }
 
     @Override

@@ -26,7 +26,7 @@ public void showProgress() {
 public void onError(int requestCode, String response) {
     // The dialog opened in showProgress is dismissed on both outcomes.
     owner.hideProgressDialog();
-    owner.snackbarHelper.showSnackbar(owner.binding.tvOnlineTime, response);
+    owner.snackbarHelper.show(owner.binding.tvOnlineTime, response);
 }
 
 @Override

@@ -30,7 +30,7 @@ class FoodEarningCallback2 implements ApiCallback {
     @Override
     public void onError(int errorCode, String error) {
         fragment.hideProgressDialog();
-        fragment.snackbarHelper.showErrorSnackbar(fragment.binding.layoutRoot, error);
+        fragment.snackbarHelper.show(fragment.binding.layoutRoot, error);
     }
 
     @Override

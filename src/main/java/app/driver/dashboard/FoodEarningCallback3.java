@@ -28,7 +28,7 @@ class FoodEarningCallback3 implements ApiCallback {
     @Override
     public void onError(int reasonCode, String message) {
         owner.hideProgressDialog();
-        owner.snackbarHelper.showSnackbar(owner.binding.parentLayout, message);
+        owner.snackbarHelper.show(owner.binding.parentLayout, message);
     }
     @Override
     public void onSuccess(int method, JSONObject jsonObject) {

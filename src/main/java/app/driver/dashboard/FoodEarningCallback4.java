@@ -27,7 +27,7 @@ class FoodEarningCallback4 implements ApiCallback {
     @Override
     public void onError(int errorCode, String errorMessage) {
         fragment.hideProgressDialog();
-        fragment.snackbarHelper.showSnackbar(fragment.binding.tvTotalEarning, errorMessage);
+        fragment.snackbarHelper.show(fragment.binding.tvTotalEarning, errorMessage);
     }
 
     @Override

@@ -43,8 +43,8 @@ class HomeDashboardCallback implements ApiCallback {
             fragment.dashboardSection = new Gson().fromJson(response.toString(), HomeDashboardSectionModel.class);
             // Keys carry the service type, e.g. "ds_data_1". The timestamp lets DashboardFragment
             // reuse the data on the same day only.
-            fragment.preferences.putString("ds_data_" + fragment.serviceType, new Gson().toJson(fragment.dashboardSection));
-            fragment.preferences.putLong("ds_timestamp_" + fragment.serviceType, System.currentTimeMillis());
+            fragment.preferences.setString("ds_data_" + fragment.serviceType, new Gson().toJson(fragment.dashboardSection));
+            fragment.preferences.setLong("ds_timestamp_" + fragment.serviceType, System.currentTimeMillis());
 
             if (fragment.dashboardSection != null) {
                 fragment.bindSection(fragment.dashboardSection);

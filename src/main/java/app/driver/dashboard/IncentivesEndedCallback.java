@@ -26,7 +26,7 @@ public void showProgress() {
 public void onError(int requestCode, String response) {
     // Errors show on the root view. The progress dialog is dismissed on both outcomes.
     fragment.hideProgressDialog();
-    fragment.snackbarHelper.showSnackbar(fragment.binding.getRoot(), response);
+    fragment.snackbarHelper.show(fragment.binding.getRoot(), response);
 }
 
 @Override

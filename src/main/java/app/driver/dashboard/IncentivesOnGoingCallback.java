@@ -27,7 +27,7 @@ public void showProgress() {
 @Override
 public void onError(int requestCode, String response) {
     fragment.hideProgressDialog();
-    fragment.snackbarHelper.showSnackbar(fragment.binding.getRoot(), response);
+    fragment.snackbarHelper.show(fragment.binding.getRoot(), response);
 }
 
 @Override

@@ -168,7 +168,7 @@ public class PassengerListFragment extends BaseFragment implements View.OnClickL
         } else if (view.getId() == ViewIds.btnSubmit) {
             // An empty selection only shows a prompt and sends nothing.
             if (TextUtils.isEmpty(passengerAdapter.getSelectedIds())) {
-                snackbarHelper.showSnackbar(view, getString(StringRes.val_passenger));
+                snackbarHelper.show(view, getString(StringRes.val_passenger));
             } else {
                 savePassenger(passengerAdapter.getSelectedIds());
             }

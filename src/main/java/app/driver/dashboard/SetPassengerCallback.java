@@ -31,7 +31,7 @@ class SetPassengerCallback implements ApiCallback {
     @Override
     public void onResponse(int code, JSONObject response) {
         fragment.hideProgressDialog();
-        fragment.snackbarHelper.showMessage(StringRes.saved_successfully);
+        fragment.snackbarHelper.show(StringRes.saved_successfully);
         fragment.activity.finish();
     }
 }

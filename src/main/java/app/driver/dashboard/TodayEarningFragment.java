@@ -15,7 +15,7 @@ import app.databinding2.SummaryTodayBinding;
 import app.driver.adapters.OrderHistoryAdapter;
 import app.driver.adapters.TripHistoryAdapter;
 import app.events.EarningUpdateEvent;
-import app.events.EventBusProvider;
+import app.booking.common.events.EventBusProvider;
 
 import com.telteren.bookingnormal.ui.models.EarningModel;
 import com.telteren.bookingnormal.ui.models.FoodEarningModel;
@@ -58,8 +58,8 @@ public class TodayEarningFragment extends BaseFragment {
         super.onAttach(context);
         // The guard prevents a second register call if the fragment is attached again before
         // onDestroy.
-        if (!EventBusProvider.get().isRegistered(this)) {
-            EventBusProvider.get().register(this);
+        if (!EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().register(this);
         }
     }
 
@@ -81,8 +81,8 @@ public class TodayEarningFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        if (EventBusProvider.get().isRegistered(this)) {
-            EventBusProvider.get().unregister(this);
+        if (EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().unregister(this);
         }
         super.onDestroy();
     }

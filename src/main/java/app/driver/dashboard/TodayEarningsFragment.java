@@ -12,8 +12,8 @@ import app.base.ui.BaseFragment;
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.taxi.driver.databinding.FragmentEarningsTodayBinding;
-import app.taxi.driver.events.EarningUpdateEvent;
-import app.taxi.driver.events.EventBusProvider;
+import app.events.EarningUpdateEvent;
+import app.booking.common.events.EventBusProvider;
 
 import com.telteren.bookingnormal.ui.models.EarningModel;
 import com.telteren.bookingnormal.ui.models.FoodEarningModel;
@@ -58,23 +58,23 @@ public class TodayEarningsFragment extends BaseFragment {
         // The order of these checks sets the priority: taxi, rental, outstation, parcel delivery,
         // then food. Only the first flag equal to "Y" (any case) is loaded, and a missing key
         // counts as "N". If none is enabled, no request is sent and only the date is filled in.
-        if ("Y".equalsIgnoreCase(sessionPrefs.getString("taxi_enabled", "N")))
+        if ("Y".equalsIgnoreCase(preferences.getConfigString("taxi_enabled", "N")))
             onEarningUpdate(new EarningUpdateEvent(1));
 
-        else if ("Y".equalsIgnoreCase(sessionPrefs.getString("rental_enabled", "N")))
+        else if ("Y".equalsIgnoreCase(preferences.getConfigString("rental_enabled", "N")))
             onEarningUpdate(new EarningUpdateEvent(2));
 
-        else if ("Y".equalsIgnoreCase(sessionPrefs.getString("outstation_enabled", "N")))
+        else if ("Y".equalsIgnoreCase(preferences.getConfigString("outstation_enabled", "N")))
             onEarningUpdate(new EarningUpdateEvent(5));
 
-        else if ("Y".equalsIgnoreCase(sessionPrefs.getString("parcel_delivery_enabled", "N")))
+        else if ("Y".equalsIgnoreCase(preferences.getConfigString("parcel_delivery_enabled", "N")))
             onEarningUpdate(new EarningUpdateEvent(8));
 
-        else if ("Y".equalsIgnoreCase(sessionPrefs.getString("food_delivery_enabled", "N")))
+        else if ("Y".equalsIgnoreCase(preferences.getConfigString("food_delivery_enabled", "N")))
             onEarningUpdate(new EarningUpdateEvent(7));
 
         // This only makes the surge row visible; nothing in this class hides it again.
-        if (sessionPrefs.getBoolean("surge_price_enable", false))
+        if (preferences.getBoolean("surge_price_enable", false))
             binding.rideBreakdown.layoutSurge.setVisibility(View.VISIBLE);
 
     }
@@ -83,16 +83,16 @@ public class TodayEarningsFragment extends BaseFragment {
         super.onAttach(context);
 
         // The check keeps a second attach from registering the same subscriber twice.
-        if (!EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().register(this);
+        if (!EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().register(this);
         }
     }
     @Override
     public void onDestroy() {
         // Pairs with the registration in onAttach. The check keeps this call harmless when the
         // fragment was never registered.
-        if (EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().unregister(this);
+        if (EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().unregister(this);
         }
         super.onDestroy();
     }
@@ -164,7 +164,7 @@ public class TodayEarningsFragment extends BaseFragment {
         HashMap<String, String> params = new HashMap<>();
         // Calendar.getInstance uses the device's default time zone, so "today" means today on the
         // device.
-        params.put("driver_id", sessionPrefs.getUserValue("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         params.put("start_date", String.valueOf(calendar.getTimeInMillis() / 1000));
         params.put("end_date", String.valueOf(endDate / 1000));
 
@@ -189,7 +189,7 @@ public class TodayEarningsFragment extends BaseFragment {
         calendar.set(Calendar.MILLISECOND, 0);
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("driver_id", sessionPrefs.getUserValue("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         params.put("start_date", String.valueOf(calendar.getTimeInMillis() / 1000));
         params.put("end_date", String.valueOf(endDate / 1000));
 
@@ -200,50 +200,50 @@ public class TodayEarningsFragment extends BaseFragment {
         // A null model leaves the previous values on screen.
         if (model == null) return;
 
-        binding.tvTotalEarnings.setText(NumberFormatUtils.formatNumber(sessionPrefs.getCurrency(),
-                model.getTotalRideFare(), sessionPrefs.getAmountFormat()));
-        binding.paymentBreakdown.tvCashEarnings.setText(NumberFormatUtils.formatNumber(sessionPrefs.getCurrency(),
-                model.getTotalCashRideEarnings(), sessionPrefs.getAmountFormat()));
-        binding.paymentBreakdown.tvCardEarnings.setText(NumberFormatUtils.formatNumber(sessionPrefs.getCurrency(),
-                model.getTotalCardRideEarnings(), sessionPrefs.getAmountFormat()));
-        binding.rideBreakdown.tvRideFare.setText(NumberFormatUtils.formatNumber(sessionPrefs.getCurrency(),
-                model.getTotalRideFare(), sessionPrefs.getAmountFormat()));
-        binding.rideBreakdown.tvSurge.setText(NumberFormatUtils.formatNumber(sessionPrefs.getCurrency(),
-                model.getTotalSurge(), sessionPrefs.getAmountFormat()));
-        binding.rideBreakdown.tvCommission.setText(NumberFormatUtils.formatNumber(sessionPrefs.getCurrency(),
-                model.getTotalCommission(), sessionPrefs.getAmountFormat()));
-        binding.rideBreakdown.tvTax.setText(NumberFormatUtils.formatNumber(sessionPrefs.getCurrency(),
-                model.getTotalTax(), sessionPrefs.getAmountFormat()));
-        binding.rideBreakdown.tvTolls.setText(NumberFormatUtils.formatNumber(sessionPrefs.getCurrency(),
-                model.getTotalTolls(), sessionPrefs.getAmountFormat()));
+        binding.tvTotalEarnings.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(),
+                model.getTotalRideFare(), preferences.isRoundedFare()));
+        binding.paymentBreakdown.tvCashEarnings.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(),
+                model.getTotalCashRideEarnings(), preferences.isRoundedFare()));
+        binding.paymentBreakdown.tvCardEarnings.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(),
+                model.getTotalCardRideEarnings(), preferences.isRoundedFare()));
+        binding.rideBreakdown.tvRideFare.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(),
+                model.getTotalRideFare(), preferences.isRoundedFare()));
+        binding.rideBreakdown.tvSurge.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(),
+                model.getTotalSurge(), preferences.isRoundedFare()));
+        binding.rideBreakdown.tvCommission.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(),
+                model.getTotalCommission(), preferences.isRoundedFare()));
+        binding.rideBreakdown.tvTax.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(),
+                model.getTotalTax(), preferences.isRoundedFare()));
+        binding.rideBreakdown.tvTolls.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(),
+                model.getTotalTolls(), preferences.isRoundedFare()));
 
         // Promo and additional discounts are added together and shown as a single figure.
         double discount = model.getTotalPromoDiscount() + model.getTotalAdditionalDiscount();
-        binding.rideBreakdown.tvDiscount.setText(NumberFormatUtils.formatNumber(sessionPrefs.getCurrency(),
-                Double.valueOf(discount), sessionPrefs.getAmountFormat()));
+        binding.rideBreakdown.tvDiscount.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(),
+                Double.valueOf(discount), preferences.isRoundedFare()));
 
         // Net is fare + discount − (tax + tolls + commission). For example, 100 + 10 − (5 + 2 +
         // 20) = 83. Surge is not added on its own here.
         double net = model.getTotalRideFare() + discount - (model.getTotalTax() + model.getTotalTolls() + model.getTotalCommission());
-        binding.tvNetEarnings.setText(NumberFormatUtils.formatNumber(sessionPrefs.getCurrency(),
-                Double.valueOf(net), sessionPrefs.getAmountFormat()));
+        binding.tvNetEarnings.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(),
+                Double.valueOf(net), preferences.isRoundedFare()));
 
         // longValue drops any fractional seconds, and a null value here throws
         // NullPointerException.
         binding.tvOnlineTime.setText(TimeUtils.formatSecondsHm(model.getTotalOnlineTime().longValue()));
         binding.tvCompletedTrips.setText(String.valueOf(model.getCompletedRides()));
-        binding.tvCashAmount.setText(NumberFormatUtils.formatNumber(sessionPrefs.getCurrency(),
-                model.getTotalCashRideFare(), sessionPrefs.getAmountFormat()));
+        binding.tvCashAmount.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(),
+                model.getTotalCashRideFare(), preferences.isRoundedFare()));
     }
 
     void showFoodEarnings(FoodEarningModel model) {
         if (model == null) return;
 
-        binding.tvTotalEarnings.setText(NumberFormatUtils.formatNumber(sessionPrefs.getCurrency(),
-                model.getTotalEarnings(), sessionPrefs.getAmountFormat()));
+        binding.tvTotalEarnings.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(),
+                model.getTotalEarnings(), preferences.isRoundedFare()));
         // For food, net is shown as the same figure as total, with no deductions.
-        binding.tvNetEarnings.setText(NumberFormatUtils.formatNumber(sessionPrefs.getCurrency(),
-                model.getTotalEarnings(), sessionPrefs.getAmountFormat()));
+        binding.tvNetEarnings.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(),
+                model.getTotalEarnings(), preferences.isRoundedFare()));
 
         // Online time arrives as a string. A null or non-numeric value leaves it at 0, which is
         // shown as zero time.
@@ -256,14 +256,14 @@ public class TodayEarningsFragment extends BaseFragment {
 
         binding.tvOnlineTime.setText(TimeUtils.formatSecondsHm(onlineTime));
         binding.tvCompletedTrips.setText(String.valueOf(model.getCompletedDeliveries()));
-        binding.tvCashAmount.setText(NumberFormatUtils.formatNumber(sessionPrefs.getCurrency(),
-                model.getTotalCashCollected(), sessionPrefs.getAmountFormat()));
+        binding.tvCashAmount.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(),
+                model.getTotalCashCollected(), preferences.isRoundedFare()));
 
-        binding.foodBreakdown.tvDeliveryFee.setText(NumberFormatUtils.formatNumber(sessionPrefs.getCurrency(),
-                model.getTotalDeliveryFee(), sessionPrefs.getAmountFormat()));
-        binding.foodBreakdown.tvCancellationFee.setText(NumberFormatUtils.formatNumber(sessionPrefs.getCurrency(),
-                model.getTotalCancellationFee(), sessionPrefs.getAmountFormat()));
-        binding.foodBreakdown.tvRejectionFee.setText(NumberFormatUtils.formatNumber(sessionPrefs.getCurrency(),
-                model.getTotalRejectionFee(), sessionPrefs.getAmountFormat()));
+        binding.foodBreakdown.tvDeliveryFee.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(),
+                model.getTotalDeliveryFee(), preferences.isRoundedFare()));
+        binding.foodBreakdown.tvCancellationFee.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(),
+                model.getTotalCancellationFee(), preferences.isRoundedFare()));
+        binding.foodBreakdown.tvRejectionFee.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(),
+                model.getTotalRejectionFee(), preferences.isRoundedFare()));
     }
 }

@@ -23,7 +23,7 @@ class TripHistoryCallback implements ApiCallback {
     }
     @Override
     public void onError(int reasonCode, String message) {
-        owner.snackbarHelper.showSnackbar(owner.binding.parentLayout, message);
+        owner.snackbarHelper.show(owner.binding.parentLayout, message);
     }
     @Override
     public void onSuccess(int method, JSONObject jsonObject) {

@@ -25,7 +25,7 @@ class TripHistoryCallback2 implements ApiCallback {
 
     @Override
     public void onError(int i, String message) {
-        fragment.snackbarHelper.showSnackbar(fragment.binding.layoutRoot, message);
+        fragment.snackbarHelper.show(fragment.binding.layoutRoot, message);
     }
 
     @Override

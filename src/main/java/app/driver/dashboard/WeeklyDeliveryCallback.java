@@ -22,7 +22,7 @@ public void showProgress() {
 
 @Override
 public void onError(int requestCode, String response) {
-    owner.snackbarHelper.showSnackbar(owner.binding.tvTotalEarnings, response);
+    owner.snackbarHelper.show(owner.binding.tvTotalEarnings, response);
 }
 
 @Override

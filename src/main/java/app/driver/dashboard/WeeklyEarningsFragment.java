@@ -1,5 +1,6 @@
 package app.driver.dashboard;
 
+import app.databinding.ColorRes;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -10,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import app.ColorRes;
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
@@ -52,8 +52,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.base.ui.BaseFragment;
-import app.binding.EarningUpdateEvent;
-import app.binding.EventBusProvider;
+import app.events.EarningUpdateEvent;
+import app.booking.common.events.EventBusProvider;
 
 /**
  * Weekly earnings screen: a Monday-first bar chart of daily earnings for one of eight weeks, plus
@@ -101,7 +101,7 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        EventBus eventBus = EventBusProvider.getInstance();
+        EventBus eventBus = EventBusProvider.getBus();
         if (!eventBus.isRegistered(this)){
             eventBus.register(this);
         }
@@ -114,7 +114,7 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
      */
     @Override
     public void onDestroy() {
-        EventBus eventBus = EventBusProvider.getInstance();
+        EventBus eventBus = EventBusProvider.getBus();
         if (eventBus.isRegistered(this)){
             eventBus.unregister(this);
         }
@@ -250,7 +250,7 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
 
         XYMarkerView mv = new XYMarkerView(activity);
         // Marker values are shown as the currency symbol followed by a space string.
-        mv.setUnit(preferences.getCurrencySymbol() + getString(StringRes.space));
+        mv.setUnit(preferences.getCompanyCurrencySymbol() + getString(StringRes.space));
         mv.setChartView(barChart); // For bounds control
         barChart.setMarker(mv); // Set the marker to the chart
 
@@ -279,15 +279,15 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
 
         // The first enabled service in this order wins: taxi, rental, outstation, parcel, food. If
         // none is "Y", nothing is loaded and the cash label is left as laid out.
-        if ("Y".equalsIgnoreCase(preferences.getString("taxi_enabled", "N"))){
+        if ("Y".equalsIgnoreCase(preferences.getConfigString("taxi_enabled", "N"))){
             onEarningUpdate(new EarningUpdateEvent(1));
-        }else if ("Y".equalsIgnoreCase(preferences.getString("rental_enabled", "N"))){
+        }else if ("Y".equalsIgnoreCase(preferences.getConfigString("rental_enabled", "N"))){
             onEarningUpdate(new EarningUpdateEvent(2));
-        }else if ("Y".equalsIgnoreCase(preferences.getString("outstation_enabled", "N"))){
+        }else if ("Y".equalsIgnoreCase(preferences.getConfigString("outstation_enabled", "N"))){
             onEarningUpdate(new EarningUpdateEvent(5));
-        }else if ("Y".equalsIgnoreCase(preferences.getString("parcel_delivery_enabled", "N"))){
+        }else if ("Y".equalsIgnoreCase(preferences.getConfigString("parcel_delivery_enabled", "N"))){
             onEarningUpdate(new EarningUpdateEvent(8));
-        }else if ("Y".equalsIgnoreCase(preferences.getString("food_delivery_enabled", "N"))){
+        }else if ("Y".equalsIgnoreCase(preferences.getConfigString("food_delivery_enabled", "N"))){
             onEarningUpdate(new EarningUpdateEvent(7));
         }
 
@@ -371,7 +371,7 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
         apiRequest.setResponseListener(new RideEarningCallback(this));
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("driver_id", preferences.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         params.put("start_date", String.valueOf(min));
         params.put("end_date", String.valueOf(max));
         apiRequest.send(params);
@@ -387,7 +387,7 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
         apiRequest.setResponseListener(new FoodEarningCallback3(this));
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("driver_id", preferences.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         params.put("start_date", String.valueOf(min));
         params.put("end_date", String.valueOf(max));
         apiRequest.send(params);
@@ -511,7 +511,7 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
 
         WeekModel weekModel = weeks.get(weekIndex);
         HashMap<String, String> params = new HashMap<>();
-        params.put("driver_id", preferences.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         params.put("start_date", String.valueOf(weekModel.getStartDate()));
         params.put("end_date", String.valueOf(weekModel.getEndDate()));
         apiRequest.send(params);
@@ -528,27 +528,27 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
         }
 
         // tvTotal shows the gross fare; tvTotalFare below shows the net.
-        binding.tvTotal.setText(NumberFormatUtils.formatNumber(preferences.isCurrencySymbolBefore(), earningModel.getTotalRideFare(),preferences.getCurrencySymbol()));
+        binding.tvTotal.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), earningModel.getTotalRideFare(),preferences.getCompanyCurrencySymbol()));
 
-        binding.layoutEarningsReceivedPayment.tvCashRideEarnings.setText(NumberFormatUtils.formatNumber(preferences.isCurrencySymbolBefore(), earningModel.getTotalCashRideEarnings(), preferences.getCurrencySymbol()));
-        binding.layoutEarningsReceivedPayment.tvCardRideEarnings.setText(NumberFormatUtils.formatNumber(preferences.isCurrencySymbolBefore(), earningModel.getTotalCardRideEarnings(), preferences.getCurrencySymbol()));
-        binding.layoutEarningsBottom.tvRideFare.setText(NumberFormatUtils.formatNumber(preferences.isCurrencySymbolBefore(), earningModel.getTotalRideFare(), preferences.getCurrencySymbol()));
+        binding.layoutEarningsReceivedPayment.tvCashRideEarnings.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), earningModel.getTotalCashRideEarnings(), preferences.getCompanyCurrencySymbol()));
+        binding.layoutEarningsReceivedPayment.tvCardRideEarnings.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), earningModel.getTotalCardRideEarnings(), preferences.getCompanyCurrencySymbol()));
+        binding.layoutEarningsBottom.tvRideFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), earningModel.getTotalRideFare(), preferences.getCompanyCurrencySymbol()));
 
-        binding.layoutEarningsBottom.tvSurge.setText(NumberFormatUtils.formatNumber(preferences.isCurrencySymbolBefore(), earningModel.getTotalSurge(), preferences.getCurrencySymbol()));
-        binding.layoutEarningsBottom.tvCommission.setText(NumberFormatUtils.formatNumber(preferences.isCurrencySymbolBefore(), earningModel.getTotalCommission(), preferences.getCurrencySymbol()));
-        binding.layoutEarningsBottom.tvTax.setText(NumberFormatUtils.formatNumber(preferences.isCurrencySymbolBefore(), earningModel.getTotalTax(), preferences.getCurrencySymbol()));
-        binding.layoutEarningsBottom.tvTolls.setText(NumberFormatUtils.formatNumber(preferences.isCurrencySymbolBefore(),earningModel.getTotalTolls(), preferences.getCurrencySymbol()));
+        binding.layoutEarningsBottom.tvSurge.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), earningModel.getTotalSurge(), preferences.getCompanyCurrencySymbol()));
+        binding.layoutEarningsBottom.tvCommission.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), earningModel.getTotalCommission(), preferences.getCompanyCurrencySymbol()));
+        binding.layoutEarningsBottom.tvTax.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), earningModel.getTotalTax(), preferences.getCompanyCurrencySymbol()));
+        binding.layoutEarningsBottom.tvTolls.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),earningModel.getTotalTolls(), preferences.getCompanyCurrencySymbol()));
         // Promo and additional discounts are shown, and counted, as one amount.
         double promoDiscount = earningModel.getTotalPromoDiscount() + earningModel.getTotalAdditionalDiscount();
-        binding.layoutEarningsBottom.tvPromoDiscount.setText(NumberFormatUtils.formatNumber(preferences.isCurrencySymbolBefore(), promoDiscount, preferences.getCurrencySymbol()));
+        binding.layoutEarningsBottom.tvPromoDiscount.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), promoDiscount, preferences.getCompanyCurrencySymbol()));
 
         // Net = fare + discounts − (tax + tolls + commission). Example: 100 + 10 − (8 + 2 + 15) =
         // 85.
         double netFare = earningModel.getTotalRideFare() + promoDiscount - (earningModel.getTotalTax() + earningModel.getTotalTolls() + earningModel.getTotalCommission());
-        binding.tvTotalFare.setText(NumberFormatUtils.formatNumber( preferences.isCurrencySymbolBefore(), netFare, preferences.getCurrencySymbol()));
+        binding.tvTotalFare.setText(NumberFormatUtils.formatNumber( preferences.isRoundedFare(), netFare, preferences.getCompanyCurrencySymbol()));
         binding.tvOnlineTime.setText(TimeUtils.formatElapsedHm(earningModel.getTotalOnlineTime()));
         binding.tvTotalTrips.setText(String.valueOf(earningModel.getCompletedRides()));
-        binding.tvTotalCashCollected.setText(NumberFormatUtils.formatNumber(preferences.isCurrencySymbolBefore(), earningModel.getTotalCashRideFare(),preferences.getCurrencySymbol()));
+        binding.tvTotalCashCollected.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), earningModel.getTotalCashRideFare(),preferences.getCompanyCurrencySymbol()));
 
     }
 
@@ -671,8 +671,8 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
         }
 
 
-        binding.tvTotal.setText(NumberFormatUtils.formatNumber(preferences.isCurrencySymbolBefore(), foodEarningModel.getTotalEarnings(),preferences.getCurrencySymbol()));
-        binding.tvTotalFare.setText(NumberFormatUtils.formatNumber(preferences.isCurrencySymbolBefore(),foodEarningModel.getTotalEarnings(),preferences.getCurrencySymbol()));
+        binding.tvTotal.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), foodEarningModel.getTotalEarnings(),preferences.getCompanyCurrencySymbol()));
+        binding.tvTotalFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),foodEarningModel.getTotalEarnings(),preferences.getCompanyCurrencySymbol()));
         // Online time arrives as text. If it cannot be parsed, the time is shown as 0.
         long timeInSec = 0;
         try {
@@ -682,11 +682,11 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
         }
         binding.tvOnlineTime.setText(TimeUtils.formatElapsedHm(timeInSec));
         binding.tvTotalTrips.setText(String.valueOf(foodEarningModel.getCompletedDeliveries()));
-        binding.tvTotalCashCollected.setText(NumberFormatUtils.formatNumber(preferences.isCurrencySymbolBefore(),foodEarningModel.getTotalCashCollected(),preferences.getCurrencySymbol()));
+        binding.tvTotalCashCollected.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),foodEarningModel.getTotalCashCollected(),preferences.getCompanyCurrencySymbol()));
 
-        binding.layoutFoodEarningsBottom.tvDeliveryFee.setText(NumberFormatUtils.formatNumber(preferences.isCurrencySymbolBefore(), foodEarningModel.getTotalDeliveryFee(), preferences.getCurrencySymbol()));
-        binding.layoutFoodEarningsBottom.tvCancellationFee.setText(NumberFormatUtils.formatNumber(preferences.isCurrencySymbolBefore(),foodEarningModel.getTotalCancellationFee(),preferences.getCurrencySymbol()));
-        binding.layoutFoodEarningsBottom.tvRejectionFee.setText(NumberFormatUtils.formatNumber(preferences.isCurrencySymbolBefore(),foodEarningModel.getTotalRejectionFee(),preferences.getCurrencySymbol()));
+        binding.layoutFoodEarningsBottom.tvDeliveryFee.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), foodEarningModel.getTotalDeliveryFee(), preferences.getCompanyCurrencySymbol()));
+        binding.layoutFoodEarningsBottom.tvCancellationFee.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),foodEarningModel.getTotalCancellationFee(),preferences.getCompanyCurrencySymbol()));
+        binding.layoutFoodEarningsBottom.tvRejectionFee.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),foodEarningModel.getTotalRejectionFee(),preferences.getCompanyCurrencySymbol()));
     }
 
     /**
@@ -701,7 +701,7 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
 
         WeekModel weekModel = weeks.get(weekIndex);
         HashMap<String, String> params = new HashMap<>();
-        params.put("driver_id", preferences.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         params.put("start_date", String.valueOf(weekModel.getStartDate()));
         params.put("end_date", String.valueOf(weekModel.getEndDate()));
         apiRequest.send(params);
@@ -716,7 +716,7 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
 
         WeekModel weekModel = weeks.get(weekIndex);
         HashMap<String, String> params = new HashMap<>();
-        params.put("driver_id", preferences.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         params.put("start_date", String.valueOf(weekModel.getStartDate()));
         params.put("end_date", String.valueOf(weekModel.getEndDate()));
         apiRequest.send(params);
@@ -736,7 +736,7 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
 
         WeekModel weekModel = weeks.get(weekIndex);
         HashMap<String, String> params = new HashMap<>();
-        params.put("driver_id", preferences.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         params.put("start_date", String.valueOf(weekModel.getStartDate()));
         params.put("end_date", String.valueOf(weekModel.getEndDate()));
         apiRequest.send(params);

@@ -15,8 +15,8 @@ import app.databinding.ViewIds;
 import app.base.ui.BaseFragment;
 import app.databinding2.SummaryWeeklyBinding;
 import app.driver.adapters.TripHistoryWeeklyAdapter;
-import app.eventbus.EarningUpdateEvent;
-import app.eventbus.EventBusProvider;
+import app.events.EarningUpdateEvent;
+import app.booking.common.events.EventBusProvider;
 
 import com.telteren.bookingnormal.ui.models.EarningModel;
 import com.telteren.bookingnormal.ui.models.FoodEarningModel;
@@ -219,8 +219,8 @@ public class WeeklySummaryFragment extends BaseFragment implements View.OnClickL
         super.onAttach(context);
 
         // register for event bus events
-        if (!EventBusProvider.getInstance().isRegistered(this))
-            EventBusProvider.getInstance().register(this);
+        if (!EventBusProvider.getBus().isRegistered(this))
+            EventBusProvider.getBus().register(this);
     }
 
     @Override
@@ -257,8 +257,8 @@ public class WeeklySummaryFragment extends BaseFragment implements View.OnClickL
     public void onDestroy() {
         // Pairs with the guarded registration in onAttach. Registration lasts from attach until
         // destroy.
-        if (EventBusProvider.getInstance().isRegistered(this))
-            EventBusProvider.getInstance().unregister(this);
+        if (EventBusProvider.getBus().isRegistered(this))
+            EventBusProvider.getBus().unregister(this);
 
         super.onDestroy();
     }

@@ -14,12 +14,12 @@ import android.os.Bundle;
 import androidx.core.app.TaskStackBuilder;
 
 import app.booking.base.R;
-import app.booking.base.events.AdminCancelEvent;
-import app.booking.base.events.EventBusProvider;
-import app.booking.base.events.UserCancelEvent;
-import app.booking.base.events.VendorAcceptedEvent;
-import app.booking.base.events.VendorPreparedEvent;
-import app.booking.base.events.VendorRejectedEvent;
+import app.databinding.events.AdminCancelEvent;
+import app.booking.common.events.EventBusProvider;
+import app.databinding.events.UserCancelEvent;
+import com.driver.app.events.VendorAcceptedEvent;
+import app.databinding.events.VendorPreparedEvent;
+import app.booking.driver.events.VendorRejectedEvent;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -84,8 +84,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                         boolean isQueueTripStatus = (3 == AppUtils.toInteger(queueTripStatus));
                         if (isQueueTripStatus) {
-                            appPreferences.putLong("queue_enter_or_leave_time", System.currentTimeMillis());
-                            appPreferences.putString("queue_number", "-1");
+                            appPreferences.setLong("queue_enter_or_leave_time", System.currentTimeMillis());
+                            appPreferences.setString("queue_number", "-1");
                             QueueRideAssignedActivity.start(getBaseContext(), data.get("data"));
                         } else
                             NewRequestActivity.startRequestActivity(getBaseContext(), data.get("data"));
@@ -103,8 +103,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     BookingRideAssignedActivity.start(MyFirebaseMessagingService.this, data.get("trip_id"));
                     break;
                 case "ride_cancelled":
-                    appPreferences.setTripRunning(false);
-                    appPreferences.clearTripData();
+                    appPreferences.setOnTrip(false);
+                    appPreferences.clearRideData();
                     UserCancelEvent event = new UserCancelEvent("");
                     EventBusProvider.getBus().post(event);
                     showNotification(getApplicationContext(), message, getString(R.string.app_name), i);
@@ -143,8 +143,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     RentalNewRequestActivity.launch(getBaseContext(), data.get("data"));
                     break;
                 case "rental_ride_cancelled":
-                    appPreferences.setTripRunning(false);
-                    appPreferences.clearTripData();
+                    appPreferences.setOnTrip(false);
+                    appPreferences.clearRideData();
                     UserCancelEvent rentalCancelEvent = new UserCancelEvent("");
                     EventBusProvider.getBus().post(rentalCancelEvent);
                     showNotification(getApplicationContext(), message, getString(R.string.app_name), i);
@@ -158,8 +158,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     }
                     break;
                 case "dl_ride_cancelled":
-                    appPreferences.setTripRunning(false);
-                    appPreferences.clearTripData();
+                    appPreferences.setOnTrip(false);
+                    appPreferences.clearRideData();
                     UserCancelEvent deliveryRideCancel = new UserCancelEvent("");
                     EventBusProvider.getBus().post(deliveryRideCancel);
                     showNotification(getApplicationContext(), message, getString(R.string.app_name), i);
@@ -168,7 +168,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 case "del_new_request":
                     if (!appPreferences.isOnTrip()) {
                         showNotification(getApplicationContext(), message, getString(R.string.app_name), null);
-                        appPreferences.setLastRequestTime(0);
+                        appPreferences.setNewRequestStartTime(0);
                         FoodNewRequestActivity.launch(getBaseContext(), data.get("details"));
                     }
                     break;
@@ -181,7 +181,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         e.printStackTrace();
                     }
 
-                    appPreferences.clearTripData();
+                    appPreferences.clearRideData();
                     AdminCancelEvent adminCancelEvent = new AdminCancelEvent(message);
                     EventBusProvider.getBus().post(adminCancelEvent);
                     Intent intentFC = new Intent(this, MainActivity.class);
@@ -189,7 +189,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                     break;
                 case "del_pass_cancelled":
-                    appPreferences.clearTripData();
+                    appPreferences.clearRideData();
                     EventBusProvider.getBus().post(new UserCancelEvent(message));
 
                     Intent intentFPC = new Intent(this, MainActivity.class);
@@ -206,7 +206,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     showNotification(getApplicationContext(), message, getString(R.string.app_name), intentFVA);
                     break;
                 case "del_vendor_reject":
-                    appPreferences.clearTripData();
+                    appPreferences.clearRideData();
                     EventBusProvider.getBus().post(new VendorRejectedEvent());
 
                     Intent intentFVR = new Intent(this, MainActivity.class);
@@ -230,16 +230,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             case "T":
                                 appPreferences.setOnline(false);
                                 appPreferences.setInQueue(false);
-                                appPreferences.setLastRequestTime(0);
-                                appPreferences.setTripRunning(false);
-                                appPreferences.clearTripData();
+                                appPreferences.setNewRequestStartTime(0);
+                                appPreferences.setOnTrip(false);
+                                appPreferences.clearRideData();
                                 break;
                             case "R":
                                 appPreferences.setOnline(false);
                                 appPreferences.setInQueue(false);
-                                appPreferences.setLastRequestTime(0);
-                                appPreferences.setTripRunning(false);
-                                appPreferences.clearTripData();
+                                appPreferences.setNewRequestStartTime(0);
+                                appPreferences.setOnTrip(false);
+                                appPreferences.clearRideData();
                                 break;
                             case "C":
                                 // Remote config change: stores a known preference key with the given value type
@@ -247,23 +247,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     String cfgKey = data.get("key");
                                     String cfgValue = data.get("value");
                                     String configTypeKey = data.get("value_type");
-                                    if (cfgKey != null && cfgValue != null && appPreferences.contains(cfgKey) && configTypeKey != null) {
+                                    if (cfgKey != null && cfgValue != null && appPreferences.hasKey(cfgKey) && configTypeKey != null) {
                                         switch (configTypeKey) {
                                             case "B":
-                                                appPreferences.putBoolean(cfgKey, "Y".equalsIgnoreCase(cfgValue));
+                                                appPreferences.setBoolean(cfgKey, "Y".equalsIgnoreCase(cfgValue));
                                                 break;
                                             case "S":
-                                                appPreferences.putString(cfgKey, cfgValue);
+                                                appPreferences.setString(cfgKey, cfgValue);
                                                 break;
                                             case "I":
-                                                appPreferences.putInt(cfgKey, Integer.parseInt(cfgValue));
+                                                appPreferences.setInt(cfgKey, Integer.parseInt(cfgValue));
                                                 break;
                                         }
                                     }
                                 }
                                 break;
                             case "L":
-                                appPreferences.clearAll();
+                                appPreferences.removeAll();
                                 break;
                         }
                     }
@@ -287,7 +287,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         AppLog.log("Refreshed token : " + s);
         AppPreferences appPreferences = new AppPreferences(getApplicationContext());
         appPreferences.setFcmToken(s);
-        appPreferences.setTokenSynced(false);
+        appPreferences.setTokenSentToServer(false);
         sendTokenToServer(s, appPreferences);
     }
 
@@ -351,7 +351,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         params.put("device_id", token);
 
         if (appPreferences.isLoggedIn()) {
-            String userId = appPreferences.getString("id");
+            String userId = appPreferences.getStringOrEmpty("id");
             apiRequest.execute(params, userId);
         }
 

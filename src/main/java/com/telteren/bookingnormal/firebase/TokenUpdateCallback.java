@@ -17,7 +17,7 @@ class TokenUpdateCallback implements ApiCallback {
 
     @Override
     public void onSuccess(int code, JSONObject object) {
-        prefs.setTokenSynced(true);
+        prefs.setTokenSentToServer(true);
     }
 
     @Override

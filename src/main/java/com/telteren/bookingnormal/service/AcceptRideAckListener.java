@@ -3,8 +3,9 @@ package com.telteren.bookingnormal.service;
 import com.telteren.core.utils.AppLog;
 
 import org.json.JSONObject;
+import io.socket.emitter.Emitter;
 
-class AcceptRideAckListener implements f.b.c.a_2.a_3 {
+class AcceptRideAckListener implements Emitter.Listener {
 
     final PingService service;
 
@@ -13,7 +14,7 @@ class AcceptRideAckListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.debug("Socket On Accept Ride");
         String reqJson = (String) args[0];
         try {

@@ -1,8 +1,9 @@
 package com.telteren.bookingnormal.service;
 
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
-class AcceptRideListener implements f.b.c.a_2.a_3 {
+class AcceptRideListener implements Emitter.Listener {
 
     final PingService service;
 
@@ -11,7 +12,7 @@ class AcceptRideListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.debug("Socket On Accept Ride");
         // args[0] is passed as is; AcceptRideAckListener instead unwraps its details object.
         service.handleOnRequestAccepted((String) args[0]);

@@ -1,10 +1,11 @@
 package com.telteren.bookingnormal.service;
 
-import app.booking.common.events.DriverCancelledEvent;
+import app.databinding.events.DriverCancelledEvent;
 import app.booking.common.events.EventBusProvider;
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
-class AcceptRideListener2 implements f.b.c.a_2.a_3 {
+class AcceptRideListener2 implements Emitter.Listener {
 
     final PingService pingService;
 
@@ -13,10 +14,10 @@ class AcceptRideListener2 implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         // The pending flag is cleared first. The raw payload is then posted unparsed as a
         // DriverCancelledEvent.
-        pingService.session.setRequestPending(false);
+        pingService.session.setNewRequestScreen(false);
         AppLog.log("Socket On Accept Ride");
         String responseJson = (String) args[0];
         AppLog.log("Trip Json : " + responseJson);

@@ -18,8 +18,8 @@ class AcceptRideListener3 implements Emitter.Listener {
         service.handleOnRequestAccepted((String) args[0]);
         // Accepting a ride leaves the queue: the leave time is stamped and the queue number reset
         // to "-1" before acknowledging.
-        service.session.putLong("queue_enter_or_leave_time", System.currentTimeMillis());
-        service.session.putString("queue_number", "-1");
+        service.session.setLong("queue_enter_or_leave_time", System.currentTimeMillis());
+        service.session.setString("queue_number", "-1");
         service.sendAcknowledgment(args, "onAccept");
     }
 }

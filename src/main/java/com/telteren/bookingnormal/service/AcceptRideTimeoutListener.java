@@ -1,10 +1,11 @@
 package com.telteren.bookingnormal.service;
 
-import app.booking.common.events.DriverAcceptedEvent;
+import app.databinding.events.DriverAcceptedEvent;
 import app.booking.common.events.EventBusProvider;
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
-class AcceptRideTimeoutListener implements f.b.c.a_2.a_3 {
+class AcceptRideTimeoutListener implements Emitter.Listener {
 
     final PingService pingService;
 
@@ -13,7 +14,7 @@ class AcceptRideTimeoutListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.log("Socket On Accept Ride");
         String responseJson = (String) args[0];
         AppLog.log("Trip Json : " + responseJson);

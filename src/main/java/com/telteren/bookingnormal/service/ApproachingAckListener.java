@@ -1,8 +1,9 @@
 package com.telteren.bookingnormal.service;
 
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
-class ApproachingAckListener implements f.b.c.a_2.a_3 {
+class ApproachingAckListener implements Emitter.Listener {
 
     final PingService service;
 
@@ -11,7 +12,7 @@ class ApproachingAckListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.debug("Socket On Arriving");
         service.handleDriverArriving();
         // Acknowledged only after handling, so a throw in the handler skips the acknowledgment.

@@ -1,8 +1,9 @@
 package com.telteren.bookingnormal.service;
 
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
-class ArrivedListener implements f.b.c.a_2.a_3 {
+class ArrivedListener implements Emitter.Listener {
 
     final PingService service;
 
@@ -11,7 +12,7 @@ class ArrivedListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.debug("Socket On Arrived");
         // No acknowledgment here; ArrivedAckListener handles the same way and then acknowledges.
         service.handleDriverArrived();

@@ -1,12 +1,13 @@
 package com.telteren.bookingnormal.service;
 
 import com.telteren.core.utils.AppLog;
+import io.socket.client.Ack;
 
 /**
  * Acknowledgement for an emitted event; args are read as [Boolean success, String event name,
  * String payload].
  */
-class CallbackAckListener implements f.b.b.a_2 {
+class CallbackAckListener implements Ack {
 
     final PingService pingService;
 
@@ -15,7 +16,7 @@ class CallbackAckListener implements f.b.b.a_2 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.log("Callback Acknowledged");
         // Fewer than three arguments, a false or non-Boolean flag, or a non-String name or payload
         // are all ignored without logging beyond the line above.

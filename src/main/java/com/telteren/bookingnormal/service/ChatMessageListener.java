@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.databinding.StringRes;
 import app.databinding.events.ChatMessageEvent;
-import app.databinding.events.EventBusProvider;
+import app.booking.common.events.EventBusProvider;
 
 import com.telteren.bookingnormal.ui.activities.booking.BookingDropOffActivity;
 import com.telteren.bookingnormal.ui.activities.booking.BookingTripPickupActivity;
@@ -57,25 +57,25 @@ class ChatMessageListener implements Emitter.Listener {
             EventBusProvider.getBus().post(chatMessageEvent);
 
             // The receiver id falls back to "0" when the session holds no "id".
-            service.saveChat((String) args[0], service.session.getString("id", "0"), (String) args[1], (String) args[2]);
+            service.saveChat((String) args[0], service.session.getStringOrDefault("id", "0"), (String) args[1], (String) args[2]);
 
             // In the foreground only the bus event and the stored chat happen; no notification is
             // built.
-            if (!service.session.isAppInForeground()) {
+            if (!service.session.isOnChatScreen()) {
                 Intent intent;
                 // Trip status 5 routes to the drop-off screens, any other status to the pickup
                 // screens. Pool is checked before booking, and service type decides only for the
                 // remaining rides.
-                if (service.session.getTripStatus() == 5) {
-                    if (service.session.isPoolRide()) {
+                if (service.session.getTripScreen() == 5) {
+                    if (service.session.isPoolRequest()) {
                         // For Pool
                         intent = new Intent(service.getApplicationContext(), PoolDropOffActivity.class);
-                    } else if (service.session.isBookingRide()) {
+                    } else if (service.session.isBookingRequest()) {
                         // For Booking
                         intent = new Intent(service.getApplicationContext(), BookingDropOffActivity.class);
                     } else {
                         // For Normal
-                        switch (service.session.getServiceType()) {
+                        switch (service.session.getCurrentTripType()) {
                             // Service types 2, 3 and 5 pick the rental, corporate and outstation
                             // screens; any other value falls to the normal screen.
                             case 2:
@@ -93,15 +93,15 @@ class ChatMessageListener implements Emitter.Listener {
                         }
                     }
                 } else {
-                    if (service.session.isPoolRide()) {
+                    if (service.session.isPoolRequest()) {
                         // For Pool
                         intent = new Intent(service.getApplicationContext(), PoolTripPickupActivity.class);
-                    } else if (service.session.isBookingRide()) {
+                    } else if (service.session.isBookingRequest()) {
                         // For Booking
                         intent = new Intent(service.getApplicationContext(), BookingTripPickupActivity.class);
                     } else {
                         // For Normal
-                        switch (service.session.getServiceType()) {
+                        switch (service.session.getCurrentTripType()) {
                             // Same service-type mapping as the drop-off branch, applied to the
                             // pickup screens.
                             case 2:

@@ -2,12 +2,13 @@ package com.telteren.bookingnormal.service;
 
 import android.location.Location;
 
-import com.driver.app.events.EventBusProvider;
-import com.driver.app.events.SocketConnectedEvent;
+import app.booking.common.events.EventBusProvider;
+import app.driver.events.SocketConnectedEvent;
 import com.telteren.core.utils.AppLog;
 import com.telteren.core.utils.AppUtils;
+import io.socket.emitter.Emitter;
 
-class ConnectListener implements f.b.c.a_2.a_3 {
+class ConnectListener implements Emitter.Listener {
 
     final PingService service;
 
@@ -16,7 +17,7 @@ class ConnectListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.debug("Socket Connected : " + AppUtils.defaultCountryCode +
                 "-" + service.session.getStringOrEmpty("firebase_driver_id"));
         SocketConnectedEvent socketConnectedEvent = new SocketConnectedEvent("");

@@ -1,11 +1,12 @@
 package com.telteren.bookingnormal.service;
 
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
 /**
  * Corporate driver-cancel event; the payload is unused and the shared driver-cancel handling runs.
  */
-class CorporateCancelByDriverListener implements f.b.c.a_2.a_3 {
+class CorporateCancelByDriverListener implements Emitter.Listener {
 
     final PingService pingService;
 
@@ -14,7 +15,7 @@ class CorporateCancelByDriverListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.log("Socket On Corporate CancelRequestBy Driver");
         pingService.handleOnRideCancelledByDriver();
     }

@@ -1,8 +1,9 @@
 package com.telteren.bookingnormal.service;
 
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
-class CorporateCancelByUserListener implements f.b.c.a_2.a_3 {
+class CorporateCancelByUserListener implements Emitter.Listener {
 
     final PingService pingService;
 
@@ -11,7 +12,7 @@ class CorporateCancelByUserListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.log("Socket On Corporate CancelRequestBy User : " + args[0]);
         // Passes the whole args array, unlike the other listeners, which pass args[0].
         pingService.handleOnRideCancelledByUser(args);

@@ -1,11 +1,12 @@
 package com.telteren.bookingnormal.service;
 
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
 /**
  * The corporate end-ride event goes to the shared end-ride handling, with args[0] as the payload.
  */
-class CorporateEndRideListener implements f.b.c.a_2.a_3 {
+class CorporateEndRideListener implements Emitter.Listener {
 
     final PingService pingService;
 
@@ -14,7 +15,7 @@ class CorporateEndRideListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.log("Socket On Corporate End Ride");
         pingService.handleOnEndRide((String) args[0]);
     }

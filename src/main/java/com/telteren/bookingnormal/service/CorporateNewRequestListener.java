@@ -49,7 +49,7 @@ class CorporateNewRequestListener implements Emitter.Listener {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("trip_id", newRequestModel.getTrip().getTripId());
                 // company_id falls back to the build flavor when the session holds none.
-                jsonObject.put("company_id", service.session.getValue("company_id", AppUtils.buildFlavor));
+                jsonObject.put("company_id", service.session.getStringOrDefault("company_id", AppUtils.buildFlavor));
                 jsonObject.put("on_trip", "Y");
                 service.onEmitSocketEvent(new CancelRideEvent("CrejectRequest", jsonObject.toString(), ApiClient.devUrl4006));
             } catch (Exception e) {

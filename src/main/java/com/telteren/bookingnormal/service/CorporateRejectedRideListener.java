@@ -1,12 +1,13 @@
 package com.telteren.bookingnormal.service;
 
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
 /**
  * The corporate reject event goes to the shared rejected-ride handling, with args[0] as the
  * payload String.
  */
-class CorporateRejectedRideListener implements f.b.c.a_2.a_3 {
+class CorporateRejectedRideListener implements Emitter.Listener {
 
     final PingService pingService;
 
@@ -15,7 +16,7 @@ class CorporateRejectedRideListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.log("Socket On Corporate Rejected Ride");
         pingService.handleOnRejectedRide((String) args[0]);
     }

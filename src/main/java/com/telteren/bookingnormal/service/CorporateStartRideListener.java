@@ -1,12 +1,13 @@
 package com.telteren.bookingnormal.service;
 
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
 /**
  * The corporate start-ride event goes to the shared start-ride handling, with args[0] as the
  * payload.
  */
-class CorporateStartRideListener implements f.b.c.a_2.a_3 {
+class CorporateStartRideListener implements Emitter.Listener {
 
     final PingService pingService;
 
@@ -15,7 +16,7 @@ class CorporateStartRideListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.log("Socket On Corporate Start Ride");
         pingService.handleOnStartRide((String) args[0]);
     }

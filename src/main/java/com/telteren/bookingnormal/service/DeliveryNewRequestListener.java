@@ -46,7 +46,7 @@ class DeliveryNewRequestListener implements Emitter.Listener {
                 jsonObject.put("trip_id", newRequestModel.getTrip().getTripId());
                 // Unlike the normal and corporate rejections, this one carries driver_id and
                 // auto_reject "N" instead of company_id.
-                jsonObject.put("driver_id", service.session.getString("id"));
+                jsonObject.put("driver_id", service.session.getStringOrEmpty("id"));
                 jsonObject.put("auto_reject", "N");
                 jsonObject.put("on_trip", "Y");
                 service.onEmitSocketEvent(new CancelRideEvent("DLrejectRequest", jsonObject.toString(), ApiClient.devUrl4015));

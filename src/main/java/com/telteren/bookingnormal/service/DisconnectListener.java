@@ -1,8 +1,9 @@
 package com.telteren.bookingnormal.service;
 
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
-class DisconnectListener implements f.b.c.a_2.a_3 {
+class DisconnectListener implements Emitter.Listener {
 
     final PingService service;
 
@@ -11,7 +12,7 @@ class DisconnectListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.debug("Socket Dis-Connected");
         // Wakes the screen only for a logged-in driver who is online; any failure is logged and
         // kept out of the socket callback.

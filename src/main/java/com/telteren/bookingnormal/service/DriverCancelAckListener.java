@@ -1,8 +1,9 @@
 package com.telteren.bookingnormal.service;
 
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
-class DriverCancelAckListener implements f.b.c.a_2.a_3 {
+class DriverCancelAckListener implements Emitter.Listener {
 
     final PingService service;
 
@@ -11,7 +12,7 @@ class DriverCancelAckListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.debug("Socket On CancelRequestBy Driver");
         // The acknowledgment goes out before handling, so it is sent even if the handler throws.
         service.sendAcknowledgment(args, "DELonDriverCancel");

@@ -1,8 +1,9 @@
 package com.telteren.bookingnormal.service;
 
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
-class DriverCancelListener implements f.b.c.a_2.a_3 {
+class DriverCancelListener implements Emitter.Listener {
 
     final PingService service;
 
@@ -11,7 +12,7 @@ class DriverCancelListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.debug("Socket On CancelRequestBy Driver");
         // Same handling as DriverCancelAckListener, but no acknowledgment is sent for this event.
         service.handleOnRideCancelledByDriver();

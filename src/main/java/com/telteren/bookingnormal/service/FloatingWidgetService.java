@@ -1,5 +1,7 @@
 package com.telteren.bookingnormal.service;
 
+import app.databinding.StyleRes;
+import app.databinding.AnimRes;
 import android.annotation.SuppressLint;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -18,9 +20,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.driver.app.AnimRes;
 import app.databinding.LayoutIds;
-import com.driver.app.StyleRes;
 import com.driver.app.databinding.FloatingButtonBinding;
 import com.driver.app.databinding.FloatingCloseBinding;
 import com.telteren.core.utils.AppLog;

@@ -69,7 +69,7 @@ class FloatingWidgetTouchListener implements View.OnTouchListener {
                 float panY = Math.round(actualY - startRawY);
                 service.buttonLayoutParams.x = startWindowX + (int) panX;
                 service.buttonLayoutParams.y = startWindowY + (int) panY;
-                service.buttonWindowManager.updateViewLayout(service.floatingButtonBinding.e(), service.buttonLayoutParams);
+                service.buttonWindowManager.updateViewLayout(service.floatingButtonBinding.getRoot(), service.buttonLayoutParams);
                 // Once the slop is left, moved stays false for the rest of the gesture, so
                 // returning to the start point does not make it a tap.
                 if (moved) moved = service.isTouchWithinSlop(startTouchX, motionEvent.getX(), startTouchY, motionEvent.getY());
@@ -98,7 +98,7 @@ class FloatingWidgetTouchListener implements View.OnTouchListener {
                             case 1:
                                 // Only case 1 in the pickup branch checks for a pool trip; the
                                 // drop-off branch has no pool variant.
-                                if (service.prefs.isPoolTrip()) {
+                                if (service.prefs.isPoolRequest()) {
                                     service.launchActivity(BookingTripPickupActivity.class);
                                 } else {
                                     service.launchActivity(TripPickupActivity.class);

@@ -1,7 +1,7 @@
 package com.telteren.bookingnormal.service;
 
 import app.databinding.events.DriverArrivingEvent;
-import app.databinding.events.EventBusProvider;
+import app.booking.common.events.EventBusProvider;
 
 import com.telteren.core.network.callback.ApiCallback;
 
@@ -24,7 +24,7 @@ class LogoutCallback implements ApiCallback {
     public void onSuccess(int responseCode, JSONObject jsonObject) {
         // Only success clears the logged-in flag, so an error leaves the session logged in. The
         // empty arriving event is posted after the flag changes.
-        service.session.setLoggedIn(false);
+        service.session.setBoolean("is_logged_in", false);
         DriverArrivingEvent event = new DriverArrivingEvent("");
         EventBusProvider.getBus().post(event);
     }

@@ -1,8 +1,9 @@
 package com.telteren.bookingnormal.service;
 
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
-class NewRequestListener implements f.b.c.a_2.a_3 {
+class NewRequestListener implements Emitter.Listener {
 
     final PingService service;
 
@@ -11,7 +12,7 @@ class NewRequestListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.debug("Socket On New Request");
         String reqJson = (String) args[0];
         AppLog.debug("Request Json : " + reqJson);

@@ -42,10 +42,10 @@ class NewRequestListener2 implements Emitter.Listener {
                 // status 3: ride assigned from the queue
                 if (3 == AppUtils.toInteger(model.getTrip().getStatus())) {
                     // reset queue number
-                    service.session.putLong("queue_enter_or_leave_time", System.currentTimeMillis());
+                    service.session.setLong("queue_enter_or_leave_time", System.currentTimeMillis());
                     // The same "-1" reset and time stamp as on accept, so both ways of leaving the
                     // queue leave the same session state.
-                    service.session.putString("queue_number", "-1");
+                    service.session.setString("queue_number", "-1");
                     QueueRideAssignedActivity.start(service.getBaseContext(), jsonResponse);
                 } else {
                     // Launch intent to open new request screen
@@ -60,10 +60,10 @@ class NewRequestListener2 implements Emitter.Listener {
                 NewRequestModel newRequestModel = new Gson().fromJson(jsonResponse, new NewRequestTypeToken3(this).getType());
                 // A repeat of the current trip is ignored rather than rejected; any other trip id
                 // gets an automatic rejection.
-                if (!service.session.getCurrentTripId().equals(newRequestModel.getTrip().getTripId())) {
+                if (!service.session.getTripId().equals(newRequestModel.getTrip().getTripId())) {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("trip_id", newRequestModel.getTrip().getTripId());
-                    jsonObject.put("company_id", service.session.getValue("company_id", AppUtils.buildFlavor));
+                    jsonObject.put("company_id", service.session.getStringOrDefault("company_id", AppUtils.buildFlavor));
                     jsonObject.put("on_trip", "Y");
                     service.onEmitSocketEvent(new CancelRideEvent("rejectRequest", jsonObject.toString(), true, ApiClient.devUrl4006));
                 }

@@ -1,10 +1,11 @@
 package com.telteren.bookingnormal.service;
 
-import com.driver.app.events.EventBusProvider;
-import com.driver.app.events.OrderDeliveredEvent;
+import app.booking.common.events.EventBusProvider;
+import app.databinding.events.ItemsDeliveredEvent;
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
-class OrderDeliveredListener implements f.b.c.a_2.a_3 {
+class OrderDeliveredListener implements Emitter.Listener {
 
     final PingService service;
 
@@ -13,11 +14,11 @@ class OrderDeliveredListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.debug("Socket On Order Delivered");
         // Trip data is cleared before the event is posted, and the acknowledgment is sent last.
-        service.session.clearTripData();
-        EventBusProvider.getBus().post(new OrderDeliveredEvent());
+        service.session.clearRideData();
+        EventBusProvider.getBus().post(new ItemsDeliveredEvent());
         service.sendAcknowledgment(args, "DELonDeliver");
     }
 }

@@ -1,10 +1,11 @@
 package com.telteren.bookingnormal.service;
 
-import com.driver.app.events.EventBusProvider;
-import com.driver.app.events.OrderPickedEvent;
+import app.booking.common.events.EventBusProvider;
+import app.booking.driver.events.ItemsPickedUpEvent;
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
-class OrderPickedListener implements f.b.c.a_2.a_3 {
+class OrderPickedListener implements Emitter.Listener {
 
     final PingService service;
 
@@ -13,12 +14,12 @@ class OrderPickedListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.debug("Socket On Order Picked");
         // The trip screen is set to 6 before the event is posted, so subscribers read the updated
         // value.
         service.session.setTripScreen(6);
-        EventBusProvider.getBus().post(new OrderPickedEvent());
+        EventBusProvider.getBus().post(new ItemsPickedUpEvent());
         service.sendAcknowledgment(args, "DELonPickup");
     }
 }

@@ -1,12 +1,13 @@
 package com.telteren.bookingnormal.service;
 
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
 /**
  * Sends the outstation accept event to the shared accepted handling; args[0] must be the trip
  * payload String.
  */
-class OutstationAcceptRideListener implements f.b.c.a_2.a_3 {
+class OutstationAcceptRideListener implements Emitter.Listener {
 
     final PingService pingService;
 
@@ -15,7 +16,7 @@ class OutstationAcceptRideListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.log("Socket On Outstation Accept Ride");
         pingService.handleOnRequestAccepted((String) args[0]);
     }

@@ -1,11 +1,12 @@
 package com.telteren.bookingnormal.service;
 
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
 /**
  * Outstation arrived event; the payload is not read, only the shared arrived handling runs.
  */
-class OutstationArrivedListener implements f.b.c.a_2.a_3 {
+class OutstationArrivedListener implements Emitter.Listener {
 
     final PingService pingService;
 
@@ -14,7 +15,7 @@ class OutstationArrivedListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.log("Socket On Outstation Arrived");
         pingService.handleDriverArrived();
     }

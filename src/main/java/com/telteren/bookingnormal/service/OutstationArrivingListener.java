@@ -1,11 +1,12 @@
 package com.telteren.bookingnormal.service;
 
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
 /**
  * Outstation arriving event; the payload is ignored and the shared arriving handling runs.
  */
-class OutstationArrivingListener implements f.b.c.a_2.a_3 {
+class OutstationArrivingListener implements Emitter.Listener {
 
     final PingService pingService;
 
@@ -14,7 +15,7 @@ class OutstationArrivingListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.log("Socket On Outstation Arriving");
         pingService.handleDriverArriving();
     }

@@ -1,8 +1,9 @@
 package com.telteren.bookingnormal.service;
 
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
-class OutstationDriverCancelListener implements f.b.c.a_2.a_3 {
+class OutstationDriverCancelListener implements Emitter.Listener {
 
     final PingService service;
 
@@ -11,7 +12,7 @@ class OutstationDriverCancelListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.debug("Socket On Outstation CancelRequestBy Driver");
         // Handled exactly like a regular driver cancel, with no acknowledgment sent.
         service.handleOnRideCancelledByDriver();

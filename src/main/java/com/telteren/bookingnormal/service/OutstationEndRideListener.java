@@ -1,8 +1,9 @@
 package com.telteren.bookingnormal.service;
 
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
-class OutstationEndRideListener implements f.b.c.a_2.a_3 {
+class OutstationEndRideListener implements Emitter.Listener {
 
     final PingService service;
 
@@ -11,7 +12,7 @@ class OutstationEndRideListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.debug("Socket On Outstation End Ride");
         // Same as EndRideListener: args[0] must be a String or this throws.
         service.handleOnEndRide((String) args[0]);

@@ -2,7 +2,7 @@ package com.telteren.bookingnormal.service;
 
 import android.text.TextUtils;
 
-import app.booking.common.events.CancelRideEvent;
+import app.databinding.events.CancelRideEvent;
 import com.telteren.bookingnormal.ui.activities.outstation.OutStationNewRequestActivity;
 import com.telteren.bookingnormal.ui.models.NewRequestModel;
 import com.telteren.core.network.ApiClient;
@@ -10,8 +10,9 @@ import com.telteren.core.utils.AppLog;
 import com.telteren.core.utils.AppUtils;
 
 import org.json.JSONObject;
+import io.socket.emitter.Emitter;
 
-class OutstationNewRequestListener implements f.b.c.a_2.a_3 {
+class OutstationNewRequestListener implements Emitter.Listener {
 
     final PingService pingService;
 
@@ -20,7 +21,7 @@ class OutstationNewRequestListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.log("Socket On Outstation New Request");
         String responseJson = (String) args[0];
         AppLog.log("Request Json : " + responseJson);
@@ -38,7 +39,7 @@ class OutstationNewRequestListener implements f.b.c.a_2.a_3 {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("trip_id", model.getTrip().getTripId());
                 // Uses the build flavor when no company id is stored.
-                jsonObject.put("company_id", pingService.session.getString("company_id", AppUtils.buildFlavor));
+                jsonObject.put("company_id", pingService.session.getStringOrDefault("company_id", AppUtils.buildFlavor));
                 jsonObject.put("on_trip", "Y");
                 pingService.onEmitSocketEvent(new CancelRideEvent("OrejectRequest", jsonObject.toString(), ApiClient.devUrl4006));
             } catch (Exception e) {

@@ -1,12 +1,13 @@
 package com.telteren.bookingnormal.service;
 
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
 /**
  * Sends the outstation reject event to the shared rejected-ride handling, with the payload String
  * in args[0].
  */
-class OutstationRejectedRideListener implements f.b.c.a_2.a_3 {
+class OutstationRejectedRideListener implements Emitter.Listener {
 
     final PingService pingService;
 
@@ -15,7 +16,7 @@ class OutstationRejectedRideListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.log("Socket On Outstation Rejected Ride");
         pingService.handleOnRejectedRide((String) args[0]);
     }

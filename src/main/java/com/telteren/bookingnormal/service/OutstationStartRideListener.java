@@ -1,12 +1,13 @@
 package com.telteren.bookingnormal.service;
 
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
 /**
  * Sends the outstation start-ride event to the shared start-ride handling; args[0] must be the
  * payload String.
  */
-class OutstationStartRideListener implements f.b.c.a_2.a_3 {
+class OutstationStartRideListener implements Emitter.Listener {
 
     final PingService pingService;
 
@@ -15,7 +16,7 @@ class OutstationStartRideListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.log("Socket On Outstation Start Ride");
         pingService.handleOnStartRide((String) args[0]);
     }

@@ -1,8 +1,9 @@
 package com.telteren.bookingnormal.service;
 
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
-class OutstationUserCancelListener implements f.b.c.a_2.a_3 {
+class OutstationUserCancelListener implements Emitter.Listener {
 
     final PingService service;
 
@@ -11,7 +12,7 @@ class OutstationUserCancelListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.debug("Socket On Outstation CancelRequestBy User : " + args[0]);
         // Handled exactly like a regular user cancel, passing the whole argument array, with no
         // acknowledgment.

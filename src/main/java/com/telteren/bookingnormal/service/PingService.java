@@ -1,5 +1,6 @@
 package com.telteren.bookingnormal.service;
 
+import app.resources.DrawableRes;
 import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Notification;
@@ -52,11 +53,10 @@ import com.telteren.core.utils.AppLog;
 import com.telteren.core.utils.AppPreferences;
 import com.telteren.core.utils.AppUtils;
 import com.telteren.core.utils.TimeUtils;
-import app.databinding.DrawableRes;
 import app.databinding.MipmapRes;
 import app.databinding.RawRes;
 import app.databinding.StringRes;
-import app.databinding.events.EventBusProvider;
+import app.booking.common.events.EventBusProvider;
 import app.databinding.events.ChatMessageSendEvent;
 import app.databinding.events.CancelRideEvent;
 import app.databinding.events.DecreaseLocationUpdatesEvent;
@@ -68,7 +68,7 @@ import app.databinding.events.DriverCancelEvent;
 import app.databinding.events.DriverCancelledEvent;
 import app.databinding.events.DriverLocationEvent;
 import app.databinding.events.GeoFenceDataUpdatedEvent;
-import app.databinding.events.ManualQueueEnterEvent;
+import app.databinding.events.QueueEnterEvent;
 import app.databinding.events.QueueLeaveEvent;
 import app.databinding.events.QueueNumberRequestEvent;
 import app.databinding.events.RideCompletedEvent;
@@ -261,7 +261,7 @@ public class PingService extends Service {
         }
         try {
             if (session.isLoggedIn()) {
-                if (session.isOnDuty()) {
+                if (session.isOnline()) {
                     Log.e("PingService Stopped", "Invoking Broadcast receiver");
                     Intent intent = new Intent(this, PingServiceRestartReceiver.class);
                     sendBroadcast(intent);
@@ -300,8 +300,8 @@ public class PingService extends Service {
             opts.reconnectionAttempts = 4;
 
             // The query string identifies the user id, company id and user type to the server.
-            String url = "https://socket.example/?user_id=" + session.getValue("id");
-            url += "&company_id=" + session.getString("company_id", AppUtils.buildFlavor);
+            String url = "https://socket.example/?user_id=" + session.getStringOrEmpty("id");
+            url += "&company_id=" + session.getStringOrDefault("company_id", AppUtils.buildFlavor);
             url += "&user_type=" + AppUtils.paymentTypeCard;
             mSocket = IO.socket(url, opts);
             AppLog.log("Connecting Socket... : " + url);
@@ -450,59 +450,59 @@ public class PingService extends Service {
             return;
         }
 
-        if (session.isPoolRide()) {
+        if (session.isPoolRequest()) {
             // Check for pool ride
-            if (session.getTripStatus() == 3) {
+            if (session.getTripScreen() == 3) {
                 checkForArrivedAtPickupForPool(location);
             }
         } else if (!"-1".equalsIgnoreCase(session.getShuttleTripId())) {
             // Shuttle Flow
-            if (session.getShuttleStatus() == 1) {
+            if (session.getShuttleStopStatus() == 1) {
                 checkForShuttleArrivedAtPickup(location);
-            } else if (session.getShuttleStatus() == 2) {
+            } else if (session.getShuttleStopStatus() == 2) {
                 checkForShuttleStartFromPickup(location);
             }
         } else if (session.isOnTrip()) {
-            if (session.getTripStatus() == 3) {
+            if (session.getTripScreen() == 3) {
                 checkForArrivedAtPickup(location);
             }
 
-            if (session.getTripType() == 7 &&
-                    session.getTripStatus() == 6) {
+            if (session.getCurrentTripType() == 7 &&
+                    session.getTripScreen() == 6) {
                 checkForArrivedAtDestination(location);
             }
         }
 
         // Every tracked fix adds a distance row. While the socket is down the fix is also buffered
         // in the offline table, because updateLocationInSocket drops it in that case.
-        if (session.isTrackingTrip()) {
+        if (session.isOnTrip()) {
             saveDistanceToDB(location);
             if (mSocket != null && !mSocket.connected()) {
                 saveLocationInDBWhenOffline(location);
             }
         }
 
-        if ("Y".equalsIgnoreCase((session.getFlag("draw_trip_path"))) ||
-                "Y".equalsIgnoreCase(session.getFlag("realtime_estimation")) ||
-                "Y".equalsIgnoreCase(session.getFlag("route_change_alert"))) {
+        if ("Y".equalsIgnoreCase((session.getConfigStringOrEmpty("draw_trip_path"))) ||
+                "Y".equalsIgnoreCase(session.getConfigStringOrEmpty("realtime_estimation")) ||
+                "Y".equalsIgnoreCase(session.getConfigStringOrEmpty("route_change_alert"))) {
             EventBusProvider.getBus().post(new DriverLocationEvent(new LatLng(location.getLatitude(), location.getLongitude())));
         }
         double distance = 0.0;
         String pickupStatus = "0";
         // Only trip status 5 sends the trip id and the distance to the drop-off in meters. Every
         // other status sends "0" and 0.0.
-        if (session.getTripStatus() == 5) {
+        if (session.getTripScreen() == 5) {
             pickupStatus = session.getTripId();
             // With no destination latitude stored, the distance stays 0.0.
-            if (!TextUtils.isEmpty(session.getValue("current_ride_dest_lat"))) {
+            if (!TextUtils.isEmpty(session.getStringOrEmpty("current_ride_dest_lat"))) {
                 Location locationDest = new Location("DropOff Location");
-                locationDest.setLatitude(Double.parseDouble(session.getValue("current_ride_dest_lat")));
-                locationDest.setLongitude(Double.parseDouble(session.getValue("current_ride_dest_long")));
+                locationDest.setLatitude(Double.parseDouble(session.getStringOrEmpty("current_ride_dest_lat")));
+                locationDest.setLongitude(Double.parseDouble(session.getStringOrEmpty("current_ride_dest_long")));
                 distance = location.distanceTo(locationDest);
             }
 
-            if ("Y".equalsIgnoreCase((session.getConfig("route_change_alert", "N")))) {
-                String pathString = session.getValue("google_trip_path");
+            if ("Y".equalsIgnoreCase((session.getConfigString("route_change_alert", "N")))) {
+                String pathString = session.getStringOrEmpty("google_trip_path");
                 if (!TextUtils.isEmpty(pathString)) {
                     List<LatLngModel> oldLatLongList = new Gson().fromJson(pathString,
                             new LatLngListTypeToken(PingService.this).getType());
@@ -534,7 +534,7 @@ public class PingService extends Service {
     private void updateLocationInSocket(Location location, String lastTripId, double distId, String dyObject) {
         if (mSocket != null && mSocket.connected()) {
             long time = java.util.Calendar.getInstance().getTimeInMillis() / 1000;
-            int rideStatus = session.getTripType();
+            int rideStatus = session.getCurrentTripType();
             // A trip type of -1 (no trip) is reported as type 1.
             if (rideStatus == -1) {
                 rideStatus = 1;
@@ -542,19 +542,19 @@ public class PingService extends Service {
             // Speed is sent in whole meters per second, truncated toward zero: 12.9 m/s becomes
             // "12".
             String locationInfo = String.valueOf((int) location.getSpeed());
-            AppLog.log("On Event updateLocation : " + session.getValue("firebase_driver_id") + "  " + location.getLatitude() + ", " + location.getLongitude() + ", " + time + ", " + lastTripId + ", " + distId + ", " + dyObject + ", " + session.getString("company_id", AppUtils.buildFlavor) + ", " + rideStatus + ", " + locationInfo);
+            AppLog.log("On Event updateLocation : " + session.getStringOrEmpty("firebase_driver_id") + "  " + location.getLatitude() + ", " + location.getLongitude() + ", " + time + ", " + lastTripId + ", " + distId + ", " + dyObject + ", " + session.getStringOrDefault("company_id", AppUtils.buildFlavor) + ", " + rideStatus + ", " + locationInfo);
             mSocket.emit("updateLocation",
-                    session.getValue("firebase_driver_id"),
+                    session.getStringOrEmpty("firebase_driver_id"),
                     location.getLatitude(),
                     location.getLongitude(),
                     time,
                     lastTripId,
                     distId,
                     dyObject,
-                    session.getString("company_id", AppUtils.buildFlavor),
+                    session.getStringOrDefault("company_id", AppUtils.buildFlavor),
                     String.valueOf(rideStatus),
                     locationInfo,
-                    session.getValue("current_passenger_id")
+                    session.getStringOrEmpty("current_passenger_id")
             );
         } else {
             // A fix that arrives while disconnected is not queued here. It only starts a
@@ -584,33 +584,33 @@ public class PingService extends Service {
      * @return true if driver enter anywhere in geofence, false if driver out of GeoFence or already enter in the queue.
      */
     private boolean isEnterInGeoFence(Location location) {
-        if ("N".equalsIgnoreCase(session.getConfig("queue_enabled","N"))) {
+        if ("N".equalsIgnoreCase(session.getConfigString("queue_enabled","N"))) {
             return false;
         }
 
         // A queue_number other than "-1" means the driver is already queued. In that state the
         // only check is whether the driver has left that queue's polygon, and the method never
         // returns true.
-        if (!"-1".equalsIgnoreCase(session.getString("queue_number", "-1"))) {
+        if (!"-1".equalsIgnoreCase(session.getStringOrDefault("queue_number", "-1"))) {
             AppLog.log("Already In Queue");
 
             //Checking for Leaving from GeoFence
-            if (isLeavingFromGeoFence(location, session.getString("queue_id", "-1"))) {
+            if (isLeavingFromGeoFence(location, session.getStringOrDefault("queue_id", "-1"))) {
                 AppLog.log("Leaving From GeoFence");
                 AppLog.log("Time stamp set to 0 - outside queue");
-                session.remove("queue_id_for_timestamp");
-                session.remove("queue_timestamp");
+                session.removeKey("queue_id_for_timestamp");
+                session.removeKey("queue_timestamp");
                 // queue_number is reset, and the leave time recorded, only while the socket is
                 // connected. Offline, the leave request still goes out, but queue_number stays
                 // set, so every later fix outside the polygon sends it again.
                 if (mSocket != null && mSocket.connected()) {
-                    leaveFromQueueAPI(session.getString("queue_id", "-1"));
-                    session.putLong("queue_enter_or_leave_time",System.currentTimeMillis());
-                    session.putString("queue_number", "-1");
+                    leaveFromQueueAPI(session.getStringOrDefault("queue_id", "-1"));
+                    session.setLong("queue_enter_or_leave_time",System.currentTimeMillis());
+                    session.setString("queue_number", "-1");
 
                     EventBusProvider.getBus().post(new QueueLeaveEvent(true));
                 } else {
-                    leaveFromQueueAPI(session.getString("queue_id", "-1"));
+                    leaveFromQueueAPI(session.getStringOrDefault("queue_id", "-1"));
                 }
             }
 
@@ -636,18 +636,18 @@ public class PingService extends Service {
                     // seconds have passed. For example, with a 10 second ping starting at t, the
                     // fixes at t+10 and t+20 wait and the fix at t+30 enters.
                     long time = session.getLong("queue_timestamp", 0L);
-                    if ((queue.getQueueId().equalsIgnoreCase(session.getValue("queue_id_for_timestamp"))) && time > 0) {
+                    if ((queue.getQueueId().equalsIgnoreCase(session.getStringOrEmpty("queue_id_for_timestamp"))) && time > 0) {
                         if (TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - time) > 25) {
-                            session.putString("queue_id_for_timestamp", queue.getQueueId());
-                            session.putInt("queue_timestamp", 0);
+                            session.setString("queue_id_for_timestamp", queue.getQueueId());
+                            session.setLong("queue_timestamp", 0);
                             enterInQueueAPI(queue.getQueueId());
                         } else {
                             AppLog.log("Time stamp less then 30 secs : " + TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - time));
                         }
                     } else {
                         AppLog.log("Time stamp set to current time stamp");
-                        session.putString("queue_id_for_timestamp", queue.getQueueId());
-                        session.putLong("queue_timestamp", System.currentTimeMillis());
+                        session.setString("queue_id_for_timestamp", queue.getQueueId());
+                        session.setLong("queue_timestamp", System.currentTimeMillis());
                     }
 
                 } else {
@@ -655,12 +655,12 @@ public class PingService extends Service {
 
                     // A manual queue never uses the dwell timer, so any timer left over from an
                     // auto queue is dropped before the UI is asked to prompt.
-                    if (session.contains("queue_id_for_timestamp")) {
-                        session.remove("queue_id_for_timestamp");
-                        session.remove("queue_timestamp");
+                    if (session.hasKey("queue_id_for_timestamp")) {
+                        session.removeKey("queue_id_for_timestamp");
+                        session.removeKey("queue_timestamp");
                     }
 
-                    EventBusProvider.getBus().post(new ManualQueueEnterEvent(queue.getQueueId()));
+                    EventBusProvider.getBus().post(new QueueEnterEvent(queue.getQueueId()));
                 }
 
                 // The first polygon that contains the fix wins. Later queues in the list are not
@@ -670,10 +670,10 @@ public class PingService extends Service {
                 AppLog.log("Not in GeoFence");
                 // Leaving the polygon that is being timed drops the dwell record, so re-entering
                 // starts the 25 second wait again.
-                if (queue.getQueueId().equalsIgnoreCase(session.getValue("queue_id_for_timestamp"))) {
+                if (queue.getQueueId().equalsIgnoreCase(session.getStringOrEmpty("queue_id_for_timestamp"))) {
                     AppLog.log("Time stamp set to 0 - Not in GeoFence");
-                    session.remove("queue_id_for_timestamp");
-                    session.remove("queue_timestamp");
+                    session.removeKey("queue_id_for_timestamp");
+                    session.removeKey("queue_timestamp");
                 }
             }
         }
@@ -687,7 +687,7 @@ public class PingService extends Service {
         long currentTime = System.currentTimeMillis() / 1000;
         long difference = TimeUtils.minutesBetween(currentTime, lastQueueUpdatedTime /1000);
         if (difference >= session.getInt("queue_wait_time_till_next_check", 2)) {
-            session.putInt("queue_enter_or_leave_time", -1);
+            session.setLong("queue_enter_or_leave_time", -1);
             return true;
         } else {
             return false;
@@ -727,9 +727,9 @@ public class PingService extends Service {
         apiRequest.setBaseUrl(ApiClient.devUrl4008);
         apiRequest.setCallback(new QueueEnterCallback(this));
         HashMap<String, String> requestMap = new HashMap<>();
-        requestMap.put("driver_id", session.getValue("id"));
+        requestMap.put("driver_id", session.getStringOrEmpty("id"));
         requestMap.put("queue_id", queueId);
-        requestMap.put("vehicle_type_id",session.getString("vehicle_type_id", ""));
+        requestMap.put("vehicle_type_id",session.getStringOrDefault("vehicle_type_id", ""));
         apiRequest
                 .execute(requestMap);
     }
@@ -740,9 +740,9 @@ public class PingService extends Service {
         apiRequest.setBaseUrl(ApiClient.devUrl4008);
         apiRequest.setCallback(new QueueLeaveCallback(this));
         HashMap<String, String> requestMap = new HashMap<>();
-        requestMap.put("driver_id", session.getValue("id"));
+        requestMap.put("driver_id", session.getStringOrEmpty("id"));
         requestMap.put("queue_id", queueId);
-        requestMap.put("vehicle_type_id",session.getString("vehicle_type_id", ""));
+        requestMap.put("vehicle_type_id",session.getStringOrDefault("vehicle_type_id", ""));
         apiRequest
                 .execute(requestMap);
     }
@@ -768,7 +768,7 @@ public class PingService extends Service {
                 String companyId = jsonObject.getString("company_id");
 
                 mSocket.emit("ChatMessage", toId, tripId, message, companyId);
-                saveChat(session.getValue("id", "0"),
+                saveChat(session.getStringOrDefault("id", "0"),
                         toId,
                         tripId,
                         message);
@@ -808,22 +808,22 @@ public class PingService extends Service {
     public void onEmitSocketEvent(CancelRideEvent event) {
         AppLog.log("Event Bus EmitSocketEvent - " + event.getEvent() + " : " + event.getJson());
         if (mSocket != null && mSocket.connected()) {
-            String token = session.getToken();
+            String token = session.getTokenWithType();
             AppLog.log("Json : " + event.getJson());
             if (event.needsAck()) {
                 mSocket.emit(event.getEvent(), token,
                         event.getJson(),
                         ApiClient.productionUrl,
-                        session.getString("company_id", AppUtils.buildFlavor),
-                        session.getString("company_uuid", AppUtils.apiVersion),
+                        session.getStringOrDefault("company_id", AppUtils.buildFlavor),
+                        session.getStringOrDefault("company_uuid", AppUtils.apiVersion),
                         getAck()
                 );
             } else {
                 mSocket.emit(event.getEvent(), token,
                         event.getJson(),
                         ApiClient.productionUrl,
-                        session.getString("company_id", AppUtils.buildFlavor),
-                        session.getString("company_uuid", AppUtils.apiVersion)
+                        session.getStringOrDefault("company_id", AppUtils.buildFlavor),
+                        session.getStringOrDefault("company_uuid", AppUtils.apiVersion)
                 );
             }
         } else {
@@ -841,11 +841,11 @@ public class PingService extends Service {
     public void onRequestQueueNumber(QueueNumberRequestEvent event) {
         AppLog.log("Event Bus Request Queue Number " + event.getValue());
         if (mSocket != null && mSocket.connected()) {
-            mSocket.emit("getQueueNumber", session.getValue("id"),
-                    session.getString("company_id", AppUtils.buildFlavor),
-                    session.getString("queue_id", "-1"),
-                    session.getString("vehicle_type_id", ""),
-                    session.getString("company_uuid", AppUtils.apiVersion));
+            mSocket.emit("getQueueNumber", session.getStringOrEmpty("id"),
+                    session.getStringOrDefault("company_id", AppUtils.buildFlavor),
+                    session.getStringOrDefault("queue_id", "-1"),
+                    session.getStringOrDefault("vehicle_type_id", ""),
+                    session.getStringOrDefault("company_uuid", AppUtils.apiVersion));
         }
     }
 
@@ -933,7 +933,7 @@ public class PingService extends Service {
         }
 
         ContentValues values = new ContentValues();
-        values.put("driver_id", session.getValue("firebase_driver_id"));
+        values.put("driver_id", session.getStringOrEmpty("firebase_driver_id"));
         long currentTime = System.currentTimeMillis() / 1000;
 
         values.put("from_timestamp", currentTime);
@@ -1008,7 +1008,7 @@ public class PingService extends Service {
         Cursor cs = Filtercontent.query(YelowTaxiDBProvider.differenceUri,
                 columns,
                 "driver_id=?",
-                new String[]{String.valueOf(session.getValue("firebase_driver_id"))}, null);
+                new String[]{String.valueOf(session.getStringOrEmpty("firebase_driver_id"))}, null);
         if (cs != null && cs.getCount() > 0) {
             cs.moveToFirst();
             long totalHours = cs.getLong(0);
@@ -1056,15 +1056,15 @@ public class PingService extends Service {
      */
     private void checkForArrivedAtPickup(Location currentLocation) {
         try {
-            LatLng pickUpLatLng = new LatLng(Double.parseDouble(session.getValue("current_ride_pickup_lat")),
-                    Double.parseDouble(session.getValue("current_ride_pickup_long")));
+            LatLng pickUpLatLng = new LatLng(Double.parseDouble(session.getStringOrEmpty("current_ride_pickup_lat")),
+                    Double.parseDouble(session.getStringOrEmpty("current_ride_pickup_long")));
             boolean isDriverArrived = isDriverArriving(currentLocation, pickUpLatLng,
-                    Double.parseDouble(session.getConfig("current_ride_arriving_radius", "200")));
+                    Double.parseDouble(session.getStringOrDefault("current_ride_arriving_radius", "200")));
             if (isDriverArrived) {
                 // For a scheduled ride with a start window, arrival is held back until now plus
                 // the window reaches the ride time. With a 15 minute window and a 10:30 ride, a
                 // fix at 10:10 (10:25) waits and a fix at 10:16 (10:31) proceeds.
-                if (session.isScheduledRide() && session.getConfigInt("start_window", 0) > 0) {
+                if (session.isBookingRequest() && session.getConfigInt("start_window", 0) > 0) {
 
                     java.util.Calendar currentTime = java.util.Calendar.getInstance();
                     currentTime.add(java.util.Calendar.MINUTE, session.getConfigInt("start_window", 0));
@@ -1076,7 +1076,7 @@ public class PingService extends Service {
                 }
                 // The status leaves 3 before the request goes out, so later fixes no longer enter
                 // this check and the request is sent only once.
-                session.setTripStatus(4);
+                session.setTripScreen(4);
                 EventBusProvider.getBus().post(new DriverArrivingEvent(""));
                 apiArrivingTrip();
             }
@@ -1090,7 +1090,7 @@ public class PingService extends Service {
         try {
             AppLog.log("calling checkForShuttleStartFromPickup");
 
-            LatLng pickUpLatLng = new LatLng(Double.parseDouble(session.getShuttleLatitude()), Double.parseDouble(session.getShuttleLongitude()));
+            LatLng pickUpLatLng = new LatLng(Double.parseDouble(session.getShuttleStopLat()), Double.parseDouble(session.getShuttleStopLng()));
             // The driver counts as having left the pickup only beyond 15000 m. The status moves to
             // 3 whether or not the socket emit happens, so a disconnected socket means
             // StartLocation is never sent for this stop.
@@ -1099,20 +1099,20 @@ public class PingService extends Service {
 
             if (isDriverLeftFromPickup) {
                 //StartLocation
-                session.setShuttleStatus(3);
+                session.setShuttleStopStatus(3);
                 EventBusProvider.getBus().post(new DriverArrivingEvent(""));
                 // Socket Call for shuttle
                 if (mSocket != null && mSocket.connected()) {
                     JSONObject trip = new JSONObject();
                     trip.put("trip_id", session.getShuttleTripId());
-                    trip.put("location_id", session.getShuttleLocationId());
+                    trip.put("location_id", session.getShuttleStopId());
                     trip.put("route_id", session.getShuttleRouteId());
 
-                    mSocket.emit("StartLocation", session.getToken(),
+                    mSocket.emit("StartLocation", session.getTokenWithType(),
                             trip.toString(),
                             ApiClient.productionUrl,
-                            session.getString("company_id", AppUtils.buildFlavor),
-                            session.getString("company_uuid", AppUtils.apiVersion)
+                            session.getStringOrDefault("company_id", AppUtils.buildFlavor),
+                            session.getStringOrDefault("company_uuid", AppUtils.apiVersion)
                     );
                 }
             }
@@ -1125,25 +1125,25 @@ public class PingService extends Service {
         try {
             AppLog.log("calling checkForShuttleArrivedAtPickup");
 
-            LatLng pickUpLatLng = new LatLng(Double.parseDouble(session.getShuttleLatitude()), Double.parseDouble(session.getShuttleLongitude()));
+            LatLng pickUpLatLng = new LatLng(Double.parseDouble(session.getShuttleStopLat()), Double.parseDouble(session.getShuttleStopLng()));
             boolean isDriverArrived = isDriverArriving(currentLocation, pickUpLatLng, 15000);
 
 
             if (isDriverArrived) {
                 //ArrivedLocation
-                session.setShuttleStatus(2);
+                session.setShuttleStopStatus(2);
                 EventBusProvider.getBus().post(new DriverArrivingEvent(""));
                 //Socket Call For Shuttle
                 if (mSocket != null && mSocket.connected()) {
                     JSONObject trip = new JSONObject();
                     trip.put("trip_id", session.getShuttleTripId());
-                    trip.put("location_id", session.getShuttleLocationId());
+                    trip.put("location_id", session.getShuttleStopId());
                     trip.put("route_id", session.getShuttleRouteId());
-                    mSocket.emit("ArrivedLocation", session.getToken(),
+                    mSocket.emit("ArrivedLocation", session.getTokenWithType(),
                             trip.toString(),
                             ApiClient.productionUrl,
-                            session.getString("company_id", AppUtils.buildFlavor),
-                            session.getString("company_uuid", AppUtils.apiVersion)
+                            session.getStringOrDefault("company_id", AppUtils.buildFlavor),
+                            session.getStringOrDefault("company_uuid", AppUtils.apiVersion)
                     );
                 }
             }
@@ -1167,18 +1167,18 @@ public class PingService extends Service {
             if (isDriverArrived) {
                 // Both the session and the pool passenger row move to status 4, so session and
                 // database agree on this trip.
-                session.setTripStatus(4);
+                session.setTripScreen(4);
                 updateTripData(session.getTripId());
                 EventBusProvider.getBus().post(new DriverArrivingEvent(""));
                 if (mSocket != null && mSocket.connected()) {
                     JSONObject trip = new JSONObject();
                     trip.put("trip_id", rideJSONObject.getString("ride_id"));
 
-                    mSocket.emit("PArriving", session.getToken(),
+                    mSocket.emit("PArriving", session.getTokenWithType(),
                             trip.toString(),
                             ApiClient.productionUrl,
-                            session.getString("company_id", AppUtils.buildFlavor),
-                            session.getString("company_uuid", AppUtils.apiVersion)
+                            session.getStringOrDefault("company_id", AppUtils.buildFlavor),
+                            session.getStringOrDefault("company_uuid", AppUtils.apiVersion)
                     );
                 }
             }
@@ -1189,14 +1189,14 @@ public class PingService extends Service {
 
     private void checkForArrivedAtDestination(Location currentLocation) {
         try {
-            LatLng destLatLng = new LatLng(Double.parseDouble(session.getValue("current_ride_dest_lat")), Double.parseDouble(session.getValue("current_ride_dest_long")));
+            LatLng destLatLng = new LatLng(Double.parseDouble(session.getStringOrEmpty("current_ride_dest_lat")), Double.parseDouble(session.getStringOrEmpty("current_ride_dest_long")));
 
             // The destination radius is fixed at 200 m here. Moving to status 7 ends this check,
             // since it runs only at status 6.
             boolean isDriverArrived = isDriverArriving(currentLocation, destLatLng, 200);
 
             if (isDriverArrived) {
-                session.setTripStatus(7);
+                session.setTripScreen(7);
                 EventBusProvider.getBus().post(new DestinationArrivedEvent());
             }
 
@@ -1208,12 +1208,12 @@ public class PingService extends Service {
     private void apiArrivingTrip() {
         HashMap<String, String> requestMap = new HashMap<>();
         requestMap.put("trip_id", session.getTripId());
-        requestMap.put("driver_id", session.getValue("id"));
+        requestMap.put("driver_id", session.getStringOrEmpty("id"));
         String requestUrl;
         String tripTyp;
         // The endpoint and host depend on the trip type. Type 7 also repeats the trip id as
         // delivery_trip_id, and any type not listed falls through to trip/arriving.
-        switch (session.getTripType()) {
+        switch (session.getCurrentTripType()) {
             case 3:
                 requestUrl = ApiClient.devUrl4006;
                 tripTyp = "corporate_trip/arriving";
@@ -1250,7 +1250,7 @@ public class PingService extends Service {
      * posted to the main thread.
      */
     final void clearStackAndMoveLogin() {
-        session.resetKeepingLanguage();
+        session.removeAll();
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new LoginExpiredToastRunnable(PingService.this));
         Intent intent = new Intent(PingService.this, ApiRequest.loginActivity);
@@ -1295,7 +1295,7 @@ public class PingService extends Service {
         }
 
 
-        session.setTripStatus(tripStatus);
+        session.setTripScreen(tripStatus);
     }
 
     /**
@@ -1420,14 +1420,14 @@ public class PingService extends Service {
      * is an Ack callback. Empty args throw and are caught, so nothing is sent.
      */
     final void sendAcknowledgment(Object[] args, String method) {
-        if (session.getConfigBoolean("is_send_acknowledgement", false)) {
+        if (session.getBoolean("is_send_acknowledgement", false)) {
             try {
                 JSONObject ackData = new JSONObject();
                 ackData.put("event", method);
                 ackData.put("timestamp", System.currentTimeMillis() / 1000);
-                ackData.put("user_id", session.getValue("firebase_driver_id"));
+                ackData.put("user_id", session.getStringOrEmpty("firebase_driver_id"));
                 ackData.put("user_type", AppUtils.paymentTypeCard);
-                ackData.put("company_id", session.getString("company_id", AppUtils.buildFlavor));
+                ackData.put("company_id", session.getStringOrDefault("company_id", AppUtils.buildFlavor));
 
                 if (session.isOnTrip()) {
                     ackData.put("trip_id", session.getTripId());
@@ -1471,7 +1471,7 @@ public class PingService extends Service {
     }
 
     final void handleDriverArriving() {
-        session.setAwaitingResponse(false);
+        session.setNewRequestScreen(false);
         DriverArrivingEvent event = new DriverArrivingEvent("");
         EventBusProvider.getBus().post(event);
     }
@@ -1481,30 +1481,30 @@ public class PingService extends Service {
      * popup.
      */
     final void handleDriverArrived() {
-        session.setAwaitingResponse(false);
-        session.setTripStatus(2);
-        session.putLong("show_update_popup_timestamp", System.currentTimeMillis());
+        session.setNewRequestScreen(false);
+        session.setTripScreen(2);
+        session.setLong("show_update_popup_timestamp", System.currentTimeMillis());
         DriverArrivedEvent event = new DriverArrivedEvent("");
         EventBusProvider.getBus().post(event);
     }
 
     final void handleOnStartRide(String data) {
-        session.setAwaitingResponse(false);
+        session.setNewRequestScreen(false);
         AppLog.log("Trip Json : " + data);
         RideStartedEvent event = new RideStartedEvent(data);
         EventBusProvider.getBus().post(event);
     }
 
     final void handleOnEndRide(String data) {
-        session.setAwaitingResponse(false);
+        session.setNewRequestScreen(false);
         AppLog.log("Trip Json : " + data);
         RideCompletedEvent event = new RideCompletedEvent(data);
         EventBusProvider.getBus().post(event);
     }
 
     final void handleOnRideCancelledByDriver() {
-        session.setAwaitingResponse(false);
-        session.clearCurrentTrip();
+        session.setNewRequestScreen(false);
+        session.clearRideData();
         DriverCancelEvent event = new DriverCancelEvent("");
         EventBusProvider.getBus().post(event);
     }
@@ -1518,10 +1518,10 @@ public class PingService extends Service {
             session.switchToNextTrip();
 
         } else {
-            session.clearCurrentTrip();
+            session.clearRideData();
         }
 
-        session.setAwaitingResponse(false);
+        session.setNewRequestScreen(false);
         String tripId = "";
         try {
             // args[0] must be a JSON string holding trip_id. If it fails to parse, the event is
@@ -1540,7 +1540,7 @@ public class PingService extends Service {
     }
 
     final void handleOnRejectedRide(String data) {
-        session.setAwaitingResponse(false);
+        session.setNewRequestScreen(false);
         AppLog.log("Trip Json : " + data);
         DriverCancelledEvent event = new DriverCancelledEvent(data);
         EventBusProvider.getBus().post(event);
@@ -1551,8 +1551,8 @@ public class PingService extends Service {
      * the 10 second cadence.
      */
     final void handleOnRequestAccepted(String data) {
-        session.setAwaitingResponse(false);
-        session.setTripStatus(3);
+        session.setNewRequestScreen(false);
+        session.setTripScreen(3);
         AppLog.log("Trip Json : " + data);
         sendPingOnTimeBase(ON_TRIP_DEFAULT_FREQUENCY);
         DriverAcceptedEvent event = new DriverAcceptedEvent(data);
@@ -1570,7 +1570,7 @@ public class PingService extends Service {
                 try {
                     JSONObject requestDetailsJson = new JSONObject(data);
                     // The request timestamp is reset before the new request screen launches.
-                    session.setRequestTimestamp(0L);
+                    session.setNewRequestStartTime(0L);
                     FoodNewRequestActivity.launch(getBaseContext(),
                             requestDetailsJson.optJSONObject("details").toString());
                     sendNotification(getApplicationContext(), getString(StringRes.you_have_a_new_order), getString(StringRes.app_name), null);
@@ -1584,7 +1584,7 @@ public class PingService extends Service {
                 JSONObject requestDetailsJson = new JSONObject(data);
                 JSONObject cancelRideJson = new JSONObject();
                 cancelRideJson.put("id",requestDetailsJson.optJSONObject("details").optString("id"));
-                cancelRideJson.put("company_id",session.getString("company_id", AppUtils.buildFlavor));
+                cancelRideJson.put("company_id",session.getStringOrDefault("company_id", AppUtils.buildFlavor));
                 cancelRideJson.put("on_trip","Y");
                 onEmitSocketEvent(new CancelRideEvent("DELrejectOrder",cancelRideJson.toString(),ApiClient.devUrl4006));
             }catch (Exception e){
@@ -1640,8 +1640,8 @@ public class PingService extends Service {
         values.put("trip_id", session.getTripId());
         values.put("latitude", location.getLatitude());
         values.put("longitude", location.getLongitude());
-        values.put("driver_id", session.getValue("firebase_driver_id"));
-        values.put("company_id", session.getString("company_id", AppUtils.buildFlavor));
+        values.put("driver_id", session.getStringOrEmpty("firebase_driver_id"));
+        values.put("company_id", session.getStringOrDefault("company_id", AppUtils.buildFlavor));
         values.put("date_time", System.currentTimeMillis() / 1000);
         values.put("is_connected", 0);
         getApplicationContext().getContentResolver().insert(YelowTaxiDBProvider.driverLocationUri, values);
@@ -1658,7 +1658,7 @@ public class PingService extends Service {
         double distance = 0.0;
 
         String sortOrder = TripDbColumns.idColumn + " DESC LIMIT 1";
-        int pickedUpStatus = session.getTripStatus();
+        int pickedUpStatus = session.getTripScreen();
         int isPick = 0; // 0 for drop 1 for pick
         // Trip statuses 2, 3 and 4 mark the point as pickup leg (1). Every other status marks it
         // as drop leg (0).
@@ -1732,16 +1732,16 @@ public class PingService extends Service {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("pool_id", String.valueOf(session.getPoolId()));
                     AppLog.log("Socket Pool Complete " + jsonObject.toString());
-                    mSocket.emit("PComplete", session.getToken(),
+                    mSocket.emit("PComplete", session.getTokenWithType(),
                             jsonObject.toString(),
                             ApiClient.productionUrl,
-                            session.getString("company_id", AppUtils.buildFlavor)
+                            session.getStringOrDefault("company_id", AppUtils.buildFlavor)
                     );
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
-            session.clearPoolTrip();
+            session.clearTripState();
         }
 
     }

@@ -1,10 +1,11 @@
 package com.telteren.bookingnormal.service;
 
-import app.booking.common.events.DriverAcceptedEvent;
+import app.databinding.events.DriverAcceptedEvent;
 import app.booking.common.events.EventBusProvider;
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
-class PoolAcceptRideListener implements f.b.c.a_2.a_3 {
+class PoolAcceptRideListener implements Emitter.Listener {
 
     final PingService pingService;
 
@@ -13,9 +14,9 @@ class PoolAcceptRideListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.log("Pool Socket On Accept Ride");
-        pingService.session.setRequestPending(false);
+        pingService.session.setNewRequestScreen(false);
         String responseJson = (String) args[0];
         AppLog.log("Trip Json : " + responseJson);
         // As with AcceptRideTimeoutListener, sendPingOnTimeBase(10000) runs before the accepted

@@ -1,10 +1,11 @@
 package com.telteren.bookingnormal.service;
 
-import app.booking.common.events.DriverArrivedEvent;
+import app.databinding.events.DriverArrivedEvent;
 import app.booking.common.events.EventBusProvider;
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
-class PoolArrivedListener implements f.b.c.a_2.a_3 {
+class PoolArrivedListener implements Emitter.Listener {
 
     final PingService pingService;
 
@@ -13,11 +14,11 @@ class PoolArrivedListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         // Records the arrival time under "show_update_popup_timestamp" and clears the pending flag
         // before the raw payload is posted.
-        pingService.session.putLong("show_update_popup_timestamp", System.currentTimeMillis());
-        pingService.session.setRequestPending(false);
+        pingService.session.setLong("show_update_popup_timestamp", System.currentTimeMillis());
+        pingService.session.setNewRequestScreen(false);
         AppLog.log("Pool Socket On Arrived");
         String responseJson = (String) args[0];
         AppLog.log("Trip Json : " + responseJson);

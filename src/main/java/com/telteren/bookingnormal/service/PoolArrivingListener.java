@@ -1,11 +1,12 @@
 package com.telteren.bookingnormal.service;
 
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
 /**
  * Pool arriving event; the payload is ignored and the shared arriving handling runs.
  */
-class PoolArrivingListener implements f.b.c.a_2.a_3 {
+class PoolArrivingListener implements Emitter.Listener {
 
     final PingService pingService;
 
@@ -14,7 +15,7 @@ class PoolArrivingListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.log("Pool Socket On Arriving");
         pingService.handleDriverArriving();
     }

@@ -1,13 +1,14 @@
 package com.telteren.bookingnormal.service;
 
-import app.booking.common.events.DriverCancelEvent;
+import app.databinding.events.DriverCancelEvent;
 import app.booking.common.events.EventBusProvider;
 import com.telteren.core.utils.AppLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.socket.emitter.Emitter;
 
-class PoolCancelByDriverListener implements f.b.c.a_2.a_3 {
+class PoolCancelByDriverListener implements Emitter.Listener {
 
     final PingService pingService;
 
@@ -16,7 +17,7 @@ class PoolCancelByDriverListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.log("Pool Socket On CancelRequestBy Driver");
         // Stays "" when the payload is not JSON or has no "trip_id", so the cancel event is still
         // posted, with an empty trip id.

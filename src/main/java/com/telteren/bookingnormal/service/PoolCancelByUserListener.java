@@ -4,14 +4,15 @@ import android.content.Intent;
 
 import app.databinding.StringRes;
 import app.booking.common.events.EventBusProvider;
-import app.booking.common.events.UserCancelEvent;
+import app.databinding.events.UserCancelEvent;
 import com.telteren.core.network.ApiRequest;
 import com.telteren.core.utils.AppLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.socket.emitter.Emitter;
 
-class PoolCancelByUserListener implements f.b.c.a_2.a_3 {
+class PoolCancelByUserListener implements Emitter.Listener {
 
     final PingService pingService;
 
@@ -20,7 +21,7 @@ class PoolCancelByUserListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.log("Pool Socket On CancelRequestBy User : " + args[0]);
         String currentTripId = "";
         try {
@@ -32,7 +33,7 @@ class PoolCancelByUserListener implements f.b.c.a_2.a_3 {
         // so hasActiveTrip reflects what remains after the delete.
         int value = pingService.deleteTripFromDb(currentTripId);
         pingService.saveCurrentTripInSession();
-        pingService.setTripStatusFromDB(pingService.session.getTripStatus());
+        pingService.setTripStatusFromDB(pingService.session.getTripId());
         // The event and notification go out only if something was deleted or an active trip still
         // remains.
         if (value != 0 || pingService.session.hasActiveTrip()) {
@@ -43,6 +44,6 @@ class PoolCancelByUserListener implements f.b.c.a_2.a_3 {
             pingService.sendNotification(pingService.getApplicationContext(), pingService.getString(StringRes.cancel_by_user), pingService.getString(StringRes.app_name), intent);
         }
         // Cleared on every path, including when nothing is posted.
-        pingService.session.setRequestPending(false);
+        pingService.session.setNewRequestScreen(false);
     }
 }

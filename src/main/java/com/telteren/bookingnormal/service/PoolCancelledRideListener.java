@@ -1,11 +1,12 @@
 package com.telteren.bookingnormal.service;
 
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
 /**
  * A pool cancelled ride goes to the shared rejected-ride handling, not to the cancel handling.
  */
-class PoolCancelledRideListener implements f.b.c.a_2.a_3 {
+class PoolCancelledRideListener implements Emitter.Listener {
 
     final PingService pingService;
 
@@ -14,7 +15,7 @@ class PoolCancelledRideListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.log("Pool Socket On Cancelled Ride");
         pingService.handleOnRejectedRide((String) args[0]);
     }

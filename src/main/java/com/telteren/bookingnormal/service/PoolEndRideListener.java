@@ -1,10 +1,11 @@
 package com.telteren.bookingnormal.service;
 
 import app.booking.common.events.EventBusProvider;
-import app.booking.common.events.RideCompletedEvent;
+import app.databinding.events.RideCompletedEvent;
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
-class PoolEndRideListener implements f.b.c.a_2.a_3 {
+class PoolEndRideListener implements Emitter.Listener {
 
     final PingService pingService;
 
@@ -13,10 +14,10 @@ class PoolEndRideListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         // The pending flag is cleared first, and the raw payload is posted unparsed as the
         // completed event.
-        pingService.session.setRequestPending(false);
+        pingService.session.setNewRequestScreen(false);
         AppLog.log("Pool Socket On End Ride");
         String responseJson = (String) args[0];
         AppLog.log("Trip Json : " + responseJson);

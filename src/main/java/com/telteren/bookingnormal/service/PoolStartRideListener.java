@@ -1,12 +1,13 @@
 package com.telteren.bookingnormal.service;
 
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
 /**
  * The pool start-ride event goes through the shared start-ride handling, with args[0] as the
  * payload.
  */
-class PoolStartRideListener implements f.b.c.a_2.a_3 {
+class PoolStartRideListener implements Emitter.Listener {
 
     final PingService pingService;
 
@@ -15,7 +16,7 @@ class PoolStartRideListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.log("Pool Socket On Start Ride");
         pingService.handleOnStartRide((String) args[0]);
     }

@@ -1,7 +1,7 @@
 package com.telteren.bookingnormal.service;
 
 import app.booking.common.events.EventBusProvider;
-import app.booking.common.events.QueueEnterEvent;
+import app.databinding.events.QueueEnterEvent;
 import com.telteren.core.network.api.ApiCallback;
 
 import org.json.JSONException;
@@ -25,11 +25,11 @@ class QueueEnterCallback implements ApiCallback {
         try {
             // The session is written before the event is posted, so subscribers that read the
             // session see the new queue number and id.
-            pingService.session.putLong("queue_enter_or_leave_time", System.currentTimeMillis());
+            pingService.session.setLong("queue_enter_or_leave_time", System.currentTimeMillis());
             // getString throws if "number_in_queue" or "queue_id" is absent; the timestamp is then
             // already stored, but no event is posted.
-            pingService.session.putString("queue_number", result.getString("number_in_queue"));
-            pingService.session.putString("queue_id", result.getString("queue_id"));
+            pingService.session.setString("queue_number", result.getString("number_in_queue"));
+            pingService.session.setString("queue_id", result.getString("queue_id"));
 
             QueueEnterEvent queueEnterEvent = new QueueEnterEvent(result.getString("queue_id"));
             queueEnterEvent.setQueueNumber(result.getString("number_in_queue"));

@@ -1,7 +1,7 @@
 package com.telteren.bookingnormal.service;
 
 import app.booking.common.events.EventBusProvider;
-import app.booking.common.events.QueueLeaveEvent;
+import app.databinding.events.QueueLeaveEvent;
 import com.telteren.core.network.api.ApiCallback;
 
 import org.json.JSONObject;
@@ -23,11 +23,11 @@ class QueueLeaveCallback implements ApiCallback {
     public void onSuccess(int statusCode, JSONObject response) {
         // On leaving, "-1" is stored as the queue number and both per-queue timestamp keys are
         // dropped before subscribers are told. onError leaves the session unchanged.
-        pingService.session.putLong("queue_enter_or_leave_time", System.currentTimeMillis());
-        pingService.session.putString("queue_number", "-1");
+        pingService.session.setLong("queue_enter_or_leave_time", System.currentTimeMillis());
+        pingService.session.setString("queue_number", "-1");
 
-        pingService.session.remove("queue_timestamp");
-        pingService.session.remove("queue_id_for_timestamp");
+        pingService.session.removeKey("queue_timestamp");
+        pingService.session.removeKey("queue_id_for_timestamp");
 
         QueueLeaveEvent queueLeaveEvent = new QueueLeaveEvent(true);
         EventBusProvider.getBus().post(queueLeaveEvent);

@@ -1,10 +1,11 @@
 package com.telteren.bookingnormal.service;
 
 import app.booking.common.events.EventBusProvider;
-import app.booking.common.events.QueueNumberEvent;
+import app.driver.main.events.QueueNumberEvent;
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
-class QueueNumberListener implements f.b.c.a_2.a_3 {
+class QueueNumberListener implements Emitter.Listener {
 
     final PingService pingService;
 
@@ -13,7 +14,7 @@ class QueueNumberListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         // args[0] is logged as is, but it is cast to String for the event, so a non-String payload
         // throws here.
         AppLog.log("QueueNumberReceived : " + args[0]);

@@ -1,8 +1,9 @@
 package com.telteren.bookingnormal.service;
 
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
-class RejectRideAckListener implements f.b.c.a_2.a_3 {
+class RejectRideAckListener implements Emitter.Listener {
 
     final PingService service;
 
@@ -11,7 +12,7 @@ class RejectRideAckListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.debug("Socket On Reject Ride");
         // Unlike RejectRideListener, this resets the trip screen to -1 and leaves the new-request
         // flag alone.

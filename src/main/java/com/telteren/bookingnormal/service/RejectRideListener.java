@@ -1,6 +1,8 @@
 package com.telteren.bookingnormal.service;
 
-class RejectRideListener implements f.b.c.a_2.a_3 {
+import io.socket.emitter.Emitter;
+
+class RejectRideListener implements Emitter.Listener {
 
     final PingService service;
 
@@ -9,7 +11,7 @@ class RejectRideListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         // The new-request screen flag is cleared before the rejection is handled.
         service.session.setNewRequestScreen(false);
         service.handleOnRejectedRide((String) args[0]);

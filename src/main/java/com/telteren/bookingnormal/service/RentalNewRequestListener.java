@@ -2,7 +2,7 @@ package com.telteren.bookingnormal.service;
 
 import android.text.TextUtils;
 
-import com.driver.app.events.CancelRideEvent;
+import app.databinding.events.CancelRideEvent;
 import com.telteren.bookingnormal.ui.activities.rental.RentalNewRequestActivity;
 import com.telteren.bookingnormal.ui.models.NewRequestModel;
 import com.telteren.core.network.ApiClient;
@@ -10,8 +10,9 @@ import com.telteren.core.utils.AppLog;
 import com.telteren.core.utils.AppUtils;
 
 import org.json.JSONObject;
+import io.socket.emitter.Emitter;
 
-class RentalNewRequestListener implements f.b.c.a_2.a_3 {
+class RentalNewRequestListener implements Emitter.Listener {
 
     final PingService service;
 
@@ -20,7 +21,7 @@ class RentalNewRequestListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.debug("Socket On Rental New Request");
         String reqJson = (String) args[0];
         AppLog.debug("Request Json : " + reqJson);
@@ -36,7 +37,7 @@ class RentalNewRequestListener implements f.b.c.a_2.a_3 {
                 NewRequestModel rentalFeedbackModel = new c.d.c.q().a(reqJson, newRequestTypeToken.b());
                 JSONObject jo = new JSONObject();
                 jo.put("trip_id", rentalFeedbackModel.getTrip().getTripId());
-                jo.put("company_id", service.session.getString("company_id", AppUtils.buildFlavor));
+                jo.put("company_id", service.session.getStringOrDefault("company_id", AppUtils.buildFlavor));
                 jo.put("on_trip", "Y");
                 service.onEmitSocketEvent(new CancelRideEvent("RrejectRequest", jo.toString(), ApiClient.devUrl4006));
             } catch (Exception e) {

@@ -8,9 +8,10 @@ import com.telteren.core.utils.AppUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.driver.app.events.CancelRideEvent;
+import app.databinding.events.CancelRideEvent;
+import io.socket.emitter.Emitter;
 
-class RideAssignListener implements f.b.c.a_2.a_3 {
+class RideAssignListener implements Emitter.Listener {
 
     final PingService service;
 
@@ -19,7 +20,7 @@ class RideAssignListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.debug("Socket On Ride Assign");
         // Cleared in both branches, whether the assignment is taken or refused.
         service.session.setNewRequestScreen(false);
@@ -47,7 +48,7 @@ class RideAssignListener implements f.b.c.a_2.a_3 {
             try {
                 JSONObject obj = new JSONObject();
                 obj.put("trip_id", new JSONObject((String) args[0]).getString("trip_id"));
-                obj.put("company_id", service.session.getString("company_id", AppUtils.buildFlavor));
+                obj.put("company_id", service.session.getStringOrDefault("company_id", AppUtils.buildFlavor));
                 obj.put("on_trip", "Y");
                 service.onEmitSocketEvent(new CancelRideEvent("rejectRequest", obj.toString(), true, ApiClient.devUrl4006));
             } catch (Exception e) {

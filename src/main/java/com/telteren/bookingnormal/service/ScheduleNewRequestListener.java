@@ -4,8 +4,9 @@ import android.text.TextUtils;
 
 import com.telteren.bookingnormal.ui.activities.normal.FutureNewRequestActivity;
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
-class ScheduleNewRequestListener implements f.b.c.a_2.a_3 {
+class ScheduleNewRequestListener implements Emitter.Listener {
 
     final PingService pingService;
 
@@ -14,7 +15,7 @@ class ScheduleNewRequestListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.log("Socket On Schedule New Request");
         String responseJson = (String) args[0];
         AppLog.log("Request Json : " + responseJson);

@@ -8,8 +8,9 @@ import com.telteren.core.utils.AppLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.socket.emitter.Emitter;
 
-class ScheduleReminderListener implements f.b.c.a_2.a_3 {
+class ScheduleReminderListener implements Emitter.Listener {
 
     final PingService pingService;
 
@@ -18,10 +19,10 @@ class ScheduleReminderListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         // Cleared before parsing, so the flag is reset even when the payload has no "message" key;
         // in that case no notification is sent.
-        pingService.session.setRequestPending(false);
+        pingService.session.setNewRequestScreen(false);
         AppLog.log("Socket On Schedule Reminder");
         String responseJson = (String) args[0];
         try {

@@ -10,12 +10,13 @@ import java.lang.reflect.Type;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.socket.emitter.Emitter;
 
 /**
  * Handles the shuttle-arrived socket event. It republishes the raw payload, then checks whether
  * the payload still names a next stop with a route id.
  */
-class ShuttleArrivedListener implements f.b.c.a_2.a_3 {
+class ShuttleArrivedListener implements Emitter.Listener {
 
     final PingService pingService;
 
@@ -24,7 +25,7 @@ class ShuttleArrivedListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.log("Socket On Shuttle On Arrived");
         String responseJson = (String) args[0];
         AppLog.log("Request Json : " + responseJson);
@@ -42,9 +43,9 @@ class ShuttleArrivedListener implements f.b.c.a_2.a_3 {
             // but only if one is known; the active route is reset to "-1" either way.
             if (nextStopLocation == null || nextStopLocation.getRouteId() == null) {
                 if (pingService.mLatestCurrentLatLng != null)
-                    ShuttleRouteStopsActivity.launch(pingService, pingService.session.getUserId(),
+                    ShuttleRouteStopsActivity.launch(pingService, pingService.session.getStringOrEmpty("id"),
                             pingService.mLatestCurrentLatLng.latitude, pingService.mLatestCurrentLatLng.longitude);
-                pingService.session.setActiveRouteId("-1");
+                pingService.session.setShuttleRouteId("-1");
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -4,13 +4,14 @@ import com.telteren.bookingnormal.ui.activities.shuttle.ShuttleRouteStopsActivit
 import com.telteren.bookingnormal.ui.models.RouteDetailModel;
 import com.telteren.core.utils.AppLog;
 
-import com.driver.app.events.EventBusProvider;
+import app.booking.common.events.EventBusProvider;
 import com.driver.app.events.ShuttleStartEvent;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.socket.emitter.Emitter;
 
-class ShuttleStartListener implements f.b.c.a_2.a_3 {
+class ShuttleStartListener implements Emitter.Listener {
 
     final PingService service;
 
@@ -19,7 +20,7 @@ class ShuttleStartListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.debug("Socket On Shuttle On Start");
         String reqJson = (String) args[0];
         AppLog.debug("Trip Json : " + reqJson);

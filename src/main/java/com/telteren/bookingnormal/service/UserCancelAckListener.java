@@ -1,8 +1,9 @@
 package com.telteren.bookingnormal.service;
 
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
-class UserCancelAckListener implements f.b.c.a_2.a_3 {
+class UserCancelAckListener implements Emitter.Listener {
 
     final PingService service;
 
@@ -11,7 +12,7 @@ class UserCancelAckListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.debug("Socket On CancelRequestBy User : " + args[0]);
         // Acknowledged first, so the acknowledgment is sent even if handling the cancel throws.
         service.sendAcknowledgment(args, "DELonUserCancel");

@@ -1,8 +1,9 @@
 package com.telteren.bookingnormal.service;
 
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
-class UserCancelListener implements f.b.c.a_2.a_3 {
+class UserCancelListener implements Emitter.Listener {
 
     final PingService service;
 
@@ -11,7 +12,7 @@ class UserCancelListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.debug("Socket On CancelRequestBy User : " + args[0]);
         // The whole argument array is passed on; no acknowledgment is sent for this event.
         service.handleOnRideCancelledByUser(args);

@@ -3,13 +3,14 @@ package com.telteren.bookingnormal.service;
 import android.content.Intent;
 
 import app.databinding.StringRes;
-import com.driver.app.events.EventBusProvider;
+import app.booking.common.events.EventBusProvider;
 import com.driver.app.events.VendorAcceptedEvent;
 import com.telteren.bookingnormal.ui.activities.fooddelivery.FoodLiveTasksActivity;
 import com.telteren.core.network.ApiRequest;
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
-class VendorAcceptListener implements f.b.c.a_2.a_3 {
+class VendorAcceptListener implements Emitter.Listener {
 
     final PingService service;
 
@@ -18,7 +19,7 @@ class VendorAcceptListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.debug("Socket Vendor Request Accepted");
         // args[0] must be a String; otherwise the cast throws before the event is posted.
         AppLog.debug("Request Json : " + (String) args[0]);

@@ -3,7 +3,7 @@ package com.telteren.bookingnormal.service;
 import android.content.Intent;
 
 import app.databinding.StringRes;
-import app.databinding.events.EventBusProvider;
+import app.booking.common.events.EventBusProvider;
 import app.databinding.events.VendorPreparedEvent;
 
 import com.telteren.bookingnormal.ui.activities.fooddelivery.FoodLiveTasksActivity;

@@ -3,12 +3,13 @@ package com.telteren.bookingnormal.service;
 import android.content.Intent;
 
 import app.databinding.StringRes;
-import com.driver.app.events.EventBusProvider;
-import com.driver.app.events.VendorRejectedEvent;
+import app.booking.common.events.EventBusProvider;
+import app.booking.driver.events.VendorRejectedEvent;
 import com.telteren.bookingnormal.ui.activities.MainActivity;
 import com.telteren.core.utils.AppLog;
+import io.socket.emitter.Emitter;
 
-class VendorRejectListener implements f.b.c.a_2.a_3 {
+class VendorRejectListener implements Emitter.Listener {
 
     final PingService service;
 
@@ -17,13 +18,13 @@ class VendorRejectListener implements f.b.c.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.debug("Socket Vendor Rejected Request");
         // args[0] must be a String; otherwise the cast throws before anything below runs.
         AppLog.debug("Request Json : " + (String) args[0]);
         // Trip data is cleared before the event is posted, so subscribers already see a session
         // without a trip.
-        service.session.clearTripData();
+        service.session.clearRideData();
         EventBusProvider.getBus().post(new VendorRejectedEvent());
         service.sendAcknowledgment(args, "DELonVendorReject");
         service.sendNotification(service.getApplicationContext(),

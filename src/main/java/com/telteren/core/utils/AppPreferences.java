@@ -1,9 +1,9 @@
 package com.telteren.core.utils;
 
+import app.databinding.StringRes;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.binding.StringIds;
 
 import com.telteren.core.ui.models.ConfigAPIModel;
 import com.telteren.core.ui.models.LoginAPIModel;
@@ -25,7 +25,7 @@ public class AppPreferences {
      * "Key". The config store uses fixed names, so it does not depend on the app name.
      */
     public AppPreferences(Context context) {
-        String appPrefKey = context.getResources().getString(StringIds.app_name);
+        String appPrefKey = context.getResources().getString(StringRes.app_name);
         appPrefs = new PreferenceStore(context, appPrefKey, appPrefKey + "Key", true);
         configPrefs = new PreferenceStore(context, "ConfigPref", "ConfigPrefKey", true);
     }
@@ -623,5 +623,55 @@ public class AppPreferences {
         }else{
             return defaultValue;
         }
+    }
+
+    /**
+     * Set while a trip runs, from its start to its end; PingService reads it for the ping cadence,
+     * the distance rows and to turn away new requests.
+     */
+    public boolean isOnTrip() {
+        return appPrefs.getBoolean("is_on_trip", false);
+    }
+
+    public void setOnTrip(boolean onTrip) {
+        appPrefs.putBoolean("is_on_trip", onTrip);
+        appPrefs.commit();
+    }
+
+    public void resetTracking() {
+        removeKey("is_on_trip");
+    }
+
+    /**
+     * Leaving the queue stores queue_number "-1", the value the queue checks read as not queued.
+     */
+    public void setInQueue(boolean inQueue) {
+        if (!inQueue) {
+            setString("queue_number", "-1");
+        }
+    }
+
+    public void setOfflinePending(boolean offlinePending) {
+        setBoolean("offline_pending", offlinePending);
+    }
+
+    /** Rounded fares show no decimals. */
+    public int getDecimalPlaces() {
+        return isRoundedFare() ? 0 : 2;
+    }
+
+    public String getPoolRideJson() {
+        return appPrefs.getString("ride_data", "");
+    }
+
+    public boolean hasNextTrip() {
+        return appPrefs.hasKey("next_ride_data");
+    }
+
+    /** The queued next ride and passenger become the current ones. */
+    public void switchToNextTrip() {
+        appPrefs.putString("ride_data", appPrefs.getString("next_ride_data", ""));
+        appPrefs.putString("passenger_data", appPrefs.getString("next_passenger_data", ""));
+        clearNextRideData();
     }
 }

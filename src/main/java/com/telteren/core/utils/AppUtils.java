@@ -1,5 +1,6 @@
 package com.telteren.core.utils;
 
+import app.databinding.StringRes;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -12,7 +13,6 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import app.binding.StringIds;
 import app.country.model.Country;
 
 import com.telteren.core.ui.models.Device;
@@ -188,7 +188,7 @@ public class AppUtils {
      * empty, the generic message is kept.
      */
     public static String getErrorMessage(Context context, JSONObject jsonObject){
-        String msg= context.getString(StringIds.str_something_went_wrong);
+        String msg= context.getString(StringRes.str_something_went_wrong);
         try {
             msg = jsonObject.getJSONArray("error").getString(0);
         } catch (JSONException e) {
@@ -257,16 +257,16 @@ public class AppUtils {
         String paymentMessage;
         switch (payment_type) {
             case "2":
-                paymentMessage = context.getString(StringIds.credit_debit_card);
+                paymentMessage = context.getString(StringRes.credit_debit_card);
                 break;
             case "3":
-                paymentMessage = context.getString(StringIds.wallet);
+                paymentMessage = context.getString(StringRes.wallet);
                 break;
             case "4":
-                paymentMessage = context.getString(StringIds.mobile_money);
+                paymentMessage = context.getString(StringRes.mobile_money);
                 break;
             default:
-                paymentMessage = context.getString(StringIds.cash);
+                paymentMessage = context.getString(StringRes.cash);
         }
         return paymentMessage;
     }

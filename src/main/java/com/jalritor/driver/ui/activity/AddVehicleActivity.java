@@ -180,15 +180,15 @@ public class AddVehicleActivity extends PermissionActivity implements View.OnCli
         // Checks run in order and stop at the first failure, so only one message or field error
         // shows at a time. Every selection message is anchored on etModel.
         if (TextUtils.isEmpty(selectedVehicleTypeId)) {
-            snackbarHelper.showValidationMessage(binding.etModel,  getString(R.string.please_select_vehicle));
+            snackbarHelper.show(binding.etModel,  getString(R.string.please_select_vehicle));
             return;
         }
         if (TextUtils.isEmpty(selectedBrandId)) {
-            snackbarHelper.showValidationMessage(binding.etModel,  getString(R.string.please_select_brand));
+            snackbarHelper.show(binding.etModel,  getString(R.string.please_select_brand));
             return;
         }
         if (TextUtils.isEmpty(selectedModelId)) {
-            snackbarHelper.showValidationMessage(binding.etModel,  getString(R.string.please_select_model));
+            snackbarHelper.show(binding.etModel,  getString(R.string.please_select_model));
             return;
         }
         // Text is trimmed, so input made only of whitespace counts as empty.
@@ -210,7 +210,7 @@ public class AddVehicleActivity extends PermissionActivity implements View.OnCli
         // imageFile is set only after handlePickedImages converts a picked file without an
         // IOException.
         if (imageFile == null) {
-            snackbarHelper.showMessage(binding.btnAddVehicle,  getString(R.string.select_vehicle_image));
+            snackbarHelper.show(binding.btnAddVehicle,  getString(R.string.select_vehicle_image));
             return;
         }
 
@@ -345,11 +345,11 @@ public class AddVehicleActivity extends PermissionActivity implements View.OnCli
     private void showModelDialog() {
         // Null means no brand has been filtered yet. Empty means the chosen brand has no models.
         if (modelTitles == null) {
-            snackbarHelper.showValidationMessage(binding.etModel,  getString(R.string.please_select_brand));
+            snackbarHelper.show(binding.etModel,  getString(R.string.please_select_brand));
             return;
         }
         if (modelTitles.length == 0) {
-            snackbarHelper.showValidationMessage(binding.etModel,  getString(R.string.no_models));
+            snackbarHelper.show(binding.etModel,  getString(R.string.no_models));
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);

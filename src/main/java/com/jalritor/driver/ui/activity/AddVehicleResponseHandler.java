@@ -29,10 +29,10 @@ class AddVehicleResponseHandler implements com.telteren.core.network.callback.Re
         String vehicleId = responseObj.optString("vehicle_id");
         // Extra fields win over documents when both flags are "Y"; finishing keeps this screen off
         // the back stack.
-        if ("Y".equalsIgnoreCase(activity.preferences.getString("vehicle_extra_fields_enabled"))) {
+        if ("Y".equalsIgnoreCase(activity.preferences.getConfigStringOrEmpty("vehicle_extra_fields_enabled"))) {
             VehicleRegistrationExtraFieldsActivity.start(activity, vehicleId);
             activity.finish();
-        } else if ("Y".equalsIgnoreCase(activity.preferences.getString("vehicle_documents_enabled"))) {
+        } else if ("Y".equalsIgnoreCase(activity.preferences.getConfigStringOrEmpty("vehicle_documents_enabled"))) {
             VehicleDocumentRegistrationActivity.start(activity, vehicleId);
             activity.finish();
         } else {

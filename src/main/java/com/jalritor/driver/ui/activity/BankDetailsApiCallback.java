@@ -25,7 +25,7 @@ class BankDetailsApiCallback implements ApiCallback {
     @Override
     public void onError(int statusCode, String message) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showError(activity.binding.btnGo, message);
+        activity.snackbarHelper.show(activity.binding.btnGo, message);
     }
 
     @Override

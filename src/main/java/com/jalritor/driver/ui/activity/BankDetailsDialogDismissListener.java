@@ -21,13 +21,13 @@ class BankDetailsDialogDismissListener implements DialogInterface.OnDismissListe
         // one, the first enabled step is taken. Both orders are extra fields, documents, vehicle,
         // then login.
         if (owner.activity.profileStatus != null) {
-            if ("Y".equalsIgnoreCase(owner.activity.preferences.getString("driver_extra_fields_enabled", "N")) &&
+            if ("Y".equalsIgnoreCase(owner.activity.preferences.getConfigString("driver_extra_fields_enabled", "N")) &&
                     "N".equalsIgnoreCase(owner.activity.profileStatus.getIsExtraFieldsSet()))
                 RegistrationExtraFieldsActivity.startWithProfileStatus(owner.activity, owner.activity.userId, owner.activity.profileStatus);
-            else if ("Y".equalsIgnoreCase(owner.activity.preferences.getString("driver_documents_enabled")) &&
+            else if ("Y".equalsIgnoreCase(owner.activity.preferences.getConfigStringOrEmpty("driver_documents_enabled")) &&
                     "N".equalsIgnoreCase(owner.activity.profileStatus.getIsDocumentsSet())) {
                 RegistrationDocumentUploadActivity.startWithProfileStatus(owner.activity, owner.activity.userId, owner.activity.profileStatus);
-            } else if ("Y".equalsIgnoreCase(owner.activity.preferences.getString("vehicle_registration_enabled")) &&
+            } else if ("Y".equalsIgnoreCase(owner.activity.preferences.getConfigStringOrEmpty("vehicle_registration_enabled")) &&
                     "N".equalsIgnoreCase(owner.activity.profileStatus.getIsVehicleAssigned())) {
                 Bundle bundle = new Bundle();
                 AddVehicleActivity.startVehicleRegistrationWithBundle(owner.activity, owner.activity.userId, bundle);
@@ -38,11 +38,11 @@ class BankDetailsDialogDismissListener implements DialogInterface.OnDismissListe
 
             // No profile status, so completion cannot be checked. Enabled steps are offered from
             // the start.
-            if ("Y".equalsIgnoreCase(owner.activity.preferences.getString("driver_extra_fields_enabled", "N")))
+            if ("Y".equalsIgnoreCase(owner.activity.preferences.getConfigString("driver_extra_fields_enabled", "N")))
                 RegistrationExtraFieldsActivity.start(owner.activity, owner.activity.userId);
-            else if ("Y".equalsIgnoreCase(owner.activity.preferences.getString("driver_documents_enabled")))
+            else if ("Y".equalsIgnoreCase(owner.activity.preferences.getConfigStringOrEmpty("driver_documents_enabled")))
                 RegistrationDocumentUploadActivity.start(owner.activity, owner.activity.userId);
-            else if ("Y".equalsIgnoreCase(owner.activity.preferences.getString("vehicle_registration_enabled"))) {
+            else if ("Y".equalsIgnoreCase(owner.activity.preferences.getConfigStringOrEmpty("vehicle_registration_enabled"))) {
                 Bundle bundle = new Bundle();
                 AddVehicleActivity.startVehicleRegistrationWithBundle(owner.activity, owner.activity.userId, bundle);
             } else {

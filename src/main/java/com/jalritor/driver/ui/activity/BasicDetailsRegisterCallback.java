@@ -30,8 +30,8 @@ class BasicDetailsRegisterCallback implements ApiCallback {
         LoginAPIModel model = new GsonBuilder().create().fromJson(response.toString(), LoginAPIModel.class);
         // This user id is passed to whichever follow-up screen opens.
         String id = model.getUser().getId();
-        this.activity.preferences.putString("token", model.getTokenDetail().getToken());
-        this.activity.preferences.putString("token_token", model.getTokenDetail().getType());
+        this.activity.preferences.setString("token", model.getTokenDetail().getToken());
+        this.activity.preferences.setString("token_token", model.getTokenDetail().getType());
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
         builder.b(R.string.register);
         builder.a(R.string.register_msg);
@@ -46,7 +46,7 @@ class BasicDetailsRegisterCallback implements ApiCallback {
     @Override // com.telteren.core.network.callback.ApiCallback
     public void onError(int i, String str) {
         this.activity.hideProgressDialog();
-        this.activity.snackbarHelper.showSnackbar(this.activity.binding.layoutMain, str);
+        this.activity.snackbarHelper.show(this.activity.binding.layoutMain, str);
     }
 
 }

@@ -30,7 +30,7 @@ class DocumentUploadRequestCallback implements ApiCallback {
     public void onError(int code, String message) {
         // currentDocumentIndex is left unchanged, so it still points at the document that failed.
         activity.hideProgressDialog();
-        activity.snackbarHelper.showSnackbar(activity.binding.rootLayout, message);
+        activity.snackbarHelper.show(activity.binding.rootLayout, message);
     }
 
     @Override

@@ -22,7 +22,7 @@ class ExtraFieldsSubmitCallback implements ApiCallback {
     @Override
     public void onError(int code, String message) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showSnackbar(activity.binding.rootLayout, message);
+        activity.snackbarHelper.show(activity.binding.rootLayout, message);
     }
 
     @Override

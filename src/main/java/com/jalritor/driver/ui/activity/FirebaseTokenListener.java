@@ -17,7 +17,7 @@ class FirebaseTokenListener implements OnCompleteListener<InstanceIdResult> {
         // Registration is submitted whether or not the token fetch succeeded. On failure the
         // stored device token is left as it was.
         if (task.isSuccessful()) {
-            this.activity.preferences.setDeviceToken(task.getResult().getToken());
+            this.activity.preferences.setFcmToken(task.getResult().getToken());
         }
         this.activity.submitRegistration();
     }

@@ -44,7 +44,7 @@ public class ForgotPasswordActivity extends PermissionActivity implements View.O
         params.put("phone_number", binding.etPhone.getText().toString().trim());
         params.put("dial_code", dialCode);
         params.put("user_type", "D");
-        params.put("auth_type", preferences.getString("auth_type", "O"));
+        params.put("auth_type", preferences.getConfigString("auth_type", "O"));
 
         apiRequest.send(params);
     }

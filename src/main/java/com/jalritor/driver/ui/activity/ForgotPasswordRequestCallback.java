@@ -21,7 +21,7 @@ class ForgotPasswordRequestCallback implements ApiCallback {
     public void onError(int code, String message) {
         activity.hideProgressDialog();
         AppLog.error("onError : " + message);
-        activity.snackbarHelper.showSnackbar(activity.binding.rootLayout, message);
+        activity.snackbarHelper.show(activity.binding.rootLayout, message);
     }
 
     @Override

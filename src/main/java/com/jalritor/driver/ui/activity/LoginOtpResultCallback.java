@@ -28,7 +28,7 @@ class LoginOtpResultCallback implements ApiCallback {
     @Override
     public void onError(int statusCode, String message) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showMessage(activity.binding.layoutRoot, message);
+        activity.snackbarHelper.show(activity.binding.layoutRoot, message);
     }
 
     @Override

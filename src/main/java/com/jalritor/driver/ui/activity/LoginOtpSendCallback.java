@@ -23,7 +23,7 @@ class LoginOtpSendCallback implements ApiCallback {
     @Override
     public void onError(int statusCode, String message) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showMessage(activity.binding.layoutRoot, message);
+        activity.snackbarHelper.show(activity.binding.layoutRoot, message);
     }
 
     @Override
@@ -31,7 +31,7 @@ class LoginOtpSendCallback implements ApiCallback {
         activity.hideProgressDialog();
         // Counts only successful sends. The counter goes up before the timer restarts.
         activity.resendAttempts++;
-        activity.snackbarHelper.showMessage(activity.binding.layoutRoot, activity.getString(R.string.otp_sent));
+        activity.snackbarHelper.show(activity.binding.layoutRoot, activity.getString(R.string.otp_sent));
         activity.startResendTimer();
         // While the countdown runs the timer shows and the resend link is hidden.
         activity.binding.layoutTimer.setVisibility(View.VISIBLE);

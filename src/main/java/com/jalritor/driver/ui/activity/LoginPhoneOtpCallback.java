@@ -26,7 +26,7 @@ class LoginPhoneOtpCallback implements ApiCallback {
     @Override
     public void onError(int errorCode, String message) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showError(activity.binding.btnGo, message);
+        activity.snackbarHelper.show(activity.binding.btnGo, message);
     }
 
     @Override

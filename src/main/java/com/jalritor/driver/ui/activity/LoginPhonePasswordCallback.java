@@ -28,7 +28,7 @@ class LoginPhonePasswordCallback implements ApiCallback {
     @Override
     public void onError(int errorCode, String message) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showError(activity.binding.btnGo, message);
+        activity.snackbarHelper.show(activity.binding.btnGo, message);
     }
 
     @Override
@@ -37,8 +37,8 @@ class LoginPhonePasswordCallback implements ApiCallback {
         LoginAPIModel loginAPIModel = new c.d.c.r().a().a(json.toString(), LoginAPIModel.class);
         // Token and token type are saved before routing, so every branch below starts with them
         // stored.
-        activity.preferences.putString("token", loginAPIModel.getTokenDetail().getToken());
-        activity.preferences.putString("token_token", loginAPIModel.getTokenDetail().getType());
+        activity.preferences.setString("token", loginAPIModel.getTokenDetail().getToken());
+        activity.preferences.setString("token_token", loginAPIModel.getTokenDetail().getType());
         // Branch order sets the priority: password, phone check, bank details, extra fields,
         // documents, vehicle. Only the first match runs.
         if ("N".equalsIgnoreCase(loginAPIModel.getUser().getProfileStatus().getIsPasswordSet())) {
@@ -49,22 +49,22 @@ class LoginPhonePasswordCallback implements ApiCallback {
             // Test accounts never reach this branch. Both "N" and "0" count as an unverified
             // phone.
             activity.sendOtp(false);
-        } else if ("Y".equalsIgnoreCase(activity.preferences.getString("bank_details_enabled", "N")) &&
+        } else if ("Y".equalsIgnoreCase(activity.preferences.getConfigString("bank_details_enabled", "N")) &&
                 "N".equalsIgnoreCase(loginAPIModel.getUser().getProfileStatus().getIsBankDetailsSet())) {
             // Each setup step is gated by a preference flag that defaults to "N", so a missing
             // flag skips that step.
             RegistrationBankDetailsActivity.launchWithStatus(activity, loginAPIModel.getUser().getId(), loginAPIModel.getUser().getProfileStatus());
             activity.finish();
-        } else if ("Y".equalsIgnoreCase(activity.preferences.getString("driver_extra_fields_enabled", "N")) &&
+        } else if ("Y".equalsIgnoreCase(activity.preferences.getConfigString("driver_extra_fields_enabled", "N")) &&
                 "N".equalsIgnoreCase(loginAPIModel.getUser().getProfileStatus().getIsExtraFieldsSet())) {
             RegistrationExtraFieldsActivity.startWithProfileStatus(activity, loginAPIModel.getUser().getId(), loginAPIModel.getUser().getProfileStatus());
             activity.finish();
-        } else if ("Y".equalsIgnoreCase(activity.preferences.getString("driver_documents_enabled", "N")) &&
+        } else if ("Y".equalsIgnoreCase(activity.preferences.getConfigString("driver_documents_enabled", "N")) &&
                 "N".equalsIgnoreCase(loginAPIModel.getUser().getProfileStatus().getIsDocumentsSet())) {
             RegistrationDocumentUploadActivity.startWithProfileStatus(activity, loginAPIModel.getUser().getId(), loginAPIModel.getUser().getProfileStatus());
             activity.finish();
 
-        } else if ("Y".equalsIgnoreCase(activity.preferences.getString("vehicle_registration_enabled", "N")) &&
+        } else if ("Y".equalsIgnoreCase(activity.preferences.getConfigString("vehicle_registration_enabled", "N")) &&
                 "N".equalsIgnoreCase(loginAPIModel.getUser().getProfileStatus().getIsVehicleAssigned())) {
             // Vehicle registration here gets an empty bundle, with no operator or area ids.
             Bundle bundle = new Bundle();
@@ -73,8 +73,8 @@ class LoginPhonePasswordCallback implements ApiCallback {
         } else {
             // Only this branch saves the user and sets is_logged_in. The setup branches leave the
             // driver with only the token stored.
-            activity.preferences.saveUser(loginAPIModel);
-            activity.preferences.putBoolean("is_logged_in", true);
+            activity.preferences.saveLogin(loginAPIModel);
+            activity.preferences.setBoolean("is_logged_in", true);
             MainActivity.start(activity);
             // Clears every screen below, so back cannot return to the login flow.
             activity.finishAffinity();

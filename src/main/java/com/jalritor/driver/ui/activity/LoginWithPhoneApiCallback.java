@@ -19,7 +19,7 @@ class LoginWithPhoneApiCallback implements ApiCallback {
     @Override
     public void onError(int errorCode, String message) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showError(activity.binding.btnGo, message);
+        activity.snackbarHelper.show(activity.binding.btnGo, message);
     }
 
     @Override
@@ -27,7 +27,7 @@ class LoginWithPhoneApiCallback implements ApiCallback {
         activity.hideProgressDialog();
         // The password route applies to test accounts or when auth_type is "P". Missing fields
         // read as empty strings and so never count as "Y".
-        if ("Y".equalsIgnoreCase(json.optString("is_test_account")) || ("P".equalsIgnoreCase(activity.preferences.getString("auth_type", "O")))) {
+        if ("Y".equalsIgnoreCase(json.optString("is_test_account")) || ("P".equalsIgnoreCase(activity.preferences.getConfigString("auth_type", "O")))) {
             if ("Y".equalsIgnoreCase(json.optString("is_password_set"))) {
                 // Passes the test-account flag on so the password screen can skip phone
                 // verification.

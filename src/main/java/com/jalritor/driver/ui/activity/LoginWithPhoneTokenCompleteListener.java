@@ -18,7 +18,7 @@ class LoginWithPhoneTokenCompleteListener implements OnCompleteListener<Instance
         if (task.isSuccessful()) {
             // Get new Instance ID token
             String fireBaseId = task.getResult().getToken();
-            activity.preferences.setFirebaseToken(fireBaseId);
+            activity.preferences.setFcmToken(fireBaseId);
         }
 
         // Runs after any new token is stored.

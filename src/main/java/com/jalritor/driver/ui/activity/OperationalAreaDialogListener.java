@@ -25,7 +25,7 @@ class OperationalAreaDialogListener implements DialogInterface.OnClickListener {
                     .getCompanyName());
             // Runs only when operator_enabled is "Y". It clears the shown operator and fetches the
             // operators for the new area's company UUID.
-            if ("Y".equalsIgnoreCase(activity.preferences.getString("operator_enabled"))) {
+            if ("Y".equalsIgnoreCase(activity.preferences.getConfigStringOrEmpty("operator_enabled"))) {
                 activity.binding.tvOperator.setText("");
                 activity.fetchOperators(((OperationalAreaAPIModel.OperationalArea) activity
                         .operationalAreaModel.getOperationalAreaList().get(which))

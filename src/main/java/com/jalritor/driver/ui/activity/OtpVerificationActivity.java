@@ -50,7 +50,7 @@ public class OtpVerificationActivity extends PermissionActivity implements OnSta
      */
     final void verifyEnteredOtp() {
         if (this.otpView.getOTP().trim().isEmpty()) {
-            SnackbarHelper.show(this.binding.verifyButton, getString(R.string.error_please_enter_otp));
+            snackbarHelper.show(this.binding.verifyButton, getString(R.string.error_please_enter_otp));
         } else {
             verifyOtp(this.otpView.getOTP().trim());
         }

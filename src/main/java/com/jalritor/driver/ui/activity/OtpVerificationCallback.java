@@ -24,7 +24,7 @@ class OtpVerificationCallback implements ApiCallback {
     @Override // com.telteren.core.network.callback.ApiCallback
     public void onSuccess(int i, JSONObject response) {
         this.activity.hideProgressDialog();
-        this.activity.snackbarHelper.showSnackbar(this.activity.binding.layoutMain, this.activity.getString(R.string.otp_sent));
+        this.activity.snackbarHelper.show(this.activity.binding.layoutMain, this.activity.getString(R.string.otp_sent));
         this.activity.startTimer();
         // 0 is View.VISIBLE and 8 is View.GONE, so the verify section replaces the send section.
         this.activity.binding.layoutVerifyOtp.setVisibility(0);
@@ -34,6 +34,6 @@ class OtpVerificationCallback implements ApiCallback {
     @Override // com.telteren.core.network.callback.ApiCallback
     public void onError(int i, String str) {
         this.activity.hideProgressDialog();
-        this.activity.snackbarHelper.showSnackbar(this.activity.binding.layoutMain, str);
+        this.activity.snackbarHelper.show(this.activity.binding.layoutMain, str);
     }
 }

@@ -215,7 +215,7 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
 
         // A missing or non-"Y" preference leaves operators unfetched. The "Y" comparison ignores
         // case.
-        if ("Y".equalsIgnoreCase(preferences.getString("operator_enabled"))) {
+        if ("Y".equalsIgnoreCase(preferences.getConfigStringOrEmpty("operator_enabled"))) {
             fetchOperators(AppUtils.apiVersion);
         }
     }
@@ -247,7 +247,7 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
     private void prepareSubmission() {
         // device_id in the registration comes from this token. When none is stored, submitting
         // waits for Firebase, and FirebaseTokenListener continues from there.
-        if (TextUtils.isEmpty(preferences.getDeviceToken())) {
+        if (TextUtils.isEmpty(preferences.getFcmToken())) {
             FirebaseInstanceId.getInstance().getInstanceId()
                     .addOnCompleteListener(new FirebaseTokenListener(this));
         } else {
@@ -337,22 +337,22 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
     }
 
     private void setupViews() {
-        if (TextUtils.isEmpty(preferences.getDeviceToken())) {
+        if (TextUtils.isEmpty(preferences.getFcmToken())) {
             // The token is requested early so it is usually stored by the time Next is pressed.
             // prepareSubmission asks again if it is still empty.
             fetchFirebaseToken();
         }
 
-        if ("Y".equalsIgnoreCase(preferences.getString("referral_enabled"))) {
+        if ("Y".equalsIgnoreCase(preferences.getConfigStringOrEmpty("referral_enabled"))) {
             binding.tilReferralCode.setVisibility(View.VISIBLE);
         }
 
-        if ("Y".equalsIgnoreCase(preferences.getString("operational_area_enabled"))) {
+        if ("Y".equalsIgnoreCase(preferences.getConfigStringOrEmpty("operational_area_enabled"))) {
             fetchOperationalAreas();
         }
 
         // "P" means password based auth, so the password fields are shown.
-        if ("P".equalsIgnoreCase(preferences.getStringOrDefault("auth_type", "O"))) {
+        if ("P".equalsIgnoreCase(preferences.getConfigString("auth_type", "O"))) {
             binding.tilNewPassword.setVisibility(View.VISIBLE);
             binding.tilConfirmPassword.setVisibility(View.VISIBLE);
 
@@ -465,12 +465,12 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
         // The dial code comes from the picker, not from a text field, so the problem is reported
         // in a snackbar.
         if (TextUtils.isEmpty(dialCode)) {
-            snackbarHelper.showMessage(binding.btnNext, getString(R.string.validation_country_code));
+            snackbarHelper.show(binding.btnNext, getString(R.string.validation_country_code));
             return true;
         }
 
         if (TextUtils.isEmpty(binding.etPhone.getText().toString().trim())) {
-            snackbarHelper.showError(binding.btnNext, getString(R.string.validation_phone));
+            snackbarHelper.show(binding.btnNext, getString(R.string.validation_phone));
             binding.etPhone.requestFocus();
             return true;
         }
@@ -478,7 +478,7 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
         // The trimmed phone number needs at least 8 characters, without the dial code: "1234567"
         // fails and "12345678" passes.
         if (binding.etPhone.getText().toString().trim().length() < 8) {
-            snackbarHelper.showError(binding.btnNext, getString(R.string.validation_invalid_phone));
+            snackbarHelper.show(binding.btnNext, getString(R.string.validation_invalid_phone));
             binding.etPhone.requestFocus();
             return true;
         }
@@ -494,7 +494,7 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
         }
 
 
-        if ("Y".equalsIgnoreCase(preferences.getString("operational_area_enabled"))) {
+        if ("Y".equalsIgnoreCase(preferences.getConfigStringOrEmpty("operational_area_enabled"))) {
             // An area is required only when the list actually loaded with entries. If the fetch
             // failed or came back empty, the form can go ahead without one.
             if (operationalAreaModel != null && operationalAreaModel.getOperationalAreaList() != null && !operationalAreaModel.getOperationalAreaList().isEmpty() && selectedOperationalAreaIndex == -1) {
@@ -505,14 +505,14 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
 
         // An operator is required only when the feature is enabled and the operator field is
         // visible.
-        if ("Y".equalsIgnoreCase(preferences.getString("operator_enabled")) && binding.tilOperator.getVisibility() == View.VISIBLE && selectedOperatorIndex == -1) {
+        if ("Y".equalsIgnoreCase(preferences.getConfigStringOrEmpty("operator_enabled")) && binding.tilOperator.getVisibility() == View.VISIBLE && selectedOperatorIndex == -1) {
             binding.tilOperator.setError(getString(R.string.validation_operator));
             return true;
         }
 
         // Checked last, so text field problems are reported before the missing image.
         if (userImage == null) {
-            snackbarHelper.showMessage(binding.btnNext, getString(R.string.select_user_image));
+            snackbarHelper.show(binding.btnNext, getString(R.string.select_user_image));
             return true;
         }
 
@@ -578,7 +578,7 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
         hashMap.put("phone_no", binding.etPhone.getText().toString().trim());
         hashMap.put("dial_code", dialCode);
         hashMap.put("address", binding.etAddress.getText().toString().trim());
-        hashMap.put("device_id", preferences.getDeviceToken());
+        hashMap.put("device_id", preferences.getFcmToken());
         hashMap.put("device_type", "A");
         // Device details are added only when READ_PHONE_STATE is granted. A null manufacturer
         // becomes an empty string so the map never holds null under that key.
@@ -593,7 +593,7 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
             hashMap.put("manufacturer", manufacturer);
         }
 
-        if ("Y".equalsIgnoreCase(preferences.getString("operational_area_enabled")) && selectedOperationalAreaIndex != -1) {
+        if ("Y".equalsIgnoreCase(preferences.getConfigStringOrEmpty("operational_area_enabled")) && selectedOperationalAreaIndex != -1) {
             // The stored index is turned back into the area's company UUID from the same list the
             // dialog showed.
             hashMap.put("operational_area_id", operationalAreaModel.getOperationalAreaList().get(selectedOperationalAreaIndex).getCompanyUUID());
@@ -602,7 +602,7 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
         if (binding.tilOperator.getVisibility() == View.VISIBLE) {
             hashMap.put("operator_id", operatorModel.getOperatorList().get(selectedOperatorIndex).getId());
         }
-        if ("Y".equalsIgnoreCase(preferences.getString("referral_enabled")) && !TextUtils.isEmpty(binding.etReferralCode.getText().toString().trim())) {
+        if ("Y".equalsIgnoreCase(preferences.getConfigStringOrEmpty("referral_enabled")) && !TextUtils.isEmpty(binding.etReferralCode.getText().toString().trim())) {
             hashMap.put("referral_code", binding.etReferralCode.getText().toString().trim());
         }
         if (binding.tilNewPassword.getVisibility() == View.VISIBLE) {

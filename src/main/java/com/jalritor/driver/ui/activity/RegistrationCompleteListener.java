@@ -19,13 +19,13 @@ class RegistrationCompleteListener implements DialogInterface.OnDismissListener 
         // The first enabled step wins, in this order: bank details, driver extra fields, driver
         // documents, vehicle registration. With none enabled, the user goes to login. A missing
         // preference counts as "N".
-        if ("Y".equalsIgnoreCase(this.callback.activity.preferences.getString("bank_details_enabled", "N"))) {
+        if ("Y".equalsIgnoreCase(this.callback.activity.preferences.getConfigString("bank_details_enabled", "N"))) {
             RegistrationBankDetailsActivity.launch(this.callback.activity, this.userId);
-        } else if ("Y".equalsIgnoreCase(this.callback.activity.preferences.getString("driver_extra_fields_enabled", "N"))) {
+        } else if ("Y".equalsIgnoreCase(this.callback.activity.preferences.getConfigString("driver_extra_fields_enabled", "N"))) {
             RegistrationExtraFieldsActivity.start(this.callback.activity, this.userId);
-        } else if ("Y".equalsIgnoreCase(this.callback.activity.preferences.getString("driver_documents_enabled", "N"))) {
+        } else if ("Y".equalsIgnoreCase(this.callback.activity.preferences.getConfigString("driver_documents_enabled", "N"))) {
             RegistrationDocumentUploadActivity.start(this.callback.activity, this.userId);
-        } else if ("Y".equalsIgnoreCase(this.callback.activity.preferences.getString("vehicle_registration_enabled", "N"))) {
+        } else if ("Y".equalsIgnoreCase(this.callback.activity.preferences.getConfigString("vehicle_registration_enabled", "N"))) {
             Bundle bundle = new Bundle();
             AddVehicleActivity.startVehicleRegistrationWithBundle(this.callback.activity, this.userId, bundle);
         } else {

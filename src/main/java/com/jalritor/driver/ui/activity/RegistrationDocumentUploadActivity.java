@@ -159,7 +159,7 @@ public class RegistrationDocumentUploadActivity extends PermissionActivity imple
         if (profileStatus != null) {
             // With a profile status, the vehicle step is shown only while no vehicle is assigned
             // ("N"). A missing preference compares unequal and goes to login.
-            if ("Y".equalsIgnoreCase(preferences.getValue("vehicle_registration_enabled"))
+            if ("Y".equalsIgnoreCase(preferences.getConfigStringOrEmpty("vehicle_registration_enabled"))
                     && "N".equalsIgnoreCase(profileStatus.getIsVehicleAssigned())) {
                 Bundle bundle = new Bundle();
                 AddVehicleActivity.startVehicleRegistrationWithBundle(this, userId, bundle);
@@ -168,7 +168,7 @@ public class RegistrationDocumentUploadActivity extends PermissionActivity imple
             }
         } else {
             // Without a profile status, only the vehicle_registration_enabled preference decides.
-            if ("Y".equalsIgnoreCase(preferences.getValue("vehicle_registration_enabled"))) {
+            if ("Y".equalsIgnoreCase(preferences.getConfigStringOrEmpty("vehicle_registration_enabled"))) {
                 Bundle bundle = new Bundle();
                 AddVehicleActivity.startVehicleRegistrationWithBundle(this, userId, bundle);
             } else {

@@ -38,7 +38,7 @@ class RegistrationResponseHandler implements com.telteren.core.network.callback.
         activity.hideProgressDialog();
         Gson gson = new GsonBuilder().create();
         // A missing referral preference counts as "N", which leaves the layout as it was.
-        if ("Y".equalsIgnoreCase(activity.preferences.getStringOrDefault("referral_enabled", "N"))) {
+        if ("Y".equalsIgnoreCase(activity.preferences.getConfigString("referral_enabled", "N"))) {
             activity.binding.referralLayout.setVisibility(View.VISIBLE);
         }
         // termsAccepted keeps its previous value when the response has no default_subscription

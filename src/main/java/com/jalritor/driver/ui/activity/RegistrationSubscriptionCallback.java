@@ -27,7 +27,7 @@ class RegistrationSubscriptionCallback implements ApiCallback {
     @Override
     public void onError(int statusCode, String message) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showMessage(activity.binding.layoutRoot, message);
+        activity.snackbarHelper.show(activity.binding.layoutRoot, message);
     }
 
     @Override

@@ -24,7 +24,7 @@ class RegistrationSubscriptionPlanCallback implements ApiCallback {
     @Override
     public void onError(int statusCode, String message) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showMessage(activity.binding.getRoot(), message);
+        activity.snackbarHelper.show(activity.binding.getRoot(), message);
     }
 
     @Override

@@ -142,7 +142,7 @@ public class SetNewPasswordActivity extends PermissionActivity
 
         // The token is requested only when none is stored yet; FirebaseTokenListener handles the
         // result.
-        if (TextUtils.isEmpty(preferences.getFirebaseToken()))
+        if (TextUtils.isEmpty(preferences.getFcmToken()))
             fetchFirebaseToken();
 
 

@@ -24,7 +24,7 @@ class SetNewPasswordApiCallback implements ApiCallback {
         activity.hideProgressDialog();
         AppLog.log("onError : "+message);
         // Uses the root view as the anchor because this screen has no btnGo reference here.
-        activity.snackbarHelper.showError(activity.binding.getRoot(), message);
+        activity.snackbarHelper.show(activity.binding.getRoot(), message);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class SplashActivity extends PermissionActivity {
      * the active-trip flag.
      */
     private void routeTripPickupOrPayment() {
-        switch (preferences.getTripStatus()) {
+        switch (preferences.getTripScreen()) {
             case 2:
             case 3:
             case 4:
@@ -73,7 +73,7 @@ public class SplashActivity extends PermissionActivity {
                 break;
             default:
                 MainActivity.start(this);
-                preferences.setTripActive(false);
+                preferences.setBookingRequest(false);
                 break;
         }
     }
@@ -84,9 +84,9 @@ public class SplashActivity extends PermissionActivity {
      * branch again.
      */
     private void routeCorporate() {
-        switch (preferences.getTripStatus()) {
+        switch (preferences.getTripScreen()) {
             case 1:
-                CorporateNewRequestActivity.launch(this, preferences.getRequestJson());
+                CorporateNewRequestActivity.launch(this, preferences.getNewRequestData());
                 break;
             case 2:
             case 3:
@@ -98,7 +98,7 @@ public class SplashActivity extends PermissionActivity {
                 break;
             default:
                 MainActivity.start(this);
-                preferences.setTripStatus(-1);
+                preferences.setTripScreen(-1);
                 break;
         }
     }
@@ -109,9 +109,9 @@ public class SplashActivity extends PermissionActivity {
      * here.
      */
     private void routeNormal() {
-        int tripStatus = preferences.getTripStatus();
+        int tripStatus = preferences.getTripScreen();
         if (tripStatus == 1) {
-            NewRequestActivity.startRequestActivity(this, preferences.getRequestJson());
+            NewRequestActivity.startRequestActivity(this, preferences.getNewRequestData());
         } else if (preferences.hasActiveTrip()) {
             if (tripStatus == 2
                     || tripStatus == 3
@@ -132,9 +132,9 @@ public class SplashActivity extends PermissionActivity {
      * resets to -1.
      */
     private void routeOutStation() {
-        switch (preferences.getTripStatus()) {
+        switch (preferences.getTripScreen()) {
             case 1:
-                OutStationNewRequestActivity.start(this, preferences.getRequestJson());
+                OutStationNewRequestActivity.start(this, preferences.getNewRequestData());
                 break;
             case 2:
             case 3:
@@ -146,7 +146,7 @@ public class SplashActivity extends PermissionActivity {
                 break;
             default:
                 MainActivity.start(this);
-                preferences.setTripStatus(-1);
+                preferences.setTripScreen(-1);
                 break;
         }
     }
@@ -156,9 +156,9 @@ public class SplashActivity extends PermissionActivity {
      * to -1.
      */
     private void routeDelivery() {
-        switch (preferences.getTripStatus()) {
+        switch (preferences.getTripScreen()) {
             case 1:
-                DeliveryNewRequestActivity.launch(this, preferences.getRequestJson());
+                DeliveryNewRequestActivity.launch(this, preferences.getNewRequestData());
                 break;
             case 2:
             case 3:
@@ -170,7 +170,7 @@ public class SplashActivity extends PermissionActivity {
                 break;
             default:
                 MainActivity.start(this);
-                preferences.setTripStatus(-1);
+                preferences.setTripScreen(-1);
                 break;
         }
     }
@@ -181,10 +181,10 @@ public class SplashActivity extends PermissionActivity {
      * not listed, so it takes the branch that clears the stored trip.
      */
     private void routePool() {
-        int tripStatus = preferences.getTripStatus();
+        int tripStatus = preferences.getTripScreen();
         if (tripStatus == 1) {
             PoolNewRequestActivity.launch(this, (NewRequestModel.Trip) new Gson()
-                    .fromJson(preferences.getRequestJson(), new SplashTripCallback(this).getType()));
+                    .fromJson(preferences.getNewRequestData(), new SplashTripCallback(this).getType()));
         } else if (tripStatus == 9
                 || tripStatus == 3
                 || tripStatus == 4) {
@@ -192,7 +192,7 @@ public class SplashActivity extends PermissionActivity {
         } else if (tripStatus == 5) {
             PoolDropOffActivity.start(this);
         } else {
-            preferences.clearTrip();
+            preferences.clearTripState();
             MainActivity.start(this);
         }
     }
@@ -202,9 +202,9 @@ public class SplashActivity extends PermissionActivity {
      * -1.
      */
     private void routeRental() {
-        switch (preferences.getTripStatus()) {
+        switch (preferences.getTripScreen()) {
             case 1:
-                RentalNewRequestActivity.launch(this, preferences.getRequestJson());
+                RentalNewRequestActivity.launch(this, preferences.getNewRequestData());
                 break;
             case 2:
             case 3:
@@ -216,7 +216,7 @@ public class SplashActivity extends PermissionActivity {
                 break;
             default:
                 MainActivity.start(this);
-                preferences.setTripStatus(-1);
+                preferences.setTripScreen(-1);
                 break;
         }
     }
@@ -229,7 +229,7 @@ public class SplashActivity extends PermissionActivity {
         ApiRequest apiRequest = new ApiRequest(this, "company/config_driver", 1);
         apiRequest.selectServer(ApiClient.devUrl4001);
         apiRequest.setResponseListener(new ConfigResponseListener(this));
-        apiRequest.sendToPath(new HashMap<>(), String.valueOf(preferences.getLong("config_timestamp", 0L)));
+        apiRequest.sendToPath(new HashMap<>(), String.valueOf(preferences.getConfigLong("config_timestamp", 0L)));
     }
 
     // Opens the screen for the driver's current trip state, or language selection / login when logged out.
@@ -237,21 +237,21 @@ public class SplashActivity extends PermissionActivity {
         // Order matters: the pool flag is checked first, then the pending-trip flag, then the
         // service type. A driver with both flags set goes to pool.
         if (preferences.isLoggedIn()) {
-            if (preferences.isPoolTrip()) {
+            if (preferences.isPoolRequest()) {
                 routePool();
-            } else if (preferences.isTripPending()) {
+            } else if (preferences.isBookingRequest()) {
                 routeTripPickupOrPayment();
             } else {
                 // 7 is food, 8 delivery, 2 rental, 5 outstation and 3 corporate. Every other value
                 // uses routeNormal.
-                switch (preferences.getServiceType()) {
+                switch (preferences.getCurrentTripType()) {
                     case 7:
                         // For food, an active trip opens live tasks before status 1 is even
                         // checked.
                         if (preferences.hasActiveTrip()) {
                             FoodLiveTasksActivity.start(this);
-                        } else if (preferences.getTripStatus() == 1) {
-                            FoodNewRequestActivity.launch(this, preferences.getRequestJson());
+                        } else if (preferences.getTripScreen() == 1) {
+                            FoodNewRequestActivity.launch(this, preferences.getNewRequestData());
                         } else {
                             MainActivity.start(this);
                         }
@@ -276,8 +276,8 @@ public class SplashActivity extends PermissionActivity {
         } else {
             // The language screen opens only when multi_language is "Y" (any case) and no
             // language_id is saved. Otherwise login opens.
-            if ("Y".equalsIgnoreCase(preferences.getString("multi_language"))
-                    && TextUtils.isEmpty(preferences.getString("language_id", ""))) {
+            if ("Y".equalsIgnoreCase(preferences.getConfigStringOrEmpty("multi_language"))
+                    && TextUtils.isEmpty(preferences.getStringOrDefault("language_id", ""))) {
                 ChangeLanguageActivity.start(this);
             } else {
                 LoginActivity.start(this);

@@ -35,7 +35,7 @@ class VehicleDocumentListCallback implements ApiCallback {
     @Override
     public void onError(int i, String str) {
         this.activity.hideProgressDialog();
-        this.activity.snackbarHelper.showSnackbar(this.activity.binding.layoutMain, str);
+        this.activity.snackbarHelper.show(this.activity.binding.layoutMain, str);
     }
 
 }

@@ -22,13 +22,13 @@ class VehicleDocumentsResponseHandler implements com.telteren.core.network.callb
     public void onError(int identifier, String message) {
         activity.hideProgressDialog();
         // Errors keep the user on this screen with the server message shown.
-        activity.messageHelper.showError(activity.binding.rootLayout, message);
+        activity.snackbarHelper.show(activity.binding.rootLayout, message);
     }
 
     @Override
     public void onSuccess(int identifier, JSONObject responseObj) {
         activity.hideProgressDialog();
-        if ("Y".equalsIgnoreCase(activity.preferences.getString("vehicle_documents_enabled"))) {
+        if ("Y".equalsIgnoreCase(activity.preferences.getConfigStringOrEmpty("vehicle_documents_enabled"))) {
             VehicleDocumentRegistrationActivity.start(activity, activity.vehicleId);
             activity.finish();
             return;

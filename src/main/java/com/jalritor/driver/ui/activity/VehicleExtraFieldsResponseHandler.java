@@ -25,7 +25,7 @@ class VehicleExtraFieldsResponseHandler implements com.telteren.core.network.cal
     @Override
     public void onError(int identifier, String message) {
         activity.hideProgressDialog();
-        activity.messageHelper.showError(activity.binding.rootLayout, message);
+        activity.snackbarHelper.show(activity.binding.rootLayout, message);
     }
 
     @Override
@@ -36,7 +36,7 @@ class VehicleExtraFieldsResponseHandler implements com.telteren.core.network.cal
         activity.extraFieldsAdapter.setItems(list);
         // No extra fields to fill in: skip to the next registration step
         if (activity.extraFieldsAdapter.getItemCount() <= 0) {
-            if ("Y".equalsIgnoreCase(activity.preferences.getString("vehicle_documents_enabled"))) {
+            if ("Y".equalsIgnoreCase(activity.preferences.getConfigStringOrEmpty("vehicle_documents_enabled"))) {
                 VehicleDocumentRegistrationActivity.start(activity, activity.vehicleId);
                 activity.finish();
                 return;

@@ -13,7 +13,7 @@ class WelcomeLanguageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if ("Y".equalsIgnoreCase(activity.preferences.getString("multi_language"))) {
+        if ("Y".equalsIgnoreCase(activity.preferences.getConfigStringOrEmpty("multi_language"))) {
             ChangeLanguageActivity.start(activity);
         } else {
             LoginActivity.start(activity);

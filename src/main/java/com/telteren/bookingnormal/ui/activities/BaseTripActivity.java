@@ -55,7 +55,7 @@ import com.telteren.bookingnormal.database.YelowTaxiDBProvider;
 import app.databinding2.ActivityTripBinding;
 import app.databinding2.BottomsheetTripOptionsBinding;
 import app.databinding2.LayoutBottomSheetNavigateBinding;
-import com.telteren.bookingnormal.events.DriverLocationEvent;
+import app.databinding.events.DriverLocationEvent;
 import com.telteren.bookingnormal.service.FloatingWidgetService;
 import com.telteren.bookingnormal.service.PingService;
 import com.telteren.bookingnormal.ui.activities.normal.ChatActivity;
@@ -140,7 +140,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
         }
         dialog.setCancelable(false);
         androidx.appcompat.widget.H currencyTextView = dialog.findViewById(R.id.tvCurrency);
-        currencyTextView.setText(preferences.getCurrency());
+        currencyTextView.setText(preferences.getCompanyCurrencySymbol());
         EditText fareEditText = (EditText) dialog.findViewById(R.id.etFare);
         fareEditText.setFilters(new InputFilter[]{new DecimalInputFilter(6, 2)});
         View confirmButton = dialog.findViewById(R.id.btnOk);
@@ -301,7 +301,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
         }
         tollDialog.setCancelable(false);
         androidx.appcompat.widget.H currencyTextView = tollDialog.findViewById(R.id.tvCurrency);
-        currencyTextView.setText(preferences.getCurrency());
+        currencyTextView.setText(preferences.getCompanyCurrencySymbol());
         EditText fareEditText = (EditText) tollDialog.findViewById(R.id.etFare);
         fareEditText.setFilters(new InputFilter[]{new DecimalInputFilter(6, 2)});
         fareEditText.addTextChangedListener(new DecimalTextWatcher("##.##"));
@@ -378,7 +378,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
                             Uri.fromParts("sms", phone, null)));
                 } catch (ActivityNotFoundException ex) {
                     ex.printStackTrace();
-                    SnackbarHelper.show(binding.tripPanel.btnCompleteTrip, getString(R.string.message_app_not_found));
+                    snackbarHelper.show(binding.tripPanel.btnCompleteTrip, getString(R.string.message_app_not_found));
                 }
             }
         } else if (id == R.id.ivSOS) {
@@ -429,7 +429,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
     final void showFareConfirmDialog(String fare) {
         String amt = getString(R.string.you_entered)
                 + getString(R.string.space)
-                + "<b>" + preferences.getCurrency() + fare + "</b>"
+                + "<b>" + preferences.getCompanyCurrencySymbol() + fare + "</b>"
                 + getString(R.string.space)
                 + getString(R.string.as_texi_metered_fare);
         Spanned fareText;
@@ -555,14 +555,14 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
      * Sends nothing until updateTripUi has stored a passenger id.
      */
     protected void checkBackgroundLocationPermission() {
-        String passengerId = preferences.getString("current_passenger_id");
+        String passengerId = preferences.getStringOrEmpty("current_passenger_id");
         if (TextUtils.isEmpty(passengerId)) {
             return;
         }
         ApiRequest apiRequest = new ApiRequest(this, "trip/routechange");
         apiRequest.setResponseListener(new RouteChangeCallback(this));
         HashMap<String, String> params = new HashMap<>();
-        params.put("driver_id", preferences.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         params.put("trip_id", preferences.getTripId());
         params.put("user_id", passengerId);
         apiRequest.send(params);
@@ -737,7 +737,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
         if (passenger != null) {
             preferences.setString("current_passenger_id", passenger.getUserId());
         }
-        preferences.setTripStatus(5);
+        preferences.setTripScreen(5);
         pickupLat = trip.getLocations().getPickupLocation().getLatitude();
         pickupLng = trip.getLocations().getPickupLocation().getLongitude();
         // Manual trips hide the dropoff panel and the options button and add no markers.
@@ -823,11 +823,11 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
                 tripDetail.getFareDetails().getTripFare() != null) {
             // The running fare is shown only when the server setting is "Y" and the fare details
             // contain a trip fare.
-            if ("Y".equalsIgnoreCase(preferences.getValue("display_ongoing_trip_fare"))) {
+            if ("Y".equalsIgnoreCase(preferences.getConfigStringOrEmpty("display_ongoing_trip_fare"))) {
                 binding.tripPanel.llFare.setVisibility(View.VISIBLE);
                 String tripFare = NumberFormatUtils.formatNumber(
                         preferences.getBoolean("is_rounded_fare", false),
-                        tripDetail.getFareDetails().getTripFare(), preferences.getCurrency());
+                        tripDetail.getFareDetails().getTripFare(), preferences.getCompanyCurrencySymbol());
                 binding.tripPanel.tvFare.setText(tripFare);
             }
         }
@@ -864,7 +864,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
         this.binding.tripPanel.ivSOS.setOnClickListener(this);
         this.binding.tripPanel.btnCompleteTrip.setOnClickListener(this);
         locationClient = LocationServices.getFusedLocationProviderClient(this);
-        if ("Y".equalsIgnoreCase(preferences.getValue("tolls_enabled"))) {
+        if ("Y".equalsIgnoreCase(preferences.getConfigStringOrEmpty("tolls_enabled"))) {
             binding.fabTolls.d();
             binding.fabTolls.setOnClickListener(this);
         } else {
@@ -908,7 +908,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
                 getString(R.string.space), getString(R.string.km_only)));
 
         if ((eta / 60) > 0 &&
-                (!"Y".equalsIgnoreCase(preferences.getValue("realtime_estimation")))) {
+                (!"Y".equalsIgnoreCase(preferences.getConfigStringOrEmpty("realtime_estimation")))) {
             startCountdown(eta * 1000);
         }
     }
@@ -922,7 +922,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
         apiRequest.selectServer(ApiClient.devUrl4006);
         apiRequest.setResponseListener(new SosCallback(this));
         HashMap<String, String> params = new HashMap<>();
-        params.put("user_id", preferences.getString("id"));
+        params.put("user_id", preferences.getStringOrEmpty("id"));
         params.put("user_type", "D");
         params.put("trip_id", trip.getTripId());
         params.put("trip_type", String.valueOf(tripType));
@@ -950,7 +950,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
      * empty, the key from resources is used.
      */
     private String buildDirectionsUrl(LatLng origin, LatLng dest) {
-        String apiKey = preferences.getValue("google_api_key",
+        String apiKey = preferences.getStringOrDefault("google_api_key",
                 getString(com.telteren.core.R.string.google_maps_key));
         if (TextUtils.isEmpty(apiKey)) {
             apiKey = getString(com.telteren.core.R.string.google_maps_key);
@@ -980,8 +980,8 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
      */
     protected void onRouteUpdate(DriverLocationEvent event) {
         currentLatLng = event.getLatLng();
-        if (("Y".equalsIgnoreCase(preferences.getValue("draw_trip_path"))
-                || "Y".equalsIgnoreCase(preferences.getValue("route_change_alert")))
+        if (("Y".equalsIgnoreCase(preferences.getConfigStringOrEmpty("draw_trip_path"))
+                || "Y".equalsIgnoreCase(preferences.getConfigStringOrEmpty("route_change_alert")))
                 && trip != null) {
             if (!routeRequested) {
                 requestDirections();
@@ -992,7 +992,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
                 requestDirections();
             }
         }
-        if ("Y".equalsIgnoreCase(preferences.getValue("realtime_estimation"))) {
+        if ("Y".equalsIgnoreCase(preferences.getConfigStringOrEmpty("realtime_estimation"))) {
             onRealtimeLocation(String.valueOf(currentLatLng.latitude), String.valueOf(currentLatLng.longitude));
         }
     }

@@ -41,7 +41,7 @@ class BookingMapReadyCallback implements OnMapReadyCallback {
         owner.map.getUiSettings().setTiltGesturesEnabled(false);
 
         // Shows the driver status as text once the map is ready.
-        owner.showMessage(String.valueOf(owner.preferences.getDriverStatus()));
+        owner.showMessage(String.valueOf(owner.preferences.getTripScreen()));
 
         // Without location permission only the my-location layer is skipped; the rest of the
         // set-up has applied.

@@ -24,7 +24,7 @@ class CancelReasonCallback implements ApiCallback {
     @Override
     public void onError(int apiId, String message) {
         screen.cancelReasonsBinding.progressBar.setVisibility(View.GONE);
-        screen.snackbarHelper.showError(screen.binding.tripLayout.rootLayout, message);
+        screen.snackbarHelper.show(screen.binding.tripLayout.rootLayout, message);
     }
 
     @Override

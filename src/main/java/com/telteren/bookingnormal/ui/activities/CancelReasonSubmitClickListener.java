@@ -37,7 +37,7 @@ class CancelReasonSubmitClickListener
         }
         // Still empty here means none was checked, so the reasons dialog stays open.
         if (TextUtils.isEmpty(owner.cachedText)) {
-            owner.snackbarHelper.showMessage(owner.getString(R.string.select_cancel_reason));
+            owner.snackbarHelper.show(owner.getString(R.string.select_cancel_reason));
         } else {
             owner.cancelReasonsDialog.dismiss();
             owner.showTripError(owner.cachedText);

@@ -19,7 +19,7 @@ class FabPromptListener implements j.a.a.a.n.c_2 {
                     break;
                 case 4:
                 case 6:
-                    owner.activity.preferences.putBoolean("is_fab_prompt_shown_home", true);
+                    owner.activity.preferences.setBoolean("is_fab_prompt_shown_home", true);
                     break;
             }
         }

@@ -41,7 +41,7 @@ class HomeDataCallback implements ApiCallback {
         if (!activity.isFinishing()) {
             // The name is company_id from preferences, or the build flavor when unset, followed by
             // "_drivers", e.g. "12_drivers".
-            FirebaseMessaging.a().a(activity.preferences.getString("company_id", AppUtils.buildFlavor) + "_drivers");
+            FirebaseMessaging.a().a(activity.preferences.getStringOrDefault("company_id", AppUtils.buildFlavor) + "_drivers");
             // Online only for "ON" in any case; a missing online_status reads as "" and so as
             // offline.
             activity.preferences.setOnline("ON".equalsIgnoreCase(result.optString("online_status")));
@@ -57,11 +57,11 @@ class HomeDataCallback implements ApiCallback {
                 serviceTypes = result.optJSONArray("active_service_type").toString();
                 // Tabs are rebuilt only when the stored array text changes. With no array in the
                 // response, they are rebuilt only when nothing is stored yet.
-                if (!serviceTypes.equals(activity.preferences.getValue("active_service_types"))) {
-                    activity.preferences.putString("active_service_types", serviceTypes);
+                if (!serviceTypes.equals(activity.preferences.getStringOrEmpty("active_service_types"))) {
+                    activity.preferences.setString("active_service_types", serviceTypes);
                     MainActivity.showServiceTabs(activity, false);
                 }
-            } else if (TextUtils.isEmpty(activity.preferences.getValue("active_service_types"))){
+            } else if (TextUtils.isEmpty(activity.preferences.getStringOrEmpty("active_service_types"))){
                 MainActivity.showServiceTabs(activity, false);
             }
 
@@ -81,8 +81,8 @@ class HomeDataCallback implements ApiCallback {
                         // button. Otherwise street pickup must be enabled and vehicle_id and
                         // vehicle_type_id must be neither empty nor "null".
                         if (serviceTypeIds.contains(1)) {
-                            if ("Y".equalsIgnoreCase(activity.preferences.getSetting("street_pickup_enabled")) && !android.text.TextUtils.isEmpty(activity.preferences.getValue("vehicle_id")) && !"null".equals(activity.preferences.getValue("vehicle_id"))
-                                    && !android.text.TextUtils.isEmpty(activity.preferences.getValue("vehicle_type_id")) && !"null".equals(activity.preferences.getValue("vehicle_type_id")) || "Y".equalsIgnoreCase(activity.preferences.getSettingOrDefault("token_booking_enabled", "N"))) {
+                            if ("Y".equalsIgnoreCase(activity.preferences.getConfigStringOrEmpty("street_pickup_enabled")) && !android.text.TextUtils.isEmpty(activity.preferences.getStringOrEmpty("vehicle_id")) && !"null".equals(activity.preferences.getStringOrEmpty("vehicle_id"))
+                                    && !android.text.TextUtils.isEmpty(activity.preferences.getStringOrEmpty("vehicle_type_id")) && !"null".equals(activity.preferences.getStringOrEmpty("vehicle_type_id")) || "Y".equalsIgnoreCase(activity.preferences.getConfigString("token_booking_enabled", "N"))) {
                                 activity.binding.content.fabStreetPickup.d();
                             } else {
                                 activity.binding.content.fabStreetPickup.b();

@@ -36,18 +36,18 @@ class LocationCompleteListener implements OnCompleteListener<Location> {
                     runner.activity.updateLocationDetails(2000);
                 } else {
                     runner.activity.hideProgressDialog();
-                    runner.activity.snackbarHelper.showNoticeText(runner.activity.getString(R.string.can_not_locate));
+                    runner.activity.snackbarHelper.show(runner.activity.getString(R.string.can_not_locate));
                 }
             } else {
                 runner.activity.hideProgressDialog();
-                if (runner.activity.preferences.isBackgroundLocationEnabled()) {
+                if (runner.activity.preferences.isOnline()) {
                     runner.activity.checkBackgroundLocationPermission();
                 }
                 // Set before the fetches and the marker code, which read currentLatLng.
                 runner.activity.currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
                 runner.activity.fetchDriverHome();
                 runner.activity.fetchHeatMap();
-                if ("Y".equalsIgnoreCase(runner.activity.preferences.getStringOrDefault("queue_enabled", "N"))) {
+                if ("Y".equalsIgnoreCase(runner.activity.preferences.getConfigString("queue_enabled", "N"))) {
                     runner.activity.fetchQueueList();
                 }
                 // The first fix adds a hidden marker and zooms to 16. Later fixes move the marker

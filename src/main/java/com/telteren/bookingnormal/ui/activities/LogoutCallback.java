@@ -26,7 +26,7 @@ class LogoutCallback implements ApiCallback {
 
     @Override
     public void onError(int statusCode, String response) {
-        activity.snackbarHelper.showError(activity.binding.e(), response);
+        activity.snackbarHelper.show(activity.binding.getRoot(), response);
         activity.hideProgressDialog();
     }
 
@@ -34,7 +34,7 @@ class LogoutCallback implements ApiCallback {
     public void onSuccess(int statusCode, JSONObject result) {
         activity.hideProgressDialog();
         // Cleared before navigating so the login screen starts with nothing stored.
-        activity.preferences.clear();
+        activity.preferences.removeAll();
         activity.stopPingService();
         Intent intent = new Intent(activity, ApiRequest.loginActivity);
         activity.startActivity(intent);

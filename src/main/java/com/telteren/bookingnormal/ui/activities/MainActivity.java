@@ -36,10 +36,10 @@ import app.base.ui.PermissionActivity;
 import app.driver.R;
 import app.driver.databinding.MainActivityBinding;
 import app.databinding2.OtpDialogBaseBinding;
-import app.driver.events.EventBusProvider;
-import app.driver.events.GeoFenceEnteredEvent;
-import app.driver.events.GeoFenceLeftEvent;
-import app.driver.events.GeoFenceLoadedEvent;
+import app.booking.common.events.EventBusProvider;
+import app.databinding.events.QueueEnterEvent;
+import app.databinding.events.QueueLeaveEvent;
+import app.databinding.events.GeoFenceDataUpdatedEvent;
 import app.driver.events.LowBalanceEvent;
 import app.driver.events.SocketConnectedEvent;
 import app.driver.events.SubscriptionExpiredEvent;
@@ -297,10 +297,10 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         } else if (v.getId() == R.id.flQueue) {
             // "-1", also the default when nothing is stored, means not in a queue. Otherwise the
             // waiting screen opens with the stored queue id and number.
-            if (!"-1".equalsIgnoreCase(preferences.getValue("queue_number", "-1")))
+            if (!"-1".equalsIgnoreCase(preferences.getStringOrDefault("queue_number", "-1")))
                 QueueWaitingActivity.start(this,
-                        preferences.getUserValue("queue_id"),
-                        preferences.getUserValue("queue_number")
+                        preferences.getStringOrEmpty("queue_id"),
+                        preferences.getStringOrEmpty("queue_number")
                 );
             else
                 showQueueDialog();
@@ -323,8 +323,8 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (EventBusProvider.get().isRegistered(this))
-            EventBusProvider.get().unregister(this);
+        if (EventBusProvider.getBus().isRegistered(this))
+            EventBusProvider.getBus().unregister(this);
     }
 
     /**
@@ -332,9 +332,9 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
      * screen. Only entered: remember queueId for enterQueue and offer to join.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEnteredIntoGeoFence(GeoFenceEnteredEvent event) {
+    public void onEnteredIntoGeoFence(QueueEnterEvent event) {
         AppLog.debug("EnteredIntoGeoFence HomeFragment");
-        if (!"-1".equalsIgnoreCase(preferences.getValue("queue_number", "-1"))) {
+        if (!"-1".equalsIgnoreCase(preferences.getStringOrDefault("queue_number", "-1"))) {
             binding.contentMain.queueLayout.setVisibility(View.VISIBLE);
             binding.contentMain.tvQueueNumber.setVisibility(View.VISIBLE);
             binding.contentMain.tvQueueMessage.setText(R.string.you_are_in_queue);
@@ -354,7 +354,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLeaveFromGeoFence(GeoFenceLeftEvent event) {
+    public void onLeaveFromGeoFence(QueueLeaveEvent event) {
         AppLog.debug("EnteredIntoGeoFence HomeFragment");
         binding.contentMain.queueLayout.setVisibility(View.GONE);
         snackbarHelper.show(R.string.leave_message);
@@ -380,7 +380,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         ConnectionFlag.enable();
         updateProfileHeader();
         updateOnlineToggle();
-        if (!"-1".equalsIgnoreCase(preferences.getValue("queue_number", "-1"))) {
+        if (!"-1".equalsIgnoreCase(preferences.getStringOrDefault("queue_number", "-1"))) {
             binding.contentMain.queueLayout.setVisibility(View.VISIBLE);
             binding.contentMain.tvQueueNumber.setVisibility(View.VISIBLE);
             binding.contentMain.tvQueueMessage.setText(R.string.you_are_in_queue);
@@ -400,8 +400,8 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSocketConnected(SocketConnectedEvent event) {
         AppLog.debug("SocketConnected Event Bus");
-        GeoFenceLoadedEvent geoFenceLoadedEvent = new GeoFenceLoadedEvent(geoFenceModel);
-        EventBusProvider.get().post(geoFenceLoadedEvent);
+        GeoFenceDataUpdatedEvent geoFenceLoadedEvent = new GeoFenceDataUpdatedEvent(geoFenceModel);
+        EventBusProvider.getBus().post(geoFenceLoadedEvent);
     }
 
     /**
@@ -411,8 +411,8 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
     @Override
     protected void onStart() {
         super.onStart();
-        if (!EventBusProvider.get().isRegistered(this))
-            EventBusProvider.get().register(this);
+        if (!EventBusProvider.getBus().isRegistered(this))
+            EventBusProvider.getBus().register(this);
     }
 
     @Override
@@ -477,13 +477,13 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
      */
     private void updateProfileHeader() {
         binding.navDrawer.tvUserName.setText(MessageFormat.format("{0}{1}{2}",
-                preferences.getUserValue("first_name", ""),
+                preferences.getStringOrDefault("first_name", ""),
                 getString(R.string.space),
-                preferences.getUserValue("last_name", "")));
-        binding.navDrawer.tvUserRating.setText(preferences.getUserValue("average_ratings", ""));
+                preferences.getStringOrDefault("last_name", "")));
+        binding.navDrawer.tvUserRating.setText(preferences.getStringOrDefault("average_ratings", ""));
         ImageLoader.loadImage(c.b.a.c_2.a(this),
-                !TextUtils.isEmpty(preferences.getUserValue("user_image", ""))
-                        ? preferences.getUserValue("user_image", "") : "",
+                !TextUtils.isEmpty(preferences.getStringOrDefault("user_image", ""))
+                        ? preferences.getStringOrDefault("user_image", "") : "",
                 binding.navDrawer.ivUserImage);
     }
 
@@ -496,7 +496,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         apiRequest.setResponseListener(new OnlineStatusCallback(this, onlineStatus));
         HashMap<String, String> params = new HashMap<>();
         params.put("online_status", onlineStatus ? "ON" : "OFF");
-        apiRequest.sendToPath(params, preferences.getUserValue("id"));
+        apiRequest.sendToPath(params, preferences.getStringOrEmpty("id"));
     }
 
     private void setOnlineUi(boolean isOnline) {
@@ -554,9 +554,9 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         apiRequest.selectServer(ConfUrls.devUrl4008);
         apiRequest.setResponseListener(new QueueJoinCallback(this));
         HashMap<String, String> params = new HashMap<>();
-        params.put("driver_id", preferences.getUserValue("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         params.put("queue_id", queueId);
-        params.put("vehicle_type_id", preferences.getValue("vehicle_type_id", ""));
+        params.put("vehicle_type_id", preferences.getStringOrDefault("vehicle_type_id", ""));
         apiRequest.send(params);
     }
 
@@ -581,16 +581,16 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
                 fabScaleUpAnim = AnimationUtils.loadAnimation(this, R.anim.fab_scale_up);
                 fabScaleUpAnim.setAnimationListener(new CloseIconAnimationListener(this));
             }
-            if ("Y".equalsIgnoreCase(preferences.getValue("street_pickup_enabled"))) {
+            if ("Y".equalsIgnoreCase(preferences.getConfigStringOrEmpty("street_pickup_enabled"))) {
                 // Manual booking also needs both vehicle ids stored, neither empty nor the literal
                 // text "null".
-                if (!TextUtils.isEmpty(preferences.getUserValue("vehicle_id")) && !"null".equals(preferences.getUserValue("vehicle_id")))
-                    if (!TextUtils.isEmpty(preferences.getUserValue("vehicle_type_id")) && !"null".equals(preferences.getUserValue("vehicle_type_id"))) {
+                if (!TextUtils.isEmpty(preferences.getStringOrEmpty("vehicle_id")) && !"null".equals(preferences.getStringOrEmpty("vehicle_id")))
+                    if (!TextUtils.isEmpty(preferences.getStringOrEmpty("vehicle_type_id")) && !"null".equals(preferences.getStringOrEmpty("vehicle_type_id"))) {
                         binding.contentMain.llFabManualBooking.setVisibility(View.VISIBLE);
                         binding.contentMain.llFabManualBooking.startAnimation(fabScaleUpAnim);
                     }
             }
-            if ("Y".equalsIgnoreCase(preferences.getFlag("token_booking_enabled", "N"))) {
+            if ("Y".equalsIgnoreCase(preferences.getConfigString("token_booking_enabled", "N"))) {
                 binding.contentMain.llFabTokenBooking.setVisibility(View.VISIBLE);
                 binding.contentMain.llFabTokenBooking.startAnimation(fabScaleUpAnim);
             }
@@ -603,7 +603,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         apiRequest.selectServer(ConfUrls.devUrl4012);
         apiRequest.setResponseListener(new FoodHomeCallback(this));
         HashMap<String, String> params = new HashMap<>();
-        params.put("driver_id", preferences.getUserValue("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         // Current time in Unix seconds, for example 1234567890123 ms gives "1234567890".
         params.put("last_updated_at", String.valueOf(System.currentTimeMillis() / 1000L));
         apiRequest.send(params);
@@ -617,7 +617,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         ApiRequest apiRequest = new ApiRequest(this, "driver/heatmap", 1);
         apiRequest.setResponseListener(new HeatMapCallback(this));
         HashMap<String, String> params = new HashMap<>();
-        params.put("driver_id", preferences.getUserValue("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         params.put("latitude", String.valueOf(currentLatLng.latitude));
         params.put("longitude", String.valueOf(currentLatLng.longitude));
         apiRequest.send(params);
@@ -628,7 +628,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         apiRequest.selectServer(ConfUrls.devUrl4002);
         apiRequest.setResponseListener(new HomeDataCallback(this));
         HashMap<String, String> params = new HashMap<>();
-        params.put("driver_id", preferences.getUserValue("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         params.put("last_updated_at", String.valueOf(System.currentTimeMillis() / 1000L));
         apiRequest.send(params);
     }
@@ -638,14 +638,14 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
      * vehicle type get no geofences.
      */
     final void fetchQueueList() {
-        if (!TextUtils.isEmpty(preferences.getUserValue("vehicle_type_id"))
-                && !"null".equals(preferences.getUserValue("vehicle_type_id"))) {
+        if (!TextUtils.isEmpty(preferences.getStringOrEmpty("vehicle_type_id"))
+                && !"null".equals(preferences.getStringOrEmpty("vehicle_type_id"))) {
             ApiRequest apiRequest = new ApiRequest(this, "queue/list", 1);
             apiRequest.selectServer(ConfUrls.devUrl4008);
             apiRequest.setResponseListener(new GeoFenceCallback(this));
             HashMap<String, String> params = new HashMap<>();
-            params.put("driver_id", preferences.getUserValue("id"));
-            params.put("vehicle_type_id", preferences.getValue("vehicle_type_id", ""));
+            params.put("driver_id", preferences.getStringOrEmpty("id"));
+            params.put("vehicle_type_id", preferences.getStringOrDefault("vehicle_type_id", ""));
             apiRequest.send(params);
         }
     }
@@ -661,15 +661,15 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         // Counts the enabled services, each flag defaulting to "N". For example, taxi and rental
         // on gives 2, so the switch-service entry is shown; with 0 or 1 it is hidden.
         int enabledServiceCount = "Y".equalsIgnoreCase(preferences
-                .getFlag("taxi_enabled", "N")) ? 1 : 0;
+                .getConfigString("taxi_enabled", "N")) ? 1 : 0;
         enabledServiceCount = "Y".equalsIgnoreCase(preferences
-                .getFlag("rental_enabled", "N")) ? enabledServiceCount + 1 : enabledServiceCount;
+                .getConfigString("rental_enabled", "N")) ? enabledServiceCount + 1 : enabledServiceCount;
         enabledServiceCount = "Y".equalsIgnoreCase(preferences
-                .getFlag("outstation_enabled", "N")) ? enabledServiceCount + 1 : enabledServiceCount;
+                .getConfigString("outstation_enabled", "N")) ? enabledServiceCount + 1 : enabledServiceCount;
         enabledServiceCount = "Y".equalsIgnoreCase(preferences
-                .getFlag("parcel_delivery_enabled", "N")) ? enabledServiceCount + 1 : enabledServiceCount;
+                .getConfigString("parcel_delivery_enabled", "N")) ? enabledServiceCount + 1 : enabledServiceCount;
         enabledServiceCount = "Y".equalsIgnoreCase(preferences
-                .getFlag("food_delivery_enabled", "N")) ? enabledServiceCount + 1 : enabledServiceCount;
+                .getConfigString("food_delivery_enabled", "N")) ? enabledServiceCount + 1 : enabledServiceCount;
 
         binding.navDrawer.llSwitchServiceType.setVisibility(enabledServiceCount > 1 ? View.VISIBLE : View.GONE);
         binding.navDrawer.linProfile.setOnClickListener(this);
@@ -707,11 +707,11 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         // listener in place.
         binding.contentMain.switchOnline.setOnCheckedChangeListener(this);
 
-        binding.navDrawer.tvReferAFriend.setVisibility("Y".equalsIgnoreCase(preferences.getFlag("referral_enabled", "N")) ? View.VISIBLE : View.GONE);
-        binding.navDrawer.tvUpcoming.setVisibility("Y".equalsIgnoreCase(preferences.getFlag("scheduled_ride", "N")) ? View.VISIBLE : View.GONE);
-        binding.navDrawer.tvBroadcast.setVisibility("Y".equalsIgnoreCase(preferences.getFlag("broadcast_enabled", "N")) ? View.VISIBLE : View.GONE);
-        binding.navDrawer.tvIncentives.setVisibility("Y".equalsIgnoreCase(preferences.getFlag("incentive_enabled", "N")) ? View.VISIBLE : View.GONE);
-        binding.navDrawer.tvRewards.setVisibility("Y".equalsIgnoreCase(preferences.getFlag("reward_enabled", "N")) ? View.VISIBLE : View.GONE);
+        binding.navDrawer.tvReferAFriend.setVisibility("Y".equalsIgnoreCase(preferences.getConfigString("referral_enabled", "N")) ? View.VISIBLE : View.GONE);
+        binding.navDrawer.tvUpcoming.setVisibility("Y".equalsIgnoreCase(preferences.getConfigString("scheduled_ride", "N")) ? View.VISIBLE : View.GONE);
+        binding.navDrawer.tvBroadcast.setVisibility("Y".equalsIgnoreCase(preferences.getConfigString("broadcast_enabled", "N")) ? View.VISIBLE : View.GONE);
+        binding.navDrawer.tvIncentives.setVisibility("Y".equalsIgnoreCase(preferences.getConfigString("incentive_enabled", "N")) ? View.VISIBLE : View.GONE);
+        binding.navDrawer.tvRewards.setVisibility("Y".equalsIgnoreCase(preferences.getConfigString("reward_enabled", "N")) ? View.VISIBLE : View.GONE);
 
         setOnlineUi(true);
         binding.contentMain.viewPager.addOnPageChangeListener(new PageChangeListener(this));
@@ -720,8 +720,8 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         // Each creation deletes every stored location row (null selection) and resets tracking
         // state.
         getContentResolver().delete(YelowTaxiDBProvider.LOCATION_URI, null, null);
-        preferences.setTrackingActive(false);
-        preferences.setTrackingStartTime(0L);
+        preferences.setOnTrip(false);
+        preferences.setNewRequestStartTime(0L);
         preferences.resetTracking();
     }
 
@@ -757,7 +757,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         apiRequest.setErrorView(1, binding.getRoot());
         apiRequest.setResponseListener(new LogoutCallback(this));
         HashMap<String, String> params = new HashMap<>();
-        params.put("user_id", preferences.getUserValue("id"));
+        params.put("user_id", preferences.getStringOrEmpty("id"));
         params.put("user_type", "D");
         apiRequest.send(params);
     }
@@ -836,7 +836,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
 
     private void requestTokenBooking(String token) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("driver_id", preferences.getUserValue("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         params.put("token", token);
         ApiRequest apiRequest = new ApiRequest(this, "trip/token_booking");
         apiRequest.selectServer(ConfUrls.devUrl4006);
@@ -878,9 +878,9 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         apiRequest.selectServer(ConfUrls.devUrl4008);
         apiRequest.setResponseListener(new QueueLeaveCallback(this));
         HashMap<String, String> params = new HashMap<>();
-        params.put("driver_id", preferences.getUserValue("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         params.put("queue_id", queueId);
-        params.put("vehicle_type_id", preferences.getValue("vehicle_type_id", ""));
+        params.put("vehicle_type_id", preferences.getStringOrDefault("vehicle_type_id", ""));
         apiRequest.send(params);
     }
 
@@ -997,13 +997,13 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         apiRequest.selectServer(ConfUrls.devUrl4006);
         apiRequest.setResponseListener(new TripStartCallback(this));
         HashMap<String, String> params = new HashMap<>();
-        params.put("driver_id", preferences.getUserValue("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         params.put("pickup_location", searchKeyword);
         params.put("pickup_latitude", String.valueOf(latitude));
         params.put("pickup_longitude", String.valueOf(longitude));
         params.put("notes", "");
-        params.put("vehicle_type_id", preferences.getUserValue("vehicle_type_id", ""));
-        params.put("vehicle_id", preferences.getUserValue("vehicle_id", ""));
+        params.put("vehicle_type_id", preferences.getStringOrDefault("vehicle_type_id", ""));
+        params.put("vehicle_id", preferences.getStringOrDefault("vehicle_id", ""));
         apiRequest.send(params);
     }
 

@@ -26,15 +26,15 @@ class OnlineStatusCallback implements ApiCallback {
             activity.showTripNotification(activity, activity.getString(R.string.you_re_offline), activity.getString(R.string.app_name));
             activity.stopPingService();
             // "-1" is the stored default, so the queue is left only when a queue number is held.
-            if (!"-1".equalsIgnoreCase(activity.preferences.getString("queue_number", "-1"))) {
-                activity.leaveQueue(activity.preferences.getValue("queue_id"));
+            if (!"-1".equalsIgnoreCase(activity.preferences.getStringOrDefault("queue_number", "-1"))) {
+                activity.leaveQueue(activity.preferences.getStringOrEmpty("queue_id"));
             }
         }
     }
 
     @Override
     public void onError(int statusCode, String response) {
-        activity.snackbarHelper.showMessage(activity.binding.content.mainCoordinator, response);
+        activity.snackbarHelper.show(activity.binding.content.mainCoordinator, response);
         // On error the stored flag goes back to the opposite of the request, and the toggle is
         // redrawn to match.
         activity.preferences.setOnline(!online);

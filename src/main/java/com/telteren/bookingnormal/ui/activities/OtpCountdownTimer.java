@@ -22,7 +22,7 @@ class OtpCountdownTimer
     // android.os.CountDownTimer
     public void onFinish() {
         TripActivityBase activity = owner;
-        if (activity.trip != null && activity.preferences.getState() != 4) {
+        if (activity.trip != null && activity.preferences.getTripScreen() != 4) {
             activity.updateRealtimeEstimate(String.valueOf(activity.driverLocation.latitude), String.valueOf(this.owner.driverLocation.longitude));
         }
     }

@@ -11,6 +11,6 @@ class OverlayPermissionDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.preferences.putBoolean("ask_for_overlay", false);
+        owner.preferences.setBoolean("ask_for_overlay", false);
     }
 }

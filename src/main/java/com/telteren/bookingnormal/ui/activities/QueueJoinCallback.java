@@ -22,9 +22,9 @@ class QueueJoinCallback implements ApiCallback {
         try {
             // The time is written first, so it stays stored even if "sequance_number" is missing
             // and the JSONException skips the rest.
-            activity.preferences.putLong("queue_enter_or_leave_time", System.currentTimeMillis());
-            activity.preferences.putString("queue_number", response.getString("sequance_number"));
-            activity.preferences.putString("queue_id", activity.queueId);
+            activity.preferences.setLong("queue_enter_or_leave_time", System.currentTimeMillis());
+            activity.preferences.setString("queue_number", response.getString("sequance_number"));
+            activity.preferences.setString("queue_id", activity.queueId);
             QueueWaitingActivity.start(activity, activity.queueId, response.getString("sequance_number"));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -33,7 +33,7 @@ class QueueJoinCallback implements ApiCallback {
 
     @Override
     public void onError(int apiId, String message) {
-        activity.snackbarHelper.showError(activity.binding.content.e(), message);
+        activity.snackbarHelper.show(activity.binding.content.e(), message);
     }
 
     @Override

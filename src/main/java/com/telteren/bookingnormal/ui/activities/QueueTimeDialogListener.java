@@ -16,6 +16,6 @@ class QueueTimeDialogListener
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        activity.preferences.putLong("queue_enter_or_leave_time", System.currentTimeMillis());
+        activity.preferences.setLong("queue_enter_or_leave_time", System.currentTimeMillis());
     }
 }

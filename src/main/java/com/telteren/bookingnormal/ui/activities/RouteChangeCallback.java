@@ -29,7 +29,7 @@ class RouteChangeCallback implements ApiCallback {
     @Override
     public void onSuccess(int statusCode, JSONObject result) {
         AppLog.log("Change route successfully notified");
-        fragment.preferences.putBoolean("route_change_notified", true);
-        fragment.preferences.remove("google_trip_path");
+        fragment.preferences.setBoolean("route_change_notified", true);
+        fragment.preferences.removeKey("google_trip_path");
     }
 }

@@ -37,9 +37,9 @@ class RouteSaveCallback extends DirectionsTask {
             // The path is saved only when all of these hold: alerts are "Y", a passenger id is
             // set, no route-change notice was sent, and no path is stored yet. The first stored
             // route is kept.
-            if ("Y".equalsIgnoreCase(owner.preferences.getStringOrDefault("route_change_alert", "N"))) {
-                if (!TextUtils.isEmpty(owner.preferences.getString("current_passenger_id")) && !owner.preferences.getBoolean("route_change_notified", false)) {
-                    if (TextUtils.isEmpty(owner.preferences.getString("google_trip_path"))) {
+            if ("Y".equalsIgnoreCase(owner.preferences.getConfigString("route_change_alert", "N"))) {
+                if (!TextUtils.isEmpty(owner.preferences.getStringOrEmpty("current_passenger_id")) && !owner.preferences.getBoolean("route_change_notified", false)) {
+                    if (TextUtils.isEmpty(owner.preferences.getStringOrEmpty("google_trip_path"))) {
                         List<LatLngModel> model = new ArrayList<>();
                         for (LatLng l : points) {
                             LatLngModel l2 = new LatLngModel();
@@ -49,7 +49,7 @@ class RouteSaveCallback extends DirectionsTask {
                         }
                         c.d.c.q gson = new c.d.c.q();
                         String j = gson.a(model);
-                        owner.preferences.putString("google_trip_path", j);
+                        owner.preferences.setString("google_trip_path", j);
                         AppLog.log("Route : " + j);
                     }
                 }

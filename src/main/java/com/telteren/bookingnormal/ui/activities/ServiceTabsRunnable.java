@@ -24,7 +24,7 @@ class ServiceTabsRunnable implements Runnable {
     @Override
     public void run() {
         ServiceTypePagerAdapter adapter = new ServiceTypePagerAdapter(activity.getSupportFragmentManager());
-        String serviceTypes = activity.preferences.getString("active_service_types", "");
+        String serviceTypes = activity.preferences.getStringOrDefault("active_service_types", "");
         // Ends as the first id in the list, e.g. [2, 7] gives 2, or stays -1 if nothing parsed.
         int selectedTab = -1;
         try {

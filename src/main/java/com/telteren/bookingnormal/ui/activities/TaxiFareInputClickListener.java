@@ -27,7 +27,7 @@ class TaxiFareInputClickListener implements View.OnClickListener {
         // numeric check here.
         owner.lastMessage = input.getText().toString();
         if (TextUtils.isEmpty(owner.lastMessage)) {
-            owner.snackbarHelper.showInputError(input, owner.getString(R.string.val_taxi_fare));
+            owner.snackbarHelper.show(input, owner.getString(R.string.val_taxi_fare));
             input.requestFocus();
         } else {
             dialog.dismiss();

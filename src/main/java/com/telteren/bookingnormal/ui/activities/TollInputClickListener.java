@@ -26,7 +26,7 @@ class TollInputClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String inputValue = input.getText().toString();
         if (TextUtils.isEmpty(inputValue)) {
-            owner.snackbarHelper.showInputError(input, owner.getString(R.string.val_add_toll));
+            owner.snackbarHelper.show(input, owner.getString(R.string.val_add_toll));
             input.requestFocus();
         } else {
             try {
@@ -34,7 +34,7 @@ class TollInputClickListener implements View.OnClickListener {
                 // sent on, and any form Double.parseDouble accepts, such as "1e3", passes.
                 double value = Double.parseDouble(inputValue);
             } catch (NumberFormatException nFE) {
-                owner.snackbarHelper.showInputError(input, owner.getString(R.string.validation_valid_amount));
+                owner.snackbarHelper.show(input, owner.getString(R.string.validation_valid_amount));
                 return;
             }
             dialog.dismiss();

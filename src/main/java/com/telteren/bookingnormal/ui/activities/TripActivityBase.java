@@ -51,7 +51,7 @@ import com.telteren.bookingnormal.databinding.DialogForCancelReasonsBinding;
 import app.databinding2.FareCardBaseBinding;
 import app.databinding2.LayoutBottomSheetNavigateBinding;
 import com.telteren.bookingnormal.driver.adapters.CancelReasonAdapter;
-import com.telteren.bookingnormal.events.DriverLocationEvent;
+import app.databinding.events.DriverLocationEvent;
 import com.telteren.bookingnormal.service.FloatingWidgetService;
 import com.telteren.bookingnormal.service.PingService;
 import com.telteren.bookingnormal.ui.activities.normal.ChatActivity;
@@ -305,7 +305,7 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
         // With no trip loaded, every click just reports the stored trip status to the subclass and
         // ignores which view was tapped.
         if (trip == null) {
-            onTripStatusChanged(String.valueOf(preferences.getTripStatus()));
+            onTripStatusChanged(String.valueOf(preferences.getTripScreen()));
         } else {
             final int viewId = v.getId();
             if (viewId == R.id.ivMoreOptions) {
@@ -499,8 +499,8 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
      * dialog cannot be cancelled, so OK is the only way out.
      */
     protected void showAdminCancelledDialog() {
-        preferences.setRequestActive(false);
-        preferences.clearTripData();
+        preferences.setNewRequestScreen(false);
+        preferences.clearRideData();
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         builder.setCancelable(false);
         builder.setTitle(R.string.request_cancelled_admin);
@@ -515,8 +515,8 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
      * FinishAfterDialogListener.
      */
     public void showUserCancelledDialog() {
-        preferences.setRequestActive(false);
-        preferences.clearTripData();
+        preferences.setNewRequestScreen(false);
+        preferences.clearRideData();
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         builder.setCancelable(false);
         builder.setTitle(R.string.request_cancelled);
@@ -549,7 +549,7 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
      * and stage 4 shows it enabled. Any other stage leaves the button as it is.
      */
     public void updateStartButton() {
-        switch (preferences.getTripStage()) {
+        switch (preferences.getTripScreen()) {
             case 2:
                 binding.cardView.setVisibility(View.VISIBLE);
                 binding.cardView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_slide_up));
@@ -583,8 +583,8 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
         pickupLongitude = trip.getLocations().getPickupLocation().getLongitude();
         if (passenger != null) {
             // Stored per trip; the route-change flag is reset for each new passenger.
-            preferences.putString("current_passenger_id", passenger.getUserId());
-            preferences.putBoolean("route_change_notified", false);
+            preferences.setString("current_passenger_id", passenger.getUserId());
+            preferences.setBoolean("route_change_notified", false);
         }
         requestLocationPermissions();
         binding.fareSummary.tvPickupAddress.setText(trip.getLocations().getPickupLocation() == null ? "" : trip.getLocations().getPickupLocation().getAddress());
@@ -616,10 +616,10 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
         }
         // Shown only when a trip fare exists and "display_ongoing_trip_fare" is "Y" in any case.
         // "is_rounded_fare" picks the rounding.
-        if (tripDetail.getFareDetails() != null && tripDetail.getFareDetails().getTripFare() != null && "Y".equalsIgnoreCase(preferences.getString("display_ongoing_trip_fare"))) {
+        if (tripDetail.getFareDetails() != null && tripDetail.getFareDetails().getTripFare() != null && "Y".equalsIgnoreCase(preferences.getConfigStringOrEmpty("display_ongoing_trip_fare"))) {
             binding.actions.llFare.setVisibility(View.VISIBLE);
             binding.actions.tvFare.setText(NumberFormatUtils.formatNumber(preferences.getBoolean("is_rounded_fare", false),
-                    tripDetail.getFareDetails().getTripFare(), preferences.getCurrency()));
+                    tripDetail.getFareDetails().getTripFare(), preferences.getCompanyCurrencySymbol()));
         }
         if (passenger == null) {
             // INVISIBLE keeps the icon's space in the layout. It also stops it taking clicks,
@@ -668,7 +668,7 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
      * directions base URL.
      */
     private String buildDirectionsUrl(LatLng origin, LatLng dest) {
-        String google_key = preferences.getString("google_api_key", getString(com.telteren.core.R.string.google_maps_key));
+        String google_key = preferences.getStringOrDefault("google_api_key", getString(com.telteren.core.R.string.google_maps_key));
         if (TextUtils.isEmpty(google_key)) {
             google_key = getString(com.telteren.core.R.string.google_maps_key);
         }
@@ -689,13 +689,13 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
     public void onDriverLocationUpdate2(DriverLocationEvent driverLocationEvent) {
         AppLog.log("Socket onDriverLocationUpdate Event Bus");
         driverLocation = driverLocationEvent.getLocation();
-        if ("Y".equalsIgnoreCase(preferences.getString("draw_trip_path"))) {
+        if ("Y".equalsIgnoreCase(preferences.getConfigStringOrEmpty("draw_trip_path"))) {
             if (trip != null) {
                 if (!directionsRequested) {
                     requestDirections();
                 } else {
                     // Re-request directions once the driver is more than 100 m off the drawn route
-                    if (routePoints != null && !(preferences.getTripStage() == 4)) {
+                    if (routePoints != null && !(preferences.getTripScreen() == 4)) {
                         if (!c.d.d.a.b_2.a(new LatLng(driverLocation.latitude, driverLocation.longitude), routePoints, true, 100)) {
                             requestDirections();
                         }
@@ -703,7 +703,7 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
                 }
             }
         }
-        if ("Y".equalsIgnoreCase(preferences.getString("realtime_estimation"))) {
+        if ("Y".equalsIgnoreCase(preferences.getConfigStringOrEmpty("realtime_estimation"))) {
             // Coordinates go to the subclass as strings.
             updateRealtimeEstimate(String.valueOf(driverLocation.latitude),
                     String.valueOf(driverLocation.longitude));
@@ -717,7 +717,7 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
         binding.actions.tvDistance.setText(MessageFormat.format("{0}{1}", String.valueOf(distance / 1000), getString(R.string.km_only)));
         // The countdown runs only for at least one whole minute, and only while realtime
         // estimation is off. Milliseconds are passed.
-        if ((duration / 60) > 0 && !"Y".equalsIgnoreCase(preferences.getString("realtime_estimation")))
+        if ((duration / 60) > 0 && !"Y".equalsIgnoreCase(preferences.getConfigStringOrEmpty("realtime_estimation")))
             startCountdown(duration * 1000);
     }
 

@@ -21,7 +21,7 @@ class TripStartCallback2 implements ApiCallback {
     @Override
     public void onError(int apiId, String message) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showError(activity.tokenOtpView.getLayout().snackbarContainer, message);
+        activity.snackbarHelper.show(activity.tokenOtpView.getLayout().snackbarContainer, message);
     }
 
     /**
@@ -31,9 +31,9 @@ class TripStartCallback2 implements ApiCallback {
     @Override
     public void onSuccess(int apiId, JSONObject response) {
         activity.hideProgressDialog();
-        activity.preferences.setWaitingTime(0L);
-        activity.preferences.setWaitingActive(false);
-        activity.preferences.setTripStatus(2);
+        activity.preferences.setNewRequestStartTime(0L);
+        activity.preferences.setNewRequestScreen(false);
+        activity.preferences.setTripScreen(2);
         activity.preferences.setTripId(response.optString("trip_id"));
         TripPickupActivity.start8(activity);
     }

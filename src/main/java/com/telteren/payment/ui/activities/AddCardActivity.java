@@ -1,5 +1,9 @@
 package com.telteren.payment.ui.activities;
 
+import app.resources.DrawableRes;
+import app.databinding.StringRes;
+import app.databinding.LayoutIds;
+import app.databinding.ColorRes;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
@@ -9,11 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
-import com.app.payment.ColorIds;
-import com.app.payment.DrawableIds;
-import app.binding2.LayoutIds;
 import app.binding2.MenuIds;
-import com.app.payment.StringIds;
 import com.app.payment.config.StripeConfig;
 import app.binding.layout2.ActivityAddCardBinding;
 import com.stripe.android.Stripe;
@@ -38,10 +38,10 @@ public class AddCardActivity extends PermissionActivity {
      * This array runs parallel to cardPatterns. The icon at index i is shown when pattern i
      * matches, so both arrays must keep the same length and order.
      */
-    Integer[] cardIcons = {DrawableIds.ic_card_visa,
-            DrawableIds.ic_card_mastercard,
-            DrawableIds.ic_card_discover,
-            DrawableIds.ic_card_amex
+    Integer[] cardIcons = {DrawableRes.ic_card_visa,
+            DrawableRes.ic_card_mastercard,
+            DrawableRes.ic_card_discover,
+            DrawableRes.ic_card_amex
     };
     String[] cardPatterns = {
             "^4[0-9]$",
@@ -69,12 +69,12 @@ public class AddCardActivity extends PermissionActivity {
 
     private void setupToolbar() {
         setSupportActionBar(binding.layoutToolbar.toolbar);
-        binding.layoutToolbar.tvTitle.setTextColor(ContextCompat.a(this, ColorIds.colorTextPrimary));
-        binding.layoutToolbar.tvTitle.setText(StringIds.add_card);
+        binding.layoutToolbar.tvTitle.setTextColor(ContextCompat.a(this, ColorRes.colorTextPrimary));
+        binding.layoutToolbar.tvTitle.setText(StringRes.add_card);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.e(false);
-            actionBar.b(DrawableIds.ic_vector_back_white);
+            actionBar.b(DrawableRes.ic_vector_back_white);
             actionBar.d(true);
         }
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(new AddCardBackListener(this));
@@ -116,7 +116,7 @@ public class AddCardActivity extends PermissionActivity {
             expiryMonth = Integer.valueOf(binding.etExpiryMonth.getText().toString());
             expiryYear = Integer.valueOf(binding.etExpiryYear.getText().toString());
         } catch (NumberFormatException e) {
-            SnackbarHelper.showSnackbar(binding.btnSave, getString(StringIds.err_invalid_expiry_date));
+            snackbarHelper.show(binding.btnSave, getString(StringRes.err_invalid_expiry_date));
             return;
         }
         Card card = new Card(cardNumber, expiryMonth, expiryYear, cvn);
@@ -125,18 +125,18 @@ public class AddCardActivity extends PermissionActivity {
         // at most one snackbar.
         boolean validation = card.v();
         if (!validation)
-            SnackbarHelper.showSnackbar(binding.btnSave, getString(StringIds.err_enter_valid_card_number));
+            snackbarHelper.show(binding.btnSave, getString(StringRes.err_enter_valid_card_number));
         else if (!card.u()) {
-            SnackbarHelper.showSnackbar(binding.btnSave, getString(StringIds.err_invalid_expiry_date));
+            snackbarHelper.show(binding.btnSave, getString(StringRes.err_invalid_expiry_date));
         } else if (!card.q()) {
-            SnackbarHelper.showSnackbar(binding.btnSave, getString(StringIds.err_please_enter_card_cvc));
+            snackbarHelper.show(binding.btnSave, getString(StringRes.err_please_enter_card_cvc));
         } else if (!card.r()) {
-            SnackbarHelper.showSnackbar(binding.btnSave, getString(StringIds.err_invalid_card));
+            snackbarHelper.show(binding.btnSave, getString(StringRes.err_invalid_card));
         } else {
             // Disabled before the token request so another tap cannot start a second request while
             // this one runs.
             binding.btnSave.setEnabled(false);
-            showProgressDialogWithMessage(getString(StringIds.lbl_authorization));
+            showProgressDialogWithMessage(getString(StringRes.lbl_authorization));
             Stripe stripe = new Stripe(this);
             stripe.createToken(card, StripeConfig.PUBLISHABLE_KEY, new AddCardStripeCallback(this));
         }

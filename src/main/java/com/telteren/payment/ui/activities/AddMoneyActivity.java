@@ -1,5 +1,9 @@
 package com.telteren.payment.ui.activities;
 
+import app.resources.DrawableRes;
+import app.databinding.ViewIds;
+import app.databinding.StringRes;
+import app.databinding.LayoutIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -18,11 +22,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
-import com.app.payment.DrawableIds;
-import app.binding2.LayoutIds;
 import app.binding2.MenuIds;
-import com.app.payment.StringIds;
-import app.binding2.ViewIds;
 import app.binding.layout2.ActivityAddMoneyBinding;
 import app.binding.layout2.DialogSuccessWalletBinding;
 import com.telteren.core.network.ApiClient;
@@ -63,24 +63,24 @@ public class AddMoneyActivity extends PermissionActivity implements View.OnClick
         request.setResponseListener(new CardTokenListener(this));
         HashMap<String, String> params = new HashMap<>();
         params.put("id", userId);
-        request.sendToPath(params, SessionPrefs.getValue("id"));
+        request.sendToPath(params, preferences.getStringOrEmpty("id"));
     }
 
     private void setupViews() {
         // Defaults to true when the extra is missing.
         addMoneyForCash = getIntent().getBooleanExtra("isAddMoneyForCash", true);
-        binding.layoutTextView.tvLabel.setText(StringIds.cash_wallet);
+        binding.layoutTextView.tvLabel.setText(StringRes.cash_wallet);
 
         binding.etAmount.setFilters(new InputFilter[]{new AmountInputFilter()});
-        binding.tvCurrency.setText(SessionPrefs.getCurrencySymbol());
+        binding.tvCurrency.setText(preferences.getCompanyCurrencySymbol());
         binding.btnSubmit.setOnClickListener(this);
         binding.llCash.setOnClickListener(this);
         binding.llCard.setOnClickListener(this);
         binding.llAddCard.setOnClickListener(this);
         binding.ivDeleteCard.setOnClickListener(this);
         // Falls back to 0 when no balance extra was passed.
-        binding.tvWalletBalance.setText(NumberFormatUtils.formatNumber(SessionPrefs.isCurrencySymbolPrefix(),
-                getIntent() != null ? getIntent().getDoubleExtra("walletBalance", 0) : 0, SessionPrefs.getCurrencySymbol()));
+        binding.tvWalletBalance.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
+                getIntent() != null ? getIntent().getDoubleExtra("walletBalance", 0) : 0, preferences.getCompanyCurrencySymbol()));
     }
 
     /**
@@ -91,7 +91,7 @@ public class AddMoneyActivity extends PermissionActivity implements View.OnClick
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.e(false);
-            actionBar.b(DrawableIds.ic_vector_back_white);
+            actionBar.b(DrawableRes.ic_vector_back_white);
             actionBar.d(true);
         }
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(new AddMoneyBackListener(this));
@@ -99,10 +99,10 @@ public class AddMoneyActivity extends PermissionActivity implements View.OnClick
 
     private void showDeleteCardDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(StringIds.delete_card);
-        builder.a(StringIds.delete_card_message);
-        builder.b(StringIds.yes, new AddMoneyConfirmListener(this));
-        builder.a(StringIds.no, new AddMoneyCancelListener(this));
+        builder.b(StringRes.delete_card);
+        builder.a(StringRes.delete_card_message);
+        builder.b(StringRes.yes, new AddMoneyConfirmListener(this));
+        builder.a(StringRes.no, new AddMoneyCancelListener(this));
         AlertDialog alert11 = builder.a();
         alert11.show();
     }
@@ -134,7 +134,7 @@ public class AddMoneyActivity extends PermissionActivity implements View.OnClick
         // The action is always ADD. paymentMode is sent as the text "1" or "2".
         map.put("action_type", "ADD");
         map.put("payment_mode", String.valueOf(paymentMode));
-        request.sendToPath(map, SessionPrefs.getValue("id"));
+        request.sendToPath(map, preferences.getStringOrEmpty("id"));
     }
 
     public void checkBackgroundLocationPermission() {
@@ -143,7 +143,7 @@ public class AddMoneyActivity extends PermissionActivity implements View.OnClick
         ApiRequest request = new ApiRequest(this, "sangapay/token", 1);
         request.setResponseListener(new PaymentTokenListener(this));
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("user_id", SessionPrefs.getValue("id"));
+        hashMap.put("user_id", preferences.getStringOrEmpty("id"));
         request.send(hashMap);
     }
 
@@ -189,7 +189,7 @@ public class AddMoneyActivity extends PermissionActivity implements View.OnClick
     private void validateAndSubmit() {
         String strValue = binding.etAmount.getText().toString().trim();
         if (TextUtils.isEmpty(strValue)) {
-            SnackbarHelper.showSnackbar(binding.btnSubmit, getString(StringIds.validation_amount));
+            snackbarHelper.show(binding.btnSubmit, getString(StringRes.validation_amount));
             binding.etAmount.requestFocus();
             return;
         }
@@ -198,20 +198,20 @@ public class AddMoneyActivity extends PermissionActivity implements View.OnClick
             value = Double.parseDouble(strValue);
         } catch (NumberFormatException ex) {
             ex.printStackTrace();
-            SnackbarHelper.showSnackbar(binding.btnSubmit, getString(StringIds.validation_valid_amount));
+            snackbarHelper.show(binding.btnSubmit, getString(StringRes.validation_valid_amount));
             binding.etAmount.requestFocus();
             return;
         }
         if (value <= 0.0) {
-            SnackbarHelper.showSnackbar(binding.btnSubmit, getString(StringIds.validation_valid_amount));
+            snackbarHelper.show(binding.btnSubmit, getString(StringRes.validation_valid_amount));
             binding.etAmount.requestFocus();
             return;
         } else {
             // The minimum comes from session settings. For example, with min_topup_amount of 10,
             // 9.99 is refused and 10 is accepted.
-            final double minimumTopupAmount = AppUtils.toDouble(SessionPrefs.getSetting("min_topup_amount"));
+            final double minimumTopupAmount = AppUtils.toDouble(preferences.getConfigStringOrEmpty("min_topup_amount"));
             if (value < minimumTopupAmount) {
-                SnackbarHelper.showSnackbar(binding.btnSubmit, getString(StringIds.minimum_topup_amount_msg, minimumTopupAmount));
+                snackbarHelper.show(binding.btnSubmit, getString(StringRes.minimum_topup_amount_msg, minimumTopupAmount));
             } else {
                 if (paymentMode == 1) {
                     // The trimmed text is sent rather than the parsed double, so "10.50" stays
@@ -229,7 +229,7 @@ public class AddMoneyActivity extends PermissionActivity implements View.OnClick
         request.selectServer(ApiClient.DEV_URL_4005);
         request.setResponseListener(new WalletPaymentListener(this, amount));
         HashMap<String, String> params = new HashMap<>();
-        params.put("user_id", SessionPrefs.getValue("id"));
+        params.put("user_id", preferences.getStringOrEmpty("id"));
         params.put("amount", amount);
         request.send(params);
     }
@@ -263,17 +263,17 @@ public class AddMoneyActivity extends PermissionActivity implements View.OnClick
         }
         // Reads the amount field when the dialog is shown, so the field must still hold the
         // submitted value.
-        dialogSuccessWalletBinding.tvAmount.setText(NumberFormatUtils.formatStringNumber(SessionPrefs.isCurrencySymbolPrefix(), binding.etAmount.getText().toString().trim(), SessionPrefs.getCurrencySymbol()));
+        dialogSuccessWalletBinding.tvAmount.setText(NumberFormatUtils.formatStringNumber(preferences.isRoundedFare(), binding.etAmount.getText().toString().trim(), preferences.getCompanyCurrencySymbol()));
         if (status == 1) {
-            dialogSuccessWalletBinding.tvMessage.setText(getString(StringIds.added_to_wallet));
+            dialogSuccessWalletBinding.tvMessage.setText(getString(StringRes.added_to_wallet));
         } else if (status == 2) {
-            dialogSuccessWalletBinding.ivStatus.setImageResource(DrawableIds.ic_documen_status_pending);
-            dialogSuccessWalletBinding.tvStatus.setText(StringIds.pending);
-            dialogSuccessWalletBinding.tvMessage.setText(getString(StringIds.pending_to_wallet));
+            dialogSuccessWalletBinding.ivStatus.setImageResource(DrawableRes.ic_documen_status_pending);
+            dialogSuccessWalletBinding.tvStatus.setText(StringRes.pending);
+            dialogSuccessWalletBinding.tvMessage.setText(getString(StringRes.pending_to_wallet));
         } else {
-            dialogSuccessWalletBinding.ivStatus.setImageResource(DrawableIds.ic_documen_status_incorrect);
-            dialogSuccessWalletBinding.tvMessage.setText(StringIds.oops);
-            dialogSuccessWalletBinding.tvStatus.setText(StringIds.failed);
+            dialogSuccessWalletBinding.ivStatus.setImageResource(DrawableRes.ic_documen_status_incorrect);
+            dialogSuccessWalletBinding.tvMessage.setText(StringRes.oops);
+            dialogSuccessWalletBinding.tvStatus.setText(StringRes.failed);
         }
 
         dialogSuccessWalletBinding.tvDate.setText(TimeUtils.formatTimestamp(System.currentTimeMillis(), "h:mm a, dd MMM yyyy"));
@@ -291,9 +291,9 @@ public class AddMoneyActivity extends PermissionActivity implements View.OnClick
             builder.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             builder.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        dialogSuccessWalletBinding.tvAmount.setText(NumberFormatUtils.formatStringNumber(SessionPrefs.isCurrencySymbolPrefix(), binding.etAmount.getText().toString().trim(), SessionPrefs.getCurrencySymbol()));
-        dialogSuccessWalletBinding.tvStatus.setText(StringIds.request_sent);
-        dialogSuccessWalletBinding.tvMessage.setText(StringIds.request_sent_message);
+        dialogSuccessWalletBinding.tvAmount.setText(NumberFormatUtils.formatStringNumber(preferences.isRoundedFare(), binding.etAmount.getText().toString().trim(), preferences.getCompanyCurrencySymbol()));
+        dialogSuccessWalletBinding.tvStatus.setText(StringRes.request_sent);
+        dialogSuccessWalletBinding.tvMessage.setText(StringRes.request_sent_message);
         dialogSuccessWalletBinding.tvDate.setText(TimeUtils.formatTimestamp(System.currentTimeMillis(), "h:mm a, dd MMM yyyy"));
         // The request id row is shown only for a non-empty id.
         if (!TextUtils.isEmpty(requestId)) {

@@ -1,5 +1,9 @@
 package com.telteren.payment.ui.activities;
 
+import app.resources.DrawableRes;
+import app.databinding.ViewIds;
+import app.databinding.StringRes;
+import app.databinding.LayoutIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -17,11 +21,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
-import com.app.payment.DrawableIds;
-import app.binding2.LayoutIds;
 import app.binding2.MenuIds;
-import com.app.payment.StringIds;
-import app.binding2.ViewIds;
 import app.binding.layout2.ActivityAddMoneyFromCashWalletBinding;
 import app.binding.layout2.DialogSuccessWalletBinding;
 import com.telteren.core.network.ApiClient;
@@ -54,7 +54,7 @@ public class AddMoneyFromCashWalletActivity extends PermissionActivity implement
         request.setResponseListener(new CashCreditTransferListener(this));
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("amount", amount);
-        hashMap.put("driver_id", SessionPrefs.getValue("id"));
+        hashMap.put("driver_id", preferences.getStringOrEmpty("id"));
         request.send(hashMap);
     }
 
@@ -65,14 +65,14 @@ public class AddMoneyFromCashWalletActivity extends PermissionActivity implement
         // The extra must be present, because the lines below and submitTransfer dereference it.
         // Open this screen through start().
         walletBalanceModel = (WalletBalanceAPIModel) getIntent().getSerializableExtra("walletBalanceAPIModel");
-        binding.layoutTextView.tvLabel.setText(StringIds.cash_wallet);
-        binding.tvCurrency.setText(SessionPrefs.getCurrencySymbol());
+        binding.layoutTextView.tvLabel.setText(StringRes.cash_wallet);
+        binding.tvCurrency.setText(preferences.getCompanyCurrencySymbol());
         binding.btnSubmit.setOnClickListener(this);
         binding.etAmount.setFilters(new InputFilter[]{new AmountInputFilter()});
         // The credit label shows the non-refundable balance and the cash label shows the
         // refundable one.
-        binding.tvCreditWalletBalance.setText(NumberFormatUtils.formatNumber(SessionPrefs.isCurrencySymbolPrefix(), walletBalanceModel.getNonRefundableBalance(), SessionPrefs.getCurrencySymbol()));
-        binding.tvCashWalletBalance.setText(NumberFormatUtils.formatNumber(SessionPrefs.isCurrencySymbolPrefix(), walletBalanceModel.getRefundableBalance(), SessionPrefs.getCurrencySymbol()));
+        binding.tvCreditWalletBalance.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), walletBalanceModel.getNonRefundableBalance(), preferences.getCompanyCurrencySymbol()));
+        binding.tvCashWalletBalance.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), walletBalanceModel.getRefundableBalance(), preferences.getCompanyCurrencySymbol()));
     }
 
     private void setupToolbar() {
@@ -80,7 +80,7 @@ public class AddMoneyFromCashWalletActivity extends PermissionActivity implement
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.e(false);
-            actionBar.b(DrawableIds.ic_vector_back_white);
+            actionBar.b(DrawableRes.ic_vector_back_white);
             actionBar.d(true);
         }
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(new AddMoneyFromCashWalletBackListener(this));
@@ -123,7 +123,7 @@ public class AddMoneyFromCashWalletActivity extends PermissionActivity implement
     private void submitTransfer() {
         String strValue = binding.etAmount.getText().toString().trim();
         if (TextUtils.isEmpty(strValue)) {
-            SnackbarHelper.showSnackbar(binding.btnSubmit, getString(StringIds.validation_amount));
+            snackbarHelper.show(binding.btnSubmit, getString(StringRes.validation_amount));
             binding.etAmount.requestFocus();
             return;
         }
@@ -132,16 +132,16 @@ public class AddMoneyFromCashWalletActivity extends PermissionActivity implement
             value = Double.parseDouble(strValue);
         } catch (NumberFormatException ex) {
             ex.printStackTrace();
-            SnackbarHelper.showSnackbar(binding.btnSubmit, getString(StringIds.validation_valid_amount));
+            snackbarHelper.show(binding.btnSubmit, getString(StringRes.validation_valid_amount));
             binding.etAmount.requestFocus();
             return;
         }
         if (value <= 0.0) {
-            SnackbarHelper.showSnackbar(binding.btnSubmit, getString(StringIds.validation_valid_amount));
+            snackbarHelper.show(binding.btnSubmit, getString(StringRes.validation_valid_amount));
             binding.etAmount.requestFocus();
             return;
         } else if (value > walletBalanceModel.getRefundableBalance()) {
-            SnackbarHelper.showSnackbar(binding.btnSubmit, getString(StringIds.validation_insufficient_amount_for_transfer));
+            snackbarHelper.show(binding.btnSubmit, getString(StringRes.validation_insufficient_amount_for_transfer));
             binding.etAmount.requestFocus();
             return;
         } else {
@@ -173,17 +173,17 @@ public class AddMoneyFromCashWalletActivity extends PermissionActivity implement
             builder.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             builder.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        dialogSuccessWalletBinding.tvAmount.setText(NumberFormatUtils.formatStringNumber(SessionPrefs.isCurrencySymbolPrefix(), binding.etAmount.getText().toString().trim(), SessionPrefs.getCurrencySymbol()));
+        dialogSuccessWalletBinding.tvAmount.setText(NumberFormatUtils.formatStringNumber(preferences.isRoundedFare(), binding.etAmount.getText().toString().trim(), preferences.getCompanyCurrencySymbol()));
         if (status == 1) {
-            dialogSuccessWalletBinding.tvMessage.setText(getString(StringIds.added_to_wallet));
+            dialogSuccessWalletBinding.tvMessage.setText(getString(StringRes.added_to_wallet));
         } else if (status == 2) {
-            dialogSuccessWalletBinding.ivStatus.setImageResource(DrawableIds.ic_documen_status_pending);
-            dialogSuccessWalletBinding.tvStatus.setText(StringIds.pending);
-            dialogSuccessWalletBinding.tvMessage.setText(getString(StringIds.pending_to_wallet));
+            dialogSuccessWalletBinding.ivStatus.setImageResource(DrawableRes.ic_documen_status_pending);
+            dialogSuccessWalletBinding.tvStatus.setText(StringRes.pending);
+            dialogSuccessWalletBinding.tvMessage.setText(getString(StringRes.pending_to_wallet));
         } else {
-            dialogSuccessWalletBinding.ivStatus.setImageResource(DrawableIds.ic_documen_status_incorrect);
-            dialogSuccessWalletBinding.tvMessage.setText(StringIds.oops);
-            dialogSuccessWalletBinding.tvStatus.setText(StringIds.failed);
+            dialogSuccessWalletBinding.ivStatus.setImageResource(DrawableRes.ic_documen_status_incorrect);
+            dialogSuccessWalletBinding.tvMessage.setText(StringRes.oops);
+            dialogSuccessWalletBinding.tvStatus.setText(StringRes.failed);
         }
 
         dialogSuccessWalletBinding.tvDate.setText(TimeUtils.formatTimestamp(System.currentTimeMillis(), "h:mm a, dd MMM yyyy"));

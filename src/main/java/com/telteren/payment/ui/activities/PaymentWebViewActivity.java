@@ -1,5 +1,7 @@
 package com.telteren.payment.ui.activities;
 
+import app.databinding.StringRes;
+import app.databinding.LayoutIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,8 +10,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
-import app.binding2.LayoutIds;
-import com.app.payment.StringIds;
 import app.binding.layout2.ActivityPaymentWebviewBinding;
 import com.telteren.core.network.ApiClient;
 import com.telteren.core.network.ApiRequest;
@@ -77,8 +77,8 @@ public class PaymentWebViewActivity extends PermissionActivity {
         // confirmation dialog's listeners.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.a("Are you sure you want to cancel and go back?");
-        builder.b(StringIds.yes, new PaymentWebViewExitListener(this));
-        builder.a(StringIds.no, new PaymentWebViewCancelListener(this));
+        builder.b(StringRes.yes, new PaymentWebViewExitListener(this));
+        builder.a(StringRes.no, new PaymentWebViewCancelListener(this));
         AlertDialog alert11 = builder.a();
         alert11.show();
     }

@@ -1,5 +1,6 @@
 package com.telteren.bookingnormal.ui.activities.booking;
 
+import app.databinding.AnimRes;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -17,22 +18,21 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.ride.driver.AnimRes;
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.databinding2.FareCardBaseBinding;
-import app.ride.driver.events.AdminCancelEvent;
-import app.ride.driver.events.CancelRideEvent;
-import app.ride.driver.events.DriverArrivedEvent;
-import app.ride.driver.events.DriverArrivingEvent;
-import app.ride.driver.events.DriverCancelEvent;
-import app.ride.driver.events.DriverLocationEvent;
-import app.ride.driver.events.EventBusProvider;
-import app.ride.driver.events.RideStartedEvent;
-import app.ride.driver.events.SocketErrorEvent;
-import app.ride.driver.events.TripAlreadyCancelledEvent;
-import app.ride.driver.events.UserCancelEvent;
+import app.databinding.events.AdminCancelEvent;
+import app.databinding.events.CancelRideEvent;
+import app.databinding.events.DriverArrivedEvent;
+import app.databinding.events.DriverArrivingEvent;
+import app.databinding.events.DriverCancelEvent;
+import app.databinding.events.DriverLocationEvent;
+import app.booking.common.events.EventBusProvider;
+import app.databinding.events.RideStartedEvent;
+import app.databinding.events.SocketErrorEvent;
+import app.databinding.events.TripAlreadyCancelledEvent;
+import app.databinding.events.UserCancelEvent;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.telteren.bookingnormal.service.FloatingWidgetService;
@@ -81,7 +81,7 @@ public class BookingTripPickupActivity extends TripActivityBase implements View.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelRequestByAdmin(AdminCancelEvent event) {
         AppLog.log("Socket Cancelled Request By Admin Event Bus");
-        preferences.setLong(0);
+        preferences.setNewRequestStartTime(0);
         isActiveInForeground = false;
         showAdminCancelledDialog();
     }
@@ -91,8 +91,8 @@ public class BookingTripPickupActivity extends TripActivityBase implements View.
         AppLog.log("Socket Cancelled Request By User Event Bus");
         // Besides resetting the stored value, this also marks the trip inactive before showing the
         // dialog.
-        preferences.setLong(0);
-        preferences.setTripActive(false);
+        preferences.setNewRequestStartTime(0);
+        preferences.setBookingRequest(false);
         showUserCancelledDialog();
         isActiveInForeground = false;
     }
@@ -177,8 +177,8 @@ public class BookingTripPickupActivity extends TripActivityBase implements View.
         isActiveInForeground = false;
         // Trip state is reset before leaving, the same steps PickupDriverCancelCallback takes
         // after a REST cancel.
-        preferences.setLong(0);
-        preferences.setTripActive(false);
+        preferences.setNewRequestStartTime(0);
+        preferences.setBookingRequest(false);
         MainActivity.start(this);
         finish();
     }
@@ -188,7 +188,7 @@ public class BookingTripPickupActivity extends TripActivityBase implements View.
         super.onResume();
         // Marks the trip active and stops any widget that onPause started, so the screen and the
         // widget are not shown together.
-        preferences.setTripActive(true);
+        preferences.setBookingRequest(true);
         ConnectionFlag.enable();
         if (AppUtils.isServiceRunning(this, FloatingWidgetService.class)) {
             stopService(new Intent(this, FloatingWidgetService.class));
@@ -201,7 +201,7 @@ public class BookingTripPickupActivity extends TripActivityBase implements View.
         try {
             // The ride is flagged as started before switching to the drop-off screen. The cleared
             // flag keeps that pause from starting the widget.
-            preferences.setRideStarted(true);
+            preferences.setOnTrip(true);
             isActiveInForeground = false;
             DropOffActivity.start(this);
             finish();
@@ -310,7 +310,7 @@ public class BookingTripPickupActivity extends TripActivityBase implements View.
         request.setResponseListener(new UpdatePopupCallback(this));
         HashMap<String, String> params = new HashMap<>();
         params.put("trip_id", tripID);
-        params.put("driver_id", preferences.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         request.send(params);
     }
 
@@ -323,7 +323,7 @@ public class BookingTripPickupActivity extends TripActivityBase implements View.
         request.setResponseListener(new ResetRideCallback(this));
         HashMap<String, String> params = new HashMap<>();
         params.put("trip_id", tripID);
-        params.put("driver_id", preferences.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         request.send(params);
     }
 
@@ -337,7 +337,7 @@ public class BookingTripPickupActivity extends TripActivityBase implements View.
         HashMap<String, String> params = new HashMap<>();
         params.put("trip_id", tripID);
         params.put("cancelation_reason_id", cachedText);
-        params.put("driver_id", preferences.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         request.send(params);
     }
 
@@ -359,7 +359,7 @@ public class BookingTripPickupActivity extends TripActivityBase implements View.
         request.setResponseListener(new PickupToDropOffCallback(this));
         HashMap<String, String> params = new HashMap<>();
         params.put("trip_id", tripID);
-        params.put("driver_id", preferences.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         request.send(params);
     }
 
@@ -371,10 +371,10 @@ public class BookingTripPickupActivity extends TripActivityBase implements View.
     @Override
     public void showTripError(String reason) {
         try {
-            preferences.clearTripData();
+            preferences.clearRideData();
             JSONObject params = new JSONObject();
             params.put("trip_id", String.valueOf(trip.getTripId()));
-            params.put("driver_id", preferences.getString("id"));
+            params.put("driver_id", preferences.getStringOrEmpty("id"));
             params.put("cancelation_reason_id", reason);
             CancelRideEvent rideEvent = new CancelRideEvent("driverCancel",
                     params.toString(), true, ApiClient.devUrl4006);
@@ -409,10 +409,10 @@ public class BookingTripPickupActivity extends TripActivityBase implements View.
         try {
             JSONObject params = new JSONObject();
             params.put("trip_id", String.valueOf(trip.getTripId()));
-            params.put("driver_id", preferences.getString("id"));
+            params.put("driver_id", preferences.getStringOrEmpty("id"));
             CancelRideEvent rideEvent;
             // Goes through the socket while PingService runs, else through the REST API
-            if(preferences.getTripStatus() == 4) {
+            if(preferences.getTripScreen() == 4) {
                 if(AppUtils.isServiceRunning(this, PingService.class)) {
                     showProgressDialog();
                     rideEvent = new CancelRideEvent("arrived", params.toString(), true,

@@ -1,5 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.booking;
 
+import app.resources.DrawableRes;
+import app.binding2.MenuIds;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -13,9 +15,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.ui.PermissionActivity;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
-import app.ride.driver.MenuRes;
 import app.databinding.StringRes;
 import app.databinding2.RecyclerSectionBaseBinding;
 import app.driver.adapters.UpcomingRidesAdapter;
@@ -63,7 +63,7 @@ public class BookingUpcomingTripActivity extends PermissionActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(MenuRes.menu_dummy, menu);
+        getMenuInflater().inflate(MenuIds.menu_dummy, menu);
         return true;
     }
 
@@ -110,7 +110,7 @@ public class BookingUpcomingTripActivity extends PermissionActivity {
         Calendar calendar = Calendar.getInstance();
         long timestamp = calendar.getTimeInMillis();
         HashMap<String, String> params = new HashMap<>();
-        params.put("user_id", preferences.getString("id"));
+        params.put("user_id", preferences.getStringOrEmpty("id"));
         request.send(params);
     }
 }

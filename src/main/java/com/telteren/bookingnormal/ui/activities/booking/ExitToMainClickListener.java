@@ -14,9 +14,9 @@ class ExitToMainClickListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         // Clears the timestamp and the running and active flags before returning to the main
         // screen, then finishes this screen.
-        activity.preferences.setTimestamp(0L);
-        activity.preferences.setTripRunning(false);
-        activity.preferences.setRideActive(false);
+        activity.preferences.setNewRequestStartTime(0L);
+        activity.preferences.setOnTrip(false);
+        activity.preferences.setNewRequestScreen(false);
         MainActivity.start(activity);
         activity.finish();
     }

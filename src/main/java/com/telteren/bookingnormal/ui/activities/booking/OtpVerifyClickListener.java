@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.databinding.StringRes;
-import app.driver.base.events.EventBusProvider;
-import app.driver.base.events.SocketEmitEvent;
+import app.booking.common.events.EventBusProvider;
+import app.databinding.events.CancelRideEvent;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.telteren.bookingnormal.service.PingService;
@@ -46,7 +46,7 @@ class OtpVerifyClickListener implements View.OnClickListener {
             dialog.dismiss();
             // Send the start over the socket while the ping service runs, else through the API
             if (AppUtils.isServiceRunning(activity, PingService.class)) {
-                SocketEmitEvent emitEvent = new SocketEmitEvent("startTrip", tripData.toString(), true, ApiClient.devUrl4006);
+                CancelRideEvent emitEvent = new CancelRideEvent("startTrip", tripData.toString(), true, ApiClient.devUrl4006);
                 emitEvent.setType(3);
                 EventBusProvider.getBus().post(emitEvent);
                 // The progress dialog stays open after the socket emit; this listener does not

@@ -31,7 +31,7 @@ class PaymentInfoTripDetailCallback implements ApiCallback {
     public void onError(int statusCode, String message) {
         activity.hideProgressDialog();
         // On error the screen keeps its previous values. The snackbar is anchored on tvFare.
-        activity.snackbarHelper.showSnackbar(activity.binding.tvFare, message);
+        activity.snackbarHelper.show(activity.binding.tvFare, message);
     }
 
     @Override
@@ -99,8 +99,8 @@ class PaymentInfoTripDetailCallback implements ApiCallback {
                 } else {
                     tripFare = activity.tripDetail.getFareDetails().getTripFare();
                 }
-                activity.binding.tvFare.setText(NumberFormatUtils.formatNumber(activity.preferences.getCurrencySymbol(),
-                        tripFare, activity.preferences.getCurrencyCode()));
+                activity.binding.tvFare.setText(NumberFormatUtils.formatNumber(activity.preferences.getCompanyCurrencySymbol(),
+                        tripFare, activity.preferences.getCompanyCurrencySymbol()));
             }
         } catch (Exception e) {
             e.printStackTrace();

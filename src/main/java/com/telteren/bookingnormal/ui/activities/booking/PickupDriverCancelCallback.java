@@ -25,7 +25,7 @@ class PickupDriverCancelCallback implements ApiCallback {
         activity.hideProgressDialog();
         // On error the driver stays on the pickup screen, with the message shown over the actions
         // container.
-        activity.snackbarHelper.showSnackbar(activity.binding2.actions.container, message);
+        activity.snackbarHelper.show(activity.binding2.actions.container, message);
     }
 
     @Override
@@ -34,8 +34,8 @@ class PickupDriverCancelCallback implements ApiCallback {
         try {
             // Trip state is reset before MainActivity starts, the same steps as the socket
             // driver-cancel handler.
-            activity.preferences.setLong(0);
-            activity.preferences.setTripActive(false);
+            activity.preferences.setNewRequestStartTime(0);
+            activity.preferences.setBookingRequest(false);
             MainActivity.start(activity);
             activity.finish();
         } catch (Exception e) {

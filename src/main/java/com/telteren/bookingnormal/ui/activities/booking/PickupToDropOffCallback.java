@@ -31,7 +31,7 @@ class PickupToDropOffCallback implements ApiCallback {
         activity.hideProgressDialog();
         // The trip is marked assigned and the foreground flag cleared before the drop-off screen
         // starts and this one finishes.
-        activity.preferences.setTripAssigned(true);
+        activity.preferences.setOnTrip(true);
         activity.isActiveInForeground = false;
         DropOffActivity.start(activity);
         activity.finish();

@@ -23,7 +23,7 @@ class ResetRideCallback implements ApiCallback {
         activity.hideProgressDialog();
         // The running flag is cleared before the refresh, so the refresh reads the trip as no
         // longer running.
-        activity.preferences.setTripRunning(false);
+        activity.preferences.setOnTrip(false);
         activity.refreshTrip();
     }
 }

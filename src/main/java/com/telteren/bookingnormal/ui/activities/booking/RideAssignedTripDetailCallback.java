@@ -24,7 +24,7 @@ class RideAssignedTripDetailCallback implements ApiCallback {
     @Override
     public void onError(int statusCode, String message) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showSnackbar(activity.binding.layoutRoot, message);
+        activity.snackbarHelper.show(activity.binding.layoutRoot, message);
     }
 
     @Override

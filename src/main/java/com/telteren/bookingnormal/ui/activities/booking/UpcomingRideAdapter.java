@@ -19,7 +19,7 @@ class UpcomingRideAdapter extends UpcomingRidesAdapter {
 
     @Override
     protected void onRideClick(View view, int i, Ride ride, UpcomingAPIModel.Upcomming.User user) {
-        activity.preferences.setRideId(ride.getId());
+        activity.preferences.setTripId(ride.getId());
         // Destination coordinates are stored only when the ride has a destination location.
         if (ride.getLocation().getDestination().getLocation() != null) {
             activity.preferences.setString("current_ride_dest_lat", ride.getLocation().getDestination().getLatitude());
@@ -27,12 +27,12 @@ class UpcomingRideAdapter extends UpcomingRidesAdapter {
         }
         // Step 3, a radius of "200", ride active and status 1 are all stored before the pickup
         // screen starts.
-        activity.preferences.setTripStep(3);
+        activity.preferences.setTripScreen(3);
         activity.preferences.setString("current_ride_pickup_lat", ride.getLocation().getOrigin().getLocation());
         activity.preferences.setString("current_ride_pickup_long", ride.getLocation().getOrigin().getLocation());
         activity.preferences.setString("current_ride_arriving_radius", "200");
-        activity.preferences.setRideActive(true);
-        activity.preferences.setRideStatus(1);
+        activity.preferences.setNewRequestScreen(true);
+        activity.preferences.setCurrentTripType(1);
         BookingTripPickupActivity.start(activity);
     }
 }

@@ -25,7 +25,7 @@ class UpdatePopupCallback implements ApiCallback {
         // Stores the current time in milliseconds as the moment the update popup was handled.
         activity.preferences.setLong("show_update_popup_timestamp", System.currentTimeMillis());
         // Step 2 is stored before the refresh, so the refresh reads the new step.
-        activity.preferences.setTripStep(2);
+        activity.preferences.setTripScreen(2);
         activity.refreshTrip();
     }
 }

@@ -31,7 +31,7 @@ class AcceptRequestCallback implements ApiCallback {
                 activity.showRideCancelledDialog(str);
             }
         } else {
-            activity.snackbarHelper.showError(activity.binding.getRoot(), str);
+            activity.snackbarHelper.show(activity.binding.getRoot(), str);
         }
     }
 

@@ -27,13 +27,13 @@ class CancelRequestCallback implements ApiCallback {
     public void onError(int i, String str) {
         activity.hideProgressDialog();
         if (str.equalsIgnoreCase(activity.getString(StringRes.ride_cancel_message_backend))) {
-            activity.preferences.setTripStatus(-1);
+            activity.preferences.setCurrentTripType(-1);
             if (!activity.isFinishing()) {
                 activity.showRideCancelledDialog(str);
             }
             return;
         }
-        activity.snackbarHelper.showError(activity.binding.getRoot(), str);
+        activity.snackbarHelper.show(activity.binding.getRoot(), str);
     }
 
     @Override
@@ -42,10 +42,10 @@ class CancelRequestCallback implements ApiCallback {
         // Stopping the countdown first keeps onFinish from rejecting the request after it has been
         // cancelled.
         activity.countDownTimer.cancel();
-        activity.preferences.setRequestTime(0L);
-        activity.preferences.setHasPendingRequest(false);
+        activity.preferences.setNewRequestStartTime(0L);
+        activity.preferences.setNewRequestScreen(false);
         activity.finish();
         MainActivity.start(activity);
-        activity.preferences.setTripStatus(-1);
+        activity.preferences.setCurrentTripType(-1);
     }
 }

@@ -17,9 +17,9 @@ class ConfirmExitListener implements android.content.DialogInterface.OnClickList
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        activity.preferences.setRequestTime(0L);
-        activity.preferences.setHasPendingRequest(false);
-        activity.preferences.setTripStatus(-1);
+        activity.preferences.setNewRequestStartTime(0L);
+        activity.preferences.setNewRequestScreen(false);
+        activity.preferences.setCurrentTripType(-1);
         MainActivity.start(activity);
         activity.finish();
     }

@@ -1,5 +1,6 @@
 package com.telteren.bookingnormal.ui.activities.corporate;
 
+import app.databinding.AnimRes;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -9,18 +10,17 @@ import android.provider.Settings;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.driver.base.AnimRes;
 import app.databinding.LayoutIds;
 import app.databinding.ViewIds;
 import app.databinding2.ActivityTripBinding;
 
-import app.driver.base.events.AdminCancelEvent;
-import app.driver.base.events.DriverLocationEvent;
-import app.driver.base.events.EventBusProvider;
-import app.driver.base.events.RideCompletedEvent;
-import app.driver.base.events.RouteChangeEvent;
-import app.driver.base.events.SocketErrorEvent;
-import app.driver.base.events.UserCancelEvent;
+import app.databinding.events.AdminCancelEvent;
+import app.databinding.events.DriverLocationEvent;
+import app.booking.common.events.EventBusProvider;
+import app.databinding.events.RideCompletedEvent;
+import app.databinding.events.RouteChangeEvent;
+import app.databinding.events.SocketErrorEvent;
+import app.databinding.events.UserCancelEvent;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.telteren.bookingnormal.database.YelowTaxiDBProvider;
@@ -58,8 +58,8 @@ public class CorporateDropOffActivity extends BaseTripActivity {
     private void showCancelDialog() {
         // Trip data is cleared even when a cancel dialog is already showing. At most one dialog is
         // created at a time.
-        this.preferences.setTripRunning(false);
-        this.preferences.clearTripData();
+        this.preferences.setOnTrip(false);
+        this.preferences.clearRideData();
         Dialog dialog = this.dialog;
         if (dialog == null || !dialog.isShowing()) {
             this.dialog = new Dialog(this);
@@ -76,8 +76,8 @@ public class CorporateDropOffActivity extends BaseTripActivity {
     public void onTripCompleted() {
         // Stored route points are deleted, so the next trip does not start from this trip's path.
         getContentResolver().delete(YelowTaxiDBProvider.locationUri, null, null);
-        this.preferences.clearTripData();
-        this.preferences.setTripAssigned(false);
+        this.preferences.clearRideData();
+        this.preferences.setOnTrip(false);
         // Cleared before finish, so the pause that follows does not start the floating widget.
         this.tripActive = false;
         CorporatePaymentInfoActivity.launch(this, this.trip.getTripId());
@@ -170,14 +170,14 @@ public class CorporateDropOffActivity extends BaseTripActivity {
     public void onCancelRequestByAdmin(AdminCancelEvent adminCancelEvent) {
         AppLog.log("Socket Cancelled Request By Admin Event Bus");
         // The timestamp is reset and the widget suppressed before the cancel dialog shows.
-        this.preferences.setTimestamp(0L);
+        this.preferences.setNewRequestStartTime(0L);
         this.tripActive = false;
         showAdminCancelledDialog();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelRequestByUser(UserCancelEvent userCancelEvent) {
         AppLog.log("Socket Cancelled Request By User Event Bus");
-        this.preferences.setTimestamp(0L);
+        this.preferences.setNewRequestStartTime(0L);
         this.tripActive = false;
         showCancelDialog();
     }
@@ -225,8 +225,8 @@ public class CorporateDropOffActivity extends BaseTripActivity {
         map.put("dropoff_location", dropoffLocation);
         map.put("dropoff_latitude", String.valueOf(dropoffLatLng.latitude));
         map.put("dropoff_longitude", String.valueOf(dropoffLatLng.longitude));
-        map.put("currency", this.preferences.getCurrency());
-        map.put("driver_id", this.preferences.getString("id"));
+        map.put("currency", this.preferences.getCompanyCurrency());
+        map.put("driver_id", this.preferences.getStringOrEmpty("id"));
         request.send(map);
     }
 
@@ -235,14 +235,14 @@ public class CorporateDropOffActivity extends BaseTripActivity {
         try {
             JSONObject parameters = new JSONObject();
             parameters.put("company_id", this.preferences.getStringOrDefault("company_id", AppUtils.buildFlavor));
-            parameters.put("driver_id", this.preferences.getString("id"));
+            parameters.put("driver_id", this.preferences.getStringOrEmpty("id"));
             parameters.put("trip_id", tripId);
             parameters.put("distance", getTripDistance());
             parameters.put("trip_path", getStoredRoutePoints());
             parameters.put("dropoff_location", dropoffLocation);
             parameters.put("dropoff_latitude", String.valueOf(dropoffLatLng.latitude));
             parameters.put("dropoff_longitude", String.valueOf(dropoffLatLng.longitude));
-            parameters.put("currency", this.preferences.getCurrency());
+            parameters.put("currency", this.preferences.getCompanyCurrency());
             endTrip(tripId, dropoffLocation, dropoffLatLng);
             showProgressDialog();
         } catch (JSONException e) {
@@ -273,7 +273,7 @@ public class CorporateDropOffActivity extends BaseTripActivity {
         ApiRequest apiRequest = new ApiRequest(this, "corporate_trip/addtolls");
         apiRequest.setResponseListener(new DropOffTollCallback(this));
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("driver_id", this.preferences.getString("id"));
+        hashMap.put("driver_id", this.preferences.getStringOrEmpty("id"));
         hashMap.put("trip_id", str);
         hashMap.put("amount", str2);
         hashMap.put("latitude", String.valueOf(latLng.latitude));

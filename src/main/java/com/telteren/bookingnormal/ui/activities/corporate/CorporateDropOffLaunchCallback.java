@@ -32,7 +32,7 @@ class CorporateDropOffLaunchCallback implements ApiCallback {
         activity.hideProgressDialog();
         // The trip is marked in progress and floatingWidgetShown is reset before the drop-off
         // screen is launched.
-        activity.preferences.setTripInProgress(true);
+        activity.preferences.setOnTrip(true);
         activity.floatingWidgetShown = false;
         CorporateDropOffActivity.launch(activity);
         activity.finish();

@@ -14,10 +14,10 @@ class CorporateExitToMainListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         // Unlike the booking flow, this clears no ride-active flag. It sets ride status -1 before
         // this screen finishes.
-        activity.preferences.setTimestamp(0L);
-        activity.preferences.setTripRunning(false);
+        activity.preferences.setNewRequestStartTime(0L);
+        activity.preferences.setOnTrip(false);
         MainActivity.start(activity);
-        activity.preferences.setRideStatus(-1);
+        activity.preferences.setCurrentTripType(-1);
         activity.finish();
     }
 }

@@ -17,13 +17,13 @@ import androidx.databinding.DataBindingUtil;
 import app.base.ui.PermissionActivity;
 import app.driver.R;
 import app.databinding2.ActivityNewRequestBinding;
-import app.driver.events.CancelRideEvent;
-import app.driver.events.DriverAcceptedEvent;
-import app.driver.events.DriverCancelledEvent;
-import app.driver.events.EventBusProvider;
-import app.driver.events.SocketErrorEvent;
-import app.driver.events.TripAlreadyCancelledEvent;
-import app.driver.events.UserCancelEvent;
+import app.databinding.events.CancelRideEvent;
+import app.databinding.events.DriverAcceptedEvent;
+import app.databinding.events.DriverCancelledEvent;
+import app.booking.common.events.EventBusProvider;
+import app.databinding.events.SocketErrorEvent;
+import app.databinding.events.TripAlreadyCancelledEvent;
+import app.databinding.events.UserCancelEvent;
 
 import com.google.gson.Gson;
 import com.telteren.bookingnormal.service.PingService;
@@ -66,8 +66,8 @@ public class CorporateNewRequestActivity extends PermissionActivity {
     public void onCancelRequestByUser(UserCancelEvent event) {
         AppLog.log("Socket Cancelled Request By User Event Bus");
         countDownTimer.cancel();
-        preferences.setRequestTime(0);
-        preferences.setRequestPending(false);
+        preferences.setNewRequestStartTime(0);
+        preferences.setNewRequestScreen(false);
         showUserCancelDialog();
     }
 
@@ -90,8 +90,8 @@ public class CorporateNewRequestActivity extends PermissionActivity {
 
     @Override
     protected void onDestroy() {
-        if (EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().unregister(this);
+        if (EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().unregister(this);
         }
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -121,9 +121,9 @@ public class CorporateNewRequestActivity extends PermissionActivity {
     @Subscribe
     public void onDriverRequestCancelled(DriverCancelledEvent event) {
         hideProgressDialog();
-        preferences.setRequestTime(0);
-        preferences.setRequestPending(false);
-        preferences.setTripStatus(-1);
+        preferences.setNewRequestStartTime(0);
+        preferences.setNewRequestScreen(false);
+        preferences.setCurrentTripType(-1);
         MainActivity.start(this);
         finish();
     }
@@ -142,9 +142,9 @@ public class CorporateNewRequestActivity extends PermissionActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        preferences.setRequestPending(true);
-        preferences.setTripStatus(3);
-        preferences.setRideState(23);
+        preferences.setNewRequestScreen(true);
+        preferences.setCurrentTripType(3);
+        preferences.setTripScreen(23);
         ConnectionFlag.enable();
     }
 
@@ -188,8 +188,8 @@ public class CorporateNewRequestActivity extends PermissionActivity {
         super.onStart();
         // Registration happens in onStart and is only undone in onDestroy, so events still arrive
         // while the screen is stopped.
-        if (!EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().register(this);
+        if (!EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().register(this);
         }
     }
 
@@ -218,14 +218,14 @@ public class CorporateNewRequestActivity extends PermissionActivity {
             try {
                 JSONObject obj = new JSONObject();
                 obj.put("trip_id", tripId);
-                obj.put("driver_id", preferences.getString("id"));
-                obj.put("company_id", preferences.getString("company_id", AppUtils.buildFlavor));
+                obj.put("driver_id", preferences.getStringOrEmpty("id"));
+                obj.put("company_id", preferences.getStringOrDefault("company_id", AppUtils.buildFlavor));
                 obj.put("auto_reject", autoReject);
                 CancelRideEvent event = new CancelRideEvent("CrejectRequest", obj.toString(), ApiClient.devUrl4006);
                 // Request type 5 must match the reject case in onSocketError, which retries the
                 // request over HTTP. Accept uses 7 in the same way.
                 event.setRequestType(5);
-                EventBusProvider.getInstance().post(event);
+                EventBusProvider.getBus().post(event);
                 showProgressDialog();
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -241,9 +241,9 @@ public class CorporateNewRequestActivity extends PermissionActivity {
      */
     final void openPickupScreen(String tripId) {
         countDownTimer.cancel();
-        preferences.setRequestTime(0);
-        preferences.setRequestPending(false);
-        preferences.setRideState(3);
+        preferences.setNewRequestStartTime(0);
+        preferences.setNewRequestScreen(false);
+        preferences.setTripScreen(3);
         preferences.setTripId(tripId);
         CorporateTripPickupActivity.start(this);
         finish();
@@ -266,11 +266,11 @@ public class CorporateNewRequestActivity extends PermissionActivity {
         try {
             JSONObject obj = new JSONObject();
             obj.put("trip_id", tripId);
-            obj.put("driver_id", preferences.getString("id"));
-            obj.put("company_id", preferences.getString("company_id", AppUtils.buildFlavor));
+            obj.put("driver_id", preferences.getStringOrEmpty("id"));
+            obj.put("company_id", preferences.getStringOrDefault("company_id", AppUtils.buildFlavor));
             CancelRideEvent event = new CancelRideEvent("CacceptRequest", obj.toString(), ApiClient.devUrl4006);
             event.setRequestType(7);
-            EventBusProvider.getInstance().post(event);
+            EventBusProvider.getBus().post(event);
             showProgressDialog();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -281,18 +281,18 @@ public class CorporateNewRequestActivity extends PermissionActivity {
 
     private void startCountdown() {
         // The timeout comes from preferences in seconds and falls back to 30.
-        final int requestTimeoutSeconds = preferences.getInt("request_timeout", 30);
+        final int requestTimeoutSeconds = preferences.getConfigInt("request_timeout", 30);
         binding.circleProgressView.setMaxValue(TimeUnit.SECONDS.toSeconds(requestTimeoutSeconds));
         long requestTimeoutMilliseconds;
         // A stored request time of 0 means no request is in progress, so the countdown starts
         // fresh. Every path that leaves this screen resets it to 0 so that the next request does
         // not inherit the old start time.
-        if (preferences.getRequestTime() == 0) {
-            preferences.setRequestTime(Calendar.getInstance().getTimeInMillis());
+        if (preferences.getNewRequestStartTime() == 0) {
+            preferences.setNewRequestStartTime(Calendar.getInstance().getTimeInMillis());
             requestTimeoutMilliseconds = TimeUnit.SECONDS.toMillis(requestTimeoutSeconds);
         } else {
             // Continue the countdown from the stored request start time
-            requestTimeoutMilliseconds = (TimeUnit.SECONDS.toMillis(requestTimeoutSeconds) - Math.abs(preferences.getRequestTime() - Calendar.getInstance().getTimeInMillis()));
+            requestTimeoutMilliseconds = (TimeUnit.SECONDS.toMillis(requestTimeoutSeconds) - Math.abs(preferences.getNewRequestStartTime() - Calendar.getInstance().getTimeInMillis()));
         }
         binding.circleProgressView
                 .setValue(TimeUnit.SECONDS.toSeconds(requestTimeoutSeconds) - TimeUnit.MILLISECONDS.toSeconds(requestTimeoutMilliseconds));
@@ -314,13 +314,13 @@ public class CorporateNewRequestActivity extends PermissionActivity {
         binding.tvTitle.setText(R.string.corporate_new_request);
         String requestJson = getIntent().getStringExtra("requestJson");
         AppLog.log("new requestJson : " + requestJson);
-        preferences.setRequestJson(requestJson);
+        preferences.setNewRequestData(requestJson);
         // The requestJson extra must hold a trip with a pickup location, plus driver pickup
         // estimation. These are read without null checks.
         NewRequestModel model = new Gson().fromJson(requestJson, NewRequestModel.class);
         tripId = model.getTrip().getTripId();
-        preferences.put("current_ride_pickup_lat", model.getTrip().getLocations().getPickupLocation().getLatitude());
-        preferences.put("current_ride_pickup_long", model.getTrip().getLocations().getPickupLocation().getLongitude());
+        preferences.setString("current_ride_pickup_lat", model.getTrip().getLocations().getPickupLocation().getLatitude());
+        preferences.setString("current_ride_pickup_long", model.getTrip().getLocations().getPickupLocation().getLongitude());
         binding.tvPickupAddress.setText(model.getTrip().getLocations().getPickupLocation().getAddress());
 
         String pickupTime = model.getDriver().getPickupEstimation().getDuration();
@@ -338,7 +338,7 @@ public class CorporateNewRequestActivity extends PermissionActivity {
         if (!TextUtils.isEmpty(model.getTrip().getEstimatedFare())) {
             binding.llFare.setVisibility(View.VISIBLE);
             binding.tvEstimatedFare
-                    .setText(String.format(preferences.getCurrencySymbol() + " %,.2f", Double.parseDouble(model.getTrip().getEstimatedFare())));
+                    .setText(String.format(preferences.getCompanyCurrencySymbol() + " %,.2f", Double.parseDouble(model.getTrip().getEstimatedFare())));
             if (!TextUtils.isEmpty(model.getDriver().getPaymentMode())) {
 
                 String paymentMode = model.getDriver().getPaymentMode();
@@ -366,8 +366,8 @@ public class CorporateNewRequestActivity extends PermissionActivity {
         // The destination is stored and shown only when a dropoff location with an address exists.
         if (model.getTrip().getLocations().getDropoffLocation() != null
                 && model.getTrip().getLocations().getDropoffLocation().getAddress() != null) {
-            preferences.put("current_ride_dest_lat", model.getTrip().getLocations().getDropoffLocation().getLatitude());
-            preferences.put("current_ride_dest_long", model.getTrip().getLocations().getDropoffLocation().getLongitude());
+            preferences.setString("current_ride_dest_lat", model.getTrip().getLocations().getDropoffLocation().getLatitude());
+            preferences.setString("current_ride_dest_long", model.getTrip().getLocations().getDropoffLocation().getLongitude());
             binding.viewDropDivider.setVisibility(View.VISIBLE);
             binding.llDropoff.setVisibility(View.VISIBLE);
             binding.tvDropAddress.setText(model.getTrip().getLocations().getDropoffLocation().getAddress());
@@ -408,7 +408,7 @@ public class CorporateNewRequestActivity extends PermissionActivity {
         request.setResponseListener(new AcceptRequestCallback(this));
         HashMap<String, String> bodyParams = new HashMap<>();
         bodyParams.put("trip_id", tripId);
-        bodyParams.put("driver_id", preferences.getString("id"));
+        bodyParams.put("driver_id", preferences.getStringOrEmpty("id"));
         request.send(bodyParams);
     }
 
@@ -417,7 +417,7 @@ public class CorporateNewRequestActivity extends PermissionActivity {
         request.setResponseListener(new CancelRequestCallback(this));
         HashMap<String, String> bodyParams = new HashMap<>();
         bodyParams.put("trip_id", tripId);
-        bodyParams.put("driver_id", preferences.getString("id"));
+        bodyParams.put("driver_id", preferences.getStringOrEmpty("id"));
         bodyParams.put("auto_reject", autoReject);
         request.send(bodyParams);
     }

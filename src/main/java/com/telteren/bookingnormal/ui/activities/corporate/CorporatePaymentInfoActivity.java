@@ -85,22 +85,22 @@ public class CorporatePaymentInfoActivity extends PermissionActivity implements 
                 String.format(Locale.ENGLISH, "%,.2f", fareModel.getRideTimeCharge()) + ")";
         mViewBind.tvDistanceLabel.setText(distanceText);
         mViewBind.tvTimeLabel.setText(timeText);
-        mViewBind.tvTripFare.setText(NumberFormatUtils.formatNumber(preferences.getNumberFormat(),
-                fareModel.getTripFare(), preferences.getCurrencySymbol()));
-        mViewBind.tvTollsFare.setText(NumberFormatUtils.formatNumber(preferences.getNumberFormat(),
-                fareModel.getTollsFare(), preferences.getCurrencySymbol()));
-        mViewBind.tvExtraCharge.setText(NumberFormatUtils.formatNumber(preferences.getNumberFormat(),
-                fareModel.getExtraCharge(), preferences.getCurrencySymbol()));
-        mViewBind.tvTax.setText(NumberFormatUtils.formatNumber(preferences.getNumberFormat(),
-                fareModel.getTax(), preferences.getCurrencySymbol()));
+        mViewBind.tvTripFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
+                fareModel.getTripFare(), preferences.getCompanyCurrencySymbol()));
+        mViewBind.tvTollsFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
+                fareModel.getTollsFare(), preferences.getCompanyCurrencySymbol()));
+        mViewBind.tvExtraCharge.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
+                fareModel.getExtraCharge(), preferences.getCompanyCurrencySymbol()));
+        mViewBind.tvTax.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
+                fareModel.getTax(), preferences.getCompanyCurrencySymbol()));
 
         // Both discounts are shown as one amount, e.g. 2.00 + 0.50 shows 2.50.
         Double discount = fareModel.getDiscount() + fareModel.getAdditionalDiscount();
 
-        mViewBind.tvDiscount.setText(NumberFormatUtils.formatNumber(preferences.getNumberFormat(),
-                discount, preferences.getCurrencySymbol()));
-        mViewBind.tvTotalFare.setText(NumberFormatUtils.formatNumber(preferences.getNumberFormat(),
-                fareModel.getTotalFare(), preferences.getCurrencySymbol()));
+        mViewBind.tvDiscount.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
+                discount, preferences.getCompanyCurrencySymbol()));
+        mViewBind.tvTotalFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
+                fareModel.getTotalFare(), preferences.getCompanyCurrencySymbol()));
         mViewBind.btnClose.setOnClickListener(new CorporatePaymentDismissListenerB(this, dialog));
         dialog.show();
     }
@@ -131,8 +131,8 @@ public class CorporatePaymentInfoActivity extends PermissionActivity implements 
         if (fareModel.getPreviousTripAmountAdded() != 0) {
             binding2.llPreviousTripAmount.setVisibility(View.VISIBLE);
 
-            binding2.tvPreviousTripAmount.setText(NumberFormatUtils.formatNumber(preferences.getNumberFormat(),
-                    fareModel.getPreviousTripAmountAdded(), preferences.getCurrencySymbol()));
+            binding2.tvPreviousTripAmount.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
+                    fareModel.getPreviousTripAmountAdded(), preferences.getCompanyCurrencySymbol()));
         }
 
         final String distanceText = getString(R.string.distance) + getString(R.string.space) + "(" +
@@ -152,35 +152,35 @@ public class CorporatePaymentInfoActivity extends PermissionActivity implements 
             binding2.llDistanceRow.setVisibility(View.GONE);
             binding2.llTimeRow.setVisibility(View.GONE);
             binding2.tvBaseFareLabel.setText(R.string.booking_fee);
-            binding2.tvBaseFare.setText(NumberFormatUtils.formatNumber(preferences.getNumberFormat(),
-                    fareModel.getDriverCommission(), preferences.getCurrencySymbol()));
+            binding2.tvBaseFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
+                    fareModel.getDriverCommission(), preferences.getCompanyCurrencySymbol()));
             binding2.tvMinimumFareLabel.setText(R.string.meter_fare);
-            binding2.tvMinimumFare.setText(NumberFormatUtils.formatNumber(preferences.getNumberFormat(),
-                    fareModel.getBaseFare(), preferences.getCurrencySymbol()));
+            binding2.tvMinimumFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
+                    fareModel.getBaseFare(), preferences.getCompanyCurrencySymbol()));
         } else {
-            binding2.tvMinimumFare.setText(NumberFormatUtils.formatNumber(preferences.getNumberFormat(),
-                    fareModel.getMinimumFare(), preferences.getCurrencySymbol()));
-            binding2.tvBaseFare.setText(NumberFormatUtils.formatNumber(preferences.getNumberFormat(),
-                    fareModel.getBaseFare(), preferences.getCurrencySymbol()));
+            binding2.tvMinimumFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
+                    fareModel.getMinimumFare(), preferences.getCompanyCurrencySymbol()));
+            binding2.tvBaseFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
+                    fareModel.getBaseFare(), preferences.getCompanyCurrencySymbol()));
         }
 
-        binding2.tvDistanceFare.setText(NumberFormatUtils.formatNumber(preferences.getNumberFormat(),
-                fareModel.getDistanceFare(), preferences.getCurrencySymbol()));
-        binding2.tvTimeFare.setText(NumberFormatUtils.formatNumber(preferences.getNumberFormat(),
-                fareModel.getTimeFare(), preferences.getCurrencySymbol()));
-        binding2.tvTollsFare.setText(NumberFormatUtils.formatNumber(preferences.getNumberFormat(),
-                fareModel.getTollsFare(), preferences.getCurrencySymbol()));
-        binding2.tvExtraCharge.setText(NumberFormatUtils.formatNumber(preferences.getNumberFormat(),
-                fareModel.getExtraCharge(), preferences.getCurrencySymbol()));
-        binding2.tvTax.setText(NumberFormatUtils.formatNumber(preferences.getNumberFormat(),
-                fareModel.getTax(), preferences.getCurrencySymbol()));
+        binding2.tvDistanceFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
+                fareModel.getDistanceFare(), preferences.getCompanyCurrencySymbol()));
+        binding2.tvTimeFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
+                fareModel.getTimeFare(), preferences.getCompanyCurrencySymbol()));
+        binding2.tvTollsFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
+                fareModel.getTollsFare(), preferences.getCompanyCurrencySymbol()));
+        binding2.tvExtraCharge.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
+                fareModel.getExtraCharge(), preferences.getCompanyCurrencySymbol()));
+        binding2.tvTax.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
+                fareModel.getTax(), preferences.getCompanyCurrencySymbol()));
 
         Double discount = fareModel.getDiscount() + fareModel.getAdditionalDiscount();
 
-        binding2.tvDiscount.setText(NumberFormatUtils.formatNumber(preferences.getNumberFormat(),
-                discount, preferences.getCurrencySymbol()));
-        binding2.tvTotalFare.setText(NumberFormatUtils.formatNumber(preferences.getNumberFormat(),
-                fareModel.getTotalFare(), preferences.getCurrencySymbol()));
+        binding2.tvDiscount.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
+                discount, preferences.getCompanyCurrencySymbol()));
+        binding2.tvTotalFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
+                fareModel.getTotalFare(), preferences.getCompanyCurrencySymbol()));
 
         binding2.btnClose.setOnClickListener(new CorporatePaymentDismissListener(this, dialog));
         dialog.show();

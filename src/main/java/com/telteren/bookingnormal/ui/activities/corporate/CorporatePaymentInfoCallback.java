@@ -112,8 +112,8 @@ class CorporatePaymentInfoCallback implements ApiCallback {
                         .getTripFare();
 
                 activity.binding.fareText.setText(NumberFormatUtils.formatNumber(
-                        activity.preferences.isCurrencyPrefix(), amount,
-                        activity.preferences.getCurrencySymbol()));
+                        activity.preferences.isRoundedFare(), amount,
+                        activity.preferences.getCompanyCurrencySymbol()));
 
             }
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.telteren.bookingnormal.ui.activities.corporate;
 
+import app.databinding.AnimRes;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -16,22 +17,21 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.driver.main.AnimRes;
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.databinding2.FareCardBaseBinding;
-import app.driver.main.events.AdminCancelEvent;
-import app.driver.main.events.CancelRideEvent;
-import app.driver.main.events.DriverArrivedEvent;
-import app.driver.main.events.DriverArrivingEvent;
-import app.driver.main.events.DriverCancelEvent;
-import app.driver.main.events.DriverLocationEvent;
-import app.driver.main.events.EventBusProvider;
-import app.driver.main.events.RideStartedEvent;
-import app.driver.main.events.SocketErrorEvent;
-import app.driver.main.events.TripAlreadyCancelledEvent;
-import app.driver.main.events.UserCancelEvent;
+import app.databinding.events.AdminCancelEvent;
+import app.databinding.events.CancelRideEvent;
+import app.databinding.events.DriverArrivedEvent;
+import app.databinding.events.DriverArrivingEvent;
+import app.databinding.events.DriverCancelEvent;
+import app.databinding.events.DriverLocationEvent;
+import app.booking.common.events.EventBusProvider;
+import app.databinding.events.RideStartedEvent;
+import app.databinding.events.SocketErrorEvent;
+import app.databinding.events.TripAlreadyCancelledEvent;
+import app.databinding.events.UserCancelEvent;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.telteren.bookingnormal.service.FloatingWidgetService;
@@ -79,7 +79,7 @@ public class CorporateTripPickupActivity extends TripActivityBase {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelRequestByAdmin(AdminCancelEvent eventBus) {
         AppLog.log("Socket Cancelled Request By Admin Event Bus");
-        preferences.setRequestTime(0L);
+        preferences.setNewRequestStartTime(0L);
         floatingWidgetShown = false;
         showAdminCancelledDialog();
     }
@@ -87,7 +87,7 @@ public class CorporateTripPickupActivity extends TripActivityBase {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelRequestByUser(UserCancelEvent eventBus) {
         AppLog.log("Socket Cancelled Request By User Event Bus");
-        preferences.setRequestTime(0L);
+        preferences.setNewRequestStartTime(0L);
         showUserCancelledDialog();
         floatingWidgetShown = false;
     }
@@ -111,8 +111,8 @@ public class CorporateTripPickupActivity extends TripActivityBase {
     protected void onDestroy() {
         // Registration from onStart lasts until destroy, so events still arrive while the screen
         // is stopped behind the chat or the widget.
-        if (EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().unregister(this);
+        if (EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().unregister(this);
         }
         super.onDestroy();
     }
@@ -178,9 +178,9 @@ public class CorporateTripPickupActivity extends TripActivityBase {
         AppLog.log("Socket Cancelled Request By Driver Event Bus");
         hideProgressDialog();
         floatingWidgetShown = false;
-        preferences.setRequestTime(0l);
+        preferences.setNewRequestStartTime(0l);
         MainActivity.start(this);
-        preferences.setTripStatus(-1);
+        preferences.setTripScreen(-1);
         finish();
     }
 
@@ -202,7 +202,7 @@ public class CorporateTripPickupActivity extends TripActivityBase {
     public void onRideStarted(RideStartedEvent event) {
         hideProgressDialog();
         try {
-            preferences.setRideStarted(true);
+            preferences.setOnTrip(true);
             floatingWidgetShown = false;
             CorporateDropOffActivity.launch(this);
             finish();
@@ -259,7 +259,7 @@ public class CorporateTripPickupActivity extends TripActivityBase {
         super.onStart();
         // onStart runs on every return to the foreground, and greenrobot throws if a subscriber is
         // registered twice.
-        if (!EventBusProvider.getInstance().isRegistered(this)) EventBusProvider.getInstance().register(this);
+        if (!EventBusProvider.getBus().isRegistered(this)) EventBusProvider.getBus().register(this);
     }
 
     @Override
@@ -315,7 +315,7 @@ public class CorporateTripPickupActivity extends TripActivityBase {
         apiRequest.setResponseListener(new CorporateUpdatePopupCallback(this));
         HashMap<String, String> params = new HashMap<>();
         params.put("trip_id", tripId);
-        params.put("driver_id", preferences.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         apiRequest.send(params);
     }
 
@@ -324,7 +324,7 @@ public class CorporateTripPickupActivity extends TripActivityBase {
         apiRequest.setResponseListener(new CorporateTripPickupRefreshCallback(this));
         HashMap<String, String> params = new HashMap<>();
         params.put("trip_id", tripId);
-        params.put("driver_id", preferences.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         apiRequest.send(params);
     }
 
@@ -335,7 +335,7 @@ public class CorporateTripPickupActivity extends TripActivityBase {
         params.put("trip_id", tripId);
         // The cancel reason id is taken from cachedText, which must be set before this call.
         params.put("cancelation_reason_id", cachedText);
-        params.put("driver_id", preferences.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         apiRequest.send(params);
     }
 
@@ -357,7 +357,7 @@ public class CorporateTripPickupActivity extends TripActivityBase {
         apiRequest.setResponseListener(new CorporateDropOffLaunchCallback(this));
         HashMap<String, String> params = new HashMap<>();
         params.put("trip_id", tripId);
-        params.put("driver_id", preferences.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         apiRequest.send(params);
     }
 
@@ -371,13 +371,13 @@ public class CorporateTripPickupActivity extends TripActivityBase {
             preferences.clearTripState();
             JSONObject mainObject = new JSONObject();
             mainObject.put("trip_id", String.valueOf(trip.getTripId()));
-            mainObject.put("driver_id", preferences.getString("id"));
+            mainObject.put("driver_id", preferences.getStringOrEmpty("id"));
             // Falls back to AppUtils.buildFlavor when no company_id is stored.
             mainObject.put("company_id", preferences.getStringOrDefault("company_id", AppUtils.buildFlavor));
             mainObject.put("cancelation_reason_id", cancels);
             CancelRideEvent mPubnubBusEvent = new CancelRideEvent("CdriverCancel", mainObject.toString(), ApiClient.devUrl4006);
             mPubnubBusEvent.setRequestType(8);
-            EventBusProvider.getInstance().post(mPubnubBusEvent);
+            EventBusProvider.getBus().post(mPubnubBusEvent);
             // The progress dialog stays up until an event handler such as
             // onRequestCancelledByDriver hides it.
             showProgressDialog();
@@ -408,9 +408,9 @@ public class CorporateTripPickupActivity extends TripActivityBase {
         try {
             JSONObject mainObject = new JSONObject();
             mainObject.put("trip_id", String.valueOf(trip.getTripId()));
-            mainObject.put("driver_id", preferences.getString("id"));
+            mainObject.put("driver_id", preferences.getStringOrEmpty("id"));
             mainObject.put("company_id", preferences.getStringOrDefault("company_id", AppUtils.buildFlavor));
-            if (preferences.getTripStatus() == 4) {
+            if (preferences.getTripScreen() == 4) {
                 sendArrivedRequest(String.valueOf(trip.getTripId()));
             } else {
                 if (TextUtils.isEmpty(tripStatusText)) {

@@ -35,9 +35,9 @@ class CorporateTripPickupFinishCallback implements ApiCallback {
         try {
             // The trip id is cleared and the status set to -1 before finishing, so the stored
             // state no longer points at this trip. Failures are only logged.
-            activity.preferences.setTripId(0L);
+            activity.preferences.setNewRequestStartTime(0L);
             MainActivity.start(activity);
-            activity.preferences.setTripStatus(-1);
+            activity.preferences.setTripScreen(-1);
             activity.finish();
         } catch (Exception e) {
             e.printStackTrace();

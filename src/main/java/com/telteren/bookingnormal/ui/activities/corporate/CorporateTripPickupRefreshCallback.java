@@ -31,7 +31,7 @@ class CorporateTripPickupRefreshCallback implements ApiCallback {
     public void onSuccess(int code, JSONObject result) {
         activity.hideProgressDialog();
         // The pending-update flag is cleared only after success, and then the trip is reloaded.
-        activity.preferences.setPendingUpdate(false);
+        activity.preferences.setOnTrip(false);
         activity.refreshTrip();
     }
 }

@@ -32,9 +32,9 @@ class CorporateUpdatePopupCallback implements ApiCallback {
         activity.hideProgressDialog();
         // Stores the success time under show_update_popup_timestamp and sets popup state 2, then
         // reloads the trip.
-        activity.preferences.putLong("show_update_popup_timestamp",
+        activity.preferences.setLong("show_update_popup_timestamp",
                 System.currentTimeMillis());
-        activity.preferences.setPopupState(2);
+        activity.preferences.setTripScreen(2);
         activity.refreshTrip();
     }
 }

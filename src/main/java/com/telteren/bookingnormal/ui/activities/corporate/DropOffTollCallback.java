@@ -24,12 +24,12 @@ class DropOffTollCallback implements ApiCallback {
     @Override
     public void onError(int i, String str) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showError(activity.binding3.content.snackbarAnchor, str);
+        activity.snackbarHelper.show(activity.binding3.content.snackbarAnchor, str);
     }
 
     @Override
     public void onSuccess(int i, JSONObject jSONObject) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showSuccess(activity.binding3.content.snackbarAnchor, activity.getString(StringRes.toll_success_message));
+        activity.snackbarHelper.show(activity.binding3.content.snackbarAnchor, activity.getString(StringRes.toll_success_message));
     }
 }

@@ -18,7 +18,7 @@ class ExitToMainListener implements android.content.DialogInterface.OnClickListe
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
         MainActivity.start(activity);
-        activity.preferences.setTripStatus(-1);
+        activity.preferences.setTripScreen(-1);
         activity.finish();
     }
 }

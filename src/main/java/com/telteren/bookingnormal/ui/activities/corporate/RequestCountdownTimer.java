@@ -23,7 +23,7 @@ class RequestCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        activity.preferences.setRequestTimedOut(true);
+        activity.preferences.setAutoReject(true);
         activity.rejectRequestWithReason("Y");
     }
 
@@ -33,7 +33,7 @@ class RequestCountdownTimer extends CountDownTimer {
         // right after the screen is recreated. For example, 30 s with a request 12 s old leaves
         // 18000 ms, showing "00:18" with progress 12.
         long millis = TimeUnit.SECONDS.toMillis((long) this.durationSeconds);
-        long left = millis - Math.abs(activity.preferences.getRequestTime() - Calendar.getInstance().getTimeInMillis());
+        long left = millis - Math.abs(activity.preferences.getNewRequestStartTime() - Calendar.getInstance().getTimeInMillis());
         activity.binding.timerText.setText(TimeUtils.formatElapsed("%02d:%02d", left));
         activity.binding.timerProgress.setValue(TimeUnit.SECONDS.toSeconds((long) this.durationSeconds) - TimeUnit.MILLISECONDS.toSeconds(left));
     }

@@ -27,7 +27,7 @@ class TripDetailCallback implements ApiCallback {
     @Override
     public void onError(int i, String str) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showError(activity.binding3.content.snackbarAnchor, str);
+        activity.snackbarHelper.show(activity.binding3.content.snackbarAnchor, str);
     }
 
     @Override

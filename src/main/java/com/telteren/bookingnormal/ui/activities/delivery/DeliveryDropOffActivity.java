@@ -1,5 +1,6 @@
 package com.telteren.bookingnormal.ui.activities.delivery;
 
+import app.databinding.AnimRes;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -11,17 +12,16 @@ import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.taxi.driver.AnimRes;
 import app.databinding.LayoutIds;
 import app.databinding.ViewIds;
 import app.databinding2.ActivityTripBinding;
-import app.taxi.driver.events.AdminCancelEvent;
-import app.taxi.driver.events.DriverLocationEvent;
-import app.taxi.driver.events.EventBusProvider;
-import app.taxi.driver.events.RideCompletedEvent;
-import app.taxi.driver.events.RouteChangeEvent;
-import app.taxi.driver.events.SocketErrorEvent;
-import app.taxi.driver.events.UserCancelEvent;
+import app.databinding.events.AdminCancelEvent;
+import app.databinding.events.DriverLocationEvent;
+import app.booking.common.events.EventBusProvider;
+import app.databinding.events.RideCompletedEvent;
+import app.databinding.events.RouteChangeEvent;
+import app.databinding.events.SocketErrorEvent;
+import app.databinding.events.UserCancelEvent;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.telteren.bookingnormal.database.YelowTaxiDBProvider;
@@ -96,7 +96,7 @@ public class DeliveryDropOffActivity extends BaseTripActivity {
     private void showCancelDialog() {
         // Trip state is cleared before the showing check, so it is cleared even when a dialog is
         // already open and no new one is built.
-        preferences.setPendingUpdate(false);
+        preferences.setOnTrip(false);
         preferences.clearTripState();
 
         if (dialog != null && dialog.isShowing()) return;
@@ -134,7 +134,7 @@ public class DeliveryDropOffActivity extends BaseTripActivity {
         AppLog.log("Socket Cancelled Request By Admin Event Bus");
         // Admin and user cancels both clear the trip id and tripActive. Only the user path also
         // clears pending-update and trip state, through showCancelDialog.
-        preferences.setTripId(0L);
+        preferences.setNewRequestStartTime(0L);
 
         tripActive = false;
 
@@ -144,7 +144,7 @@ public class DeliveryDropOffActivity extends BaseTripActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelRequestByUser(UserCancelEvent uiEvent) {
         AppLog.log("Socket Cancelled Request By User Event Bus");
-        preferences.setTripId(0L);
+        preferences.setNewRequestStartTime(0L);
 
         tripActive = false;
 
@@ -301,7 +301,7 @@ public class DeliveryDropOffActivity extends BaseTripActivity {
         try {
             JSONObject object = new JSONObject();
             object.put("driver_id",
-                    preferences.getString("id"));
+                    preferences.getStringOrEmpty("id"));
             object.put("trip_id", tripId);
             object.put("distance", getTripDistance());
             object.put("trip_path", getStoredRoutePoints());
@@ -310,7 +310,7 @@ public class DeliveryDropOffActivity extends BaseTripActivity {
             object.put("dropoff_latitude", String.valueOf(dropOffLatLng.latitude));
             object.put("dropoff_longitude", String.valueOf(dropOffLatLng.longitude));
 
-            object.put("currency", preferences.getCurrency());
+            object.put("currency", preferences.getCompanyCurrency());
             object.put("trip_fare", "");
             object.put("image_url", imagePath);
             postTripEnd(object);
@@ -357,7 +357,7 @@ public class DeliveryDropOffActivity extends BaseTripActivity {
                 null, null);
 
         preferences.clearTripState();
-        preferences.setTripInProgress(false);
+        preferences.setOnTrip(false);
         tripActive = false;
         DeliveryPaymentInfoActivity.launch(this, trip.getTripId());
         finish();
@@ -396,7 +396,7 @@ public class DeliveryDropOffActivity extends BaseTripActivity {
         request.selectServer(ServerConfig.devUrl4015);
         request.setResponseListener(new DropOffTollCallback(this));
         HashMap<String, String> map = new HashMap<>();
-        map.put("driver_id", preferences.getString("id"));
+        map.put("driver_id", preferences.getStringOrEmpty("id"));
         map.put("trip_id", tripId);
         // The name argument is what is sent as the toll amount.
         map.put("amount", name);

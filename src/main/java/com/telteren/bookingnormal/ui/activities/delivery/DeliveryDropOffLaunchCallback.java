@@ -32,7 +32,7 @@ class DeliveryDropOffLaunchCallback implements ApiCallback {
         activity.hideProgressDialog();
         // The trip is marked in progress and paused is reset before the drop-off screen is
         // launched.
-        activity.preferences.setTripInProgress(true);
+        activity.preferences.setOnTrip(true);
         activity.paused = false;
         DeliveryDropOffActivity.launch(activity);
         activity.finish();

@@ -1,5 +1,6 @@
 package com.telteren.bookingnormal.ui.activities.delivery;
 
+import app.databinding.AnimRes;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -14,18 +15,17 @@ import android.view.WindowManager;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
-import app.booking.main.AnimRes;
 import app.databinding.LayoutIds;
 import app.databinding.RawRes;
 import app.databinding.StringRes;
 import app.databinding2.ActivityNewRequestBinding;
 
-import app.booking.main.events.DriverAcceptedEvent;
-import app.booking.main.events.DriverCancelledEvent;
-import app.booking.main.events.EventBusProvider;
-import app.booking.main.events.SocketErrorEvent;
-import app.booking.main.events.TripAlreadyCancelledEvent;
-import app.booking.main.events.UserCancelEvent;
+import app.databinding.events.DriverAcceptedEvent;
+import app.databinding.events.DriverCancelledEvent;
+import app.booking.common.events.EventBusProvider;
+import app.databinding.events.SocketErrorEvent;
+import app.databinding.events.TripAlreadyCancelledEvent;
+import app.databinding.events.UserCancelEvent;
 
 import com.google.gson.Gson;
 import com.telteren.bookingnormal.service.PingService;
@@ -138,8 +138,8 @@ public class DeliveryNewRequestActivity extends PermissionActivity {
      */
     @Override
     protected void onDestroy() {
-        if (EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().unregister(this);
+        if (EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().unregister(this);
         }
 
         if (countDownTimer != null) {
@@ -169,8 +169,8 @@ public class DeliveryNewRequestActivity extends PermissionActivity {
         AppLog.log("Socket Cancelled Request By User Event Bus");
         countDownTimer.cancel();
         // Clearing the stored start time makes the next request begin a full countdown.
-        preferences.setTimerStart(0);
-        preferences.setRideActive(false);
+        preferences.setNewRequestStartTime(0);
+        preferences.setNewRequestScreen(false);
 
         showUserCancelledDialog();
     }
@@ -186,9 +186,9 @@ public class DeliveryNewRequestActivity extends PermissionActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        preferences.setRideActive(true);
-        preferences.setAppState(8);
-        preferences.setRequestStep(23);
+        preferences.setNewRequestScreen(true);
+        preferences.setCurrentTripType(8);
+        preferences.setTripScreen(23);
         ConnectionFlag.enable();
     }
 
@@ -235,8 +235,8 @@ public class DeliveryNewRequestActivity extends PermissionActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        if (!EventBusProvider.getInstance().isRegistered(this))
-            EventBusProvider.getInstance().register(this);
+        if (!EventBusProvider.getBus().isRegistered(this))
+            EventBusProvider.getBus().register(this);
     }
 
     @Override
@@ -250,10 +250,10 @@ public class DeliveryNewRequestActivity extends PermissionActivity {
     @Subscribe
     public void onDriverRequestCancelled(DriverCancelledEvent event) {
         hideProgressDialog();
-        preferences.setTimerStart(0);
-        preferences.setRideActive(false);
+        preferences.setNewRequestStartTime(0);
+        preferences.setNewRequestScreen(false);
         MainActivity.start(this);
-        preferences.setAppState(-1);
+        preferences.setCurrentTripType(-1);
         finish();
     }
 
@@ -277,12 +277,12 @@ public class DeliveryNewRequestActivity extends PermissionActivity {
 
     final void openPickupActivity(String tripId) {
         countDownTimer.cancel();
-        preferences.setTimerStart(0);
-        preferences.setRideActive(false);
+        preferences.setNewRequestStartTime(0);
+        preferences.setNewRequestScreen(false);
         // The trip id is stored before launching, so the pickup screen can read it from
         // preferences.
-        preferences.setRequestStep(3);
-        preferences.setCurrentTripId(tripId);
+        preferences.setTripScreen(3);
+        preferences.setTripId(tripId);
         DeliveryTripPickupActivity.launch(this);
         finish();
     }
@@ -327,17 +327,17 @@ public class DeliveryNewRequestActivity extends PermissionActivity {
      * not seconds left.
      */
     private void startCountdown() {
-        int requestTimeOutSeconds = preferences.getInt("request_timeout", 30);
+        int requestTimeOutSeconds = preferences.getConfigInt("request_timeout", 30);
         binding.circleProgress.setMaxValue(TimeUnit.SECONDS.toSeconds(requestTimeOutSeconds));
         long timeInMilliSeconds;
 
 
-        if (preferences.getTimerStart() == 0) {
-            preferences.setTimerStart(Calendar.getInstance().getTimeInMillis());
+        if (preferences.getNewRequestStartTime() == 0) {
+            preferences.setNewRequestStartTime(Calendar.getInstance().getTimeInMillis());
             timeInMilliSeconds = TimeUnit.SECONDS.toMillis(requestTimeOutSeconds);
         } else {
             // abs makes the difference the same whichever of the two times is larger.
-            long elapsedTimeInMilliSeconds = Math.abs(preferences.getTimerStart() - Calendar.getInstance().getTimeInMillis());
+            long elapsedTimeInMilliSeconds = Math.abs(preferences.getNewRequestStartTime() - Calendar.getInstance().getTimeInMillis());
             timeInMilliSeconds = TimeUnit.SECONDS.toMillis(requestTimeOutSeconds) - elapsedTimeInMilliSeconds;
         }
 
@@ -353,14 +353,14 @@ public class DeliveryNewRequestActivity extends PermissionActivity {
         // estimation. None of these is null-checked here.
         String payloadString = getIntent().getStringExtra("requestJson");
         AppLog.log("new requestJson : " + payloadString);
-        preferences.setRequestJson(payloadString);
+        preferences.setNewRequestData(payloadString);
         NewRequestModel newRequestModel = new Gson().fromJson(payloadString, NewRequestModel.class);
         String duration, distance;
 
         tripId = newRequestModel.getTrip().getTripId();
 
-        preferences.putDouble("current_ride_pickup_lat", newRequestModel.getTrip().getLocations().getPickupLocation().getLatitude());
-        preferences.putDouble("current_ride_pickup_long", newRequestModel.getTrip().getLocations().getPickupLocation().getLongitude());
+        preferences.setString("current_ride_pickup_lat", newRequestModel.getTrip().getLocations().getPickupLocation().getLatitude());
+        preferences.setString("current_ride_pickup_long", newRequestModel.getTrip().getLocations().getPickupLocation().getLongitude());
 
         binding.pickupAddressText.setText(newRequestModel.getTrip().getLocations().getPickupLocation().getAddress());
 
@@ -379,7 +379,7 @@ public class DeliveryNewRequestActivity extends PermissionActivity {
             binding.fareLayout.setVisibility(View.VISIBLE);
             // The default locale formats the fare with grouping and two decimals, e.g. "1234.5"
             // becomes "<currency> 1,234.50".
-            binding.fareText.setText(String.format(preferences.getCurrency() + " %,.2f",
+            binding.fareText.setText(String.format(preferences.getCompanyCurrencySymbol() + " %,.2f",
                     Double.parseDouble(newRequestModel.getTrip().getEstimatedFare())));
 
             if (!TextUtils.isEmpty(newRequestModel.getDriver().getPaymentMode())) {
@@ -410,8 +410,8 @@ public class DeliveryNewRequestActivity extends PermissionActivity {
         // earlier values.
         if(newRequestModel.getTrip().getLocations().getDropoffLocation() != null &&
                 newRequestModel.getTrip().getLocations().getDropoffLocation().getAddress() != null){
-            preferences.putDouble("current_ride_dest_lat", newRequestModel.getTrip().getLocations().getDropoffLocation().getLatitude());
-            preferences.putDouble("current_ride_dest_long", newRequestModel.getTrip().getLocations().getDropoffLocation().getLongitude());
+            preferences.setString("current_ride_dest_lat", newRequestModel.getTrip().getLocations().getDropoffLocation().getLatitude());
+            preferences.setString("current_ride_dest_long", newRequestModel.getTrip().getLocations().getDropoffLocation().getLongitude());
             binding.dropoffRow.setVisibility(View.VISIBLE);
             binding.dropoffDivider.setVisibility(View.VISIBLE);
             binding.dropoffAddressText.setText(newRequestModel.getTrip().getLocations().getDropoffLocation().getAddress());
@@ -443,7 +443,7 @@ public class DeliveryNewRequestActivity extends PermissionActivity {
         aq.setCallback(new NewRequestTripIdCallback(this));
         HashMap<String, String> params = new HashMap<>();
         params.put("trip_id", tripId);
-        params.put("driver_id", preferences.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         aq.execute(params);
     }
 
@@ -453,7 +453,7 @@ public class DeliveryNewRequestActivity extends PermissionActivity {
         aq.setCallback(new NewRequestCancelCallback(this));
         HashMap<String, String> params = new HashMap<>();
         params.put("trip_id", tripId);
-        params.put("driver_id", preferences.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         params.put("auto_reject", base64SignedString);
         aq.execute(params);
     }

@@ -1,5 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.delivery;
 
+import app.resources.DrawableRes;
+import app.binding2.MenuIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,9 +14,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
-import app.booking.main.MenuRes;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.databinding2.AbstractTripSummaryBinding;
@@ -84,7 +84,7 @@ public class DeliveryPaymentInfoActivity extends PermissionActivity implements V
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuRes.menu_dummy, menu);
+        getMenuInflater().inflate(MenuIds.menu_dummy, menu);
         return true;
     }
 
@@ -140,14 +140,14 @@ public class DeliveryPaymentInfoActivity extends PermissionActivity implements V
         String time = getString(StringRes.time) + getString(StringRes.space) + "(" + TimeUtils.formatDurationMs(tripDetail.getTrip().getStartTime(), tripDetail.getTrip().getEndTime()) + " x " + String.format(Locale.ENGLISH, "%,.2f", fare.getRideTimeCharge()) + ")";
         receiptBinding.summaryText3.setText(distance);
         receiptBinding.summaryText13.setText(time);
-        receiptBinding.summaryText2.setText(NumberFormatUtils.formatNumber(preferences.isCurrencyPrefix(), fare.getTripFare(), preferences.getCurrency()));
-        receiptBinding.summaryText14.setText(NumberFormatUtils.formatNumber(preferences.isCurrencyPrefix(), fare.getTollsFare(), preferences.getCurrency()));
-        receiptBinding.summaryText4.setText(NumberFormatUtils.formatNumber(preferences.isCurrencyPrefix(), fare.getExtraCharge(), preferences.getCurrency()));
-        receiptBinding.summaryText11.setText(NumberFormatUtils.formatNumber(preferences.isCurrencyPrefix(), fare.getTax(), preferences.getCurrency()));
+        receiptBinding.summaryText2.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getTripFare(), preferences.getCompanyCurrencySymbol()));
+        receiptBinding.summaryText14.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getTollsFare(), preferences.getCompanyCurrencySymbol()));
+        receiptBinding.summaryText4.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getExtraCharge(), preferences.getCompanyCurrencySymbol()));
+        receiptBinding.summaryText11.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getTax(), preferences.getCompanyCurrencySymbol()));
         // Both discounts show as one line, e.g. 2.00 + 0.50 shows 2.50.
         Double totalDisCount = fare.getDiscount() + fare.getAdditionalDiscount();
-        receiptBinding.summaryText9.setText(NumberFormatUtils.formatNumber(preferences.isCurrencyPrefix(), totalDisCount, preferences.getCurrency()));
-        receiptBinding.summaryText16.setText(NumberFormatUtils.formatNumber(preferences.isCurrencyPrefix(), fare.getTotalFare(), preferences.getCurrency()));
+        receiptBinding.summaryText9.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), totalDisCount, preferences.getCompanyCurrencySymbol()));
+        receiptBinding.summaryText16.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getTotalFare(), preferences.getCompanyCurrencySymbol()));
 
         receiptBinding.summaryText7.setOnClickListener(new PaymentDialogCloseListener(this, dialogInstance));
         dialogInstance.show();
@@ -176,7 +176,7 @@ public class DeliveryPaymentInfoActivity extends PermissionActivity implements V
         // The previous-trip row appears for any non-zero amount, negative included.
         if (fare.getPreviousTripAmountAdded() != 0) {
             receiptBinding.previousTripRow.setVisibility(View.VISIBLE);
-            receiptBinding.previousTripAmount.setText(NumberFormatUtils.formatNumber(preferences.isCurrencyPrefix(), fare.getPreviousTripAmountAdded(), preferences.getCurrency()));
+            receiptBinding.previousTripAmount.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getPreviousTripAmountAdded(), preferences.getCompanyCurrencySymbol()));
         }
 
         String distance = getString(StringRes.distance) + getString(StringRes.space) + "(" + String.format(Locale.ENGLISH, "%,.2f ", tripDetail.getFareDetails().getTripDistance()) + " x " + String.format(Locale.ENGLISH, "%,.2f", fare.getChargePerKilometer()) + ")";
@@ -192,23 +192,23 @@ public class DeliveryPaymentInfoActivity extends PermissionActivity implements V
             receiptBinding.bookingFeeRow.setVisibility(View.GONE);
 
             receiptBinding.bookingFeeLabel.setText(StringRes.booking_fee);
-            receiptBinding.primaryFareValue.setText(NumberFormatUtils.formatNumber(preferences.isCurrencyPrefix(), fare.getDriverCommission(), preferences.getCurrency()));
+            receiptBinding.primaryFareValue.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getDriverCommission(), preferences.getCompanyCurrencySymbol()));
 
             receiptBinding.meterFareLabel.setText(StringRes.meter_fare);
-            receiptBinding.minimumFareValue.setText(NumberFormatUtils.formatNumber(preferences.isCurrencyPrefix(), fare.getBaseFare(), preferences.getCurrency()));
+            receiptBinding.minimumFareValue.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getBaseFare(), preferences.getCompanyCurrencySymbol()));
         } else {
-            receiptBinding.minimumFareValue.setText(NumberFormatUtils.formatNumber(preferences.isCurrencyPrefix(), fare.getMinimumFare(), preferences.getCurrency()));
-            receiptBinding.primaryFareValue.setText(NumberFormatUtils.formatNumber(preferences.isCurrencyPrefix(), fare.getBaseFare(), preferences.getCurrency()));
+            receiptBinding.minimumFareValue.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getMinimumFare(), preferences.getCompanyCurrencySymbol()));
+            receiptBinding.primaryFareValue.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getBaseFare(), preferences.getCompanyCurrencySymbol()));
         }
 
-        receiptBinding.distanceFareValue.setText(NumberFormatUtils.formatNumber(preferences.isCurrencyPrefix(), fare.getDistanceFare(), preferences.getCurrency()));
-        receiptBinding.timeFareValue.setText(NumberFormatUtils.formatNumber(preferences.isCurrencyPrefix(), fare.getTimeFare(), preferences.getCurrency()));
-        receiptBinding.tollsFareValue.setText(NumberFormatUtils.formatNumber(preferences.isCurrencyPrefix(), fare.getTollsFare(), preferences.getCurrency()));
-        receiptBinding.extraChargeValue.setText(NumberFormatUtils.formatNumber(preferences.isCurrencyPrefix(), fare.getExtraCharge(), preferences.getCurrency()));
-        receiptBinding.taxValue.setText(NumberFormatUtils.formatNumber(preferences.isCurrencyPrefix(), fare.getTax(), preferences.getCurrency()));
+        receiptBinding.distanceFareValue.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getDistanceFare(), preferences.getCompanyCurrencySymbol()));
+        receiptBinding.timeFareValue.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getTimeFare(), preferences.getCompanyCurrencySymbol()));
+        receiptBinding.tollsFareValue.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getTollsFare(), preferences.getCompanyCurrencySymbol()));
+        receiptBinding.extraChargeValue.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getExtraCharge(), preferences.getCompanyCurrencySymbol()));
+        receiptBinding.taxValue.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getTax(), preferences.getCompanyCurrencySymbol()));
         Double totalDisCount = fare.getDiscount() + fare.getAdditionalDiscount();
-        receiptBinding.discountValue.setText(NumberFormatUtils.formatNumber(preferences.isCurrencyPrefix(), totalDisCount, preferences.getCurrency()));
-        receiptBinding.totalFareValue.setText(NumberFormatUtils.formatNumber(preferences.isCurrencyPrefix(), fare.getTotalFare(), preferences.getCurrency()));
+        receiptBinding.discountValue.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), totalDisCount, preferences.getCompanyCurrencySymbol()));
+        receiptBinding.totalFareValue.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getTotalFare(), preferences.getCompanyCurrencySymbol()));
 
         receiptBinding.closeButton.setOnClickListener(new PaymentDialogDismissListener(this, dialogInstance));
         dialogInstance.show();

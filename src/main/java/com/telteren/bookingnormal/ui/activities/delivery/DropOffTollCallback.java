@@ -1,7 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.delivery;
 
-import app.res.values.Strings;
 
+import app.databinding.StringRes;
 import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
@@ -25,7 +25,7 @@ class DropOffTollCallback implements ApiCallback {
     @Override
     public void onError(int statusCode, String errorResponse) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showSnackbar(activity.binding5.contentLayout.parentView, errorResponse);
+        activity.snackbarHelper.show(activity.binding5.contentLayout.parentView, errorResponse);
     }
 
     @Override
@@ -33,7 +33,7 @@ class DropOffTollCallback implements ApiCallback {
         activity.hideProgressDialog();
         // On success only a confirmation message is shown, and no trip state changes here. Errors
         // show the server text on the same view.
-        activity.snackbarHelper.showSuccessMessage(activity.binding5.contentLayout.parentView,
-            activity.getString(Strings.toll_success_message));
+        activity.snackbarHelper.show(activity.binding5.contentLayout.parentView,
+            activity.getString(StringRes.toll_success_message));
     }
 }

@@ -26,7 +26,7 @@ class DropOffTripDetailCallback implements ApiCallback {
     @Override
     public void onError(int statusCode, String errorResponse) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showSnackbar(activity.binding5.contentLayout.parentView, errorResponse);
+        activity.snackbarHelper.show(activity.binding5.contentLayout.parentView, errorResponse);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.delivery;
 
-import app.res.values.Strings;
 
+import app.databinding.StringRes;
 import com.telteren.bookingnormal.ui.activities.MainActivity;
 import com.telteren.core.network.callback.ApiCallback;
 
@@ -29,12 +29,12 @@ class NewRequestCancelCallback implements ApiCallback {
 
         // A server message equal to the ride-cancelled string (case ignored) gets a dialog instead
         // of a snackbar. The dialog is skipped while the activity is finishing.
-        if (errorResponse.equalsIgnoreCase(activity.getString(Strings.ride_cancel_message_backend))) {
+        if (errorResponse.equalsIgnoreCase(activity.getString(StringRes.ride_cancel_message_backend))) {
             if (!activity.isFinishing()) {
                 activity.showRideCancelledDialog(errorResponse);
             }
         } else {
-            activity.snackbarHelper.showSnackbar(activity.binding.e(), errorResponse);
+            activity.snackbarHelper.show(activity.binding.getRoot(), errorResponse);
         }
     }
 
@@ -44,10 +44,10 @@ class NewRequestCancelCallback implements ApiCallback {
         // The timer is cancelled first so that its onFinish cannot auto-reject after this activity
         // has finished.
         activity.countDownTimer.cancel();
-        activity.preferences.setRequestTime(0L);
-        activity.preferences.setRideActive(false);
+        activity.preferences.setNewRequestStartTime(0L);
+        activity.preferences.setNewRequestScreen(false);
         activity.finish();
         MainActivity.start(activity);
-        activity.preferences.setRideStatus(-1);
+        activity.preferences.setCurrentTripType(-1);
     }
 }

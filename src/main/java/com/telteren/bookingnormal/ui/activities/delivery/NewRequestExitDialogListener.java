@@ -21,10 +21,10 @@ class NewRequestExitDialogListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         // Request time 0 and the inactive flag are written before MainActivity starts; ride status
         // -1 is written after the start and before finish.
-        activity.preferences.setRequestTime(0L);
-        activity.preferences.setRideActive(false);
+        activity.preferences.setNewRequestStartTime(0L);
+        activity.preferences.setNewRequestScreen(false);
         MainActivity.start(activity);
-        activity.preferences.setRideStatus(-1);
+        activity.preferences.setCurrentTripType(-1);
         activity.finish();
     }
 }

@@ -23,7 +23,7 @@ class NewRequestFinishDialogListener implements DialogInterface.OnClickListener 
         // Unlike the exit listeners, this leaves the request time and active flag as they are and
         // resets only the ride status to -1.
         MainActivity.start(activity);
-        activity.preferences.setRideStatus(-1);
+        activity.preferences.setCurrentTripType(-1);
         activity.finish();
     }
 }

@@ -1,7 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.delivery;
 
-import app.res.values.Strings;
 
+import app.databinding.StringRes;
 import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONException;
@@ -29,12 +29,12 @@ class NewRequestTripIdCallback implements ApiCallback {
 
         // Same ride-cancelled check as the cancel callback: matching text shows a dialog unless
         // the activity is finishing, and any other text shows a snackbar.
-        if (errorResponse.equalsIgnoreCase(activity.getString(Strings.ride_cancel_message_backend))) {
+        if (errorResponse.equalsIgnoreCase(activity.getString(StringRes.ride_cancel_message_backend))) {
             if (!activity.isFinishing()) {
                 activity.showRideCancelledDialog(errorResponse);
             }
         } else {
-            activity.snackbarHelper.showSnackbar(activity.binding.e(), errorResponse);
+            activity.snackbarHelper.show(activity.binding.getRoot(), errorResponse);
         }
     }
 

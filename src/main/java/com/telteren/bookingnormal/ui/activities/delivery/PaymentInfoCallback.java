@@ -1,8 +1,8 @@
 package com.telteren.bookingnormal.ui.activities.delivery;
 
+import app.databinding.StringRes;
 import android.text.TextUtils;
 
-import app.res.values.Strings;
 
 import com.telteren.bookingnormal.ui.models.TripDetailAPIModel;
 import com.telteren.core.network.callback.ApiCallback;
@@ -30,7 +30,7 @@ class PaymentInfoCallback implements ApiCallback {
     public void onError(int statusCode, String errorResponse) {
         activity.hideProgressDialog();
 
-        activity.snackbarHelper.showSnackbar(activity.binding.fareText, errorResponse);
+        activity.snackbarHelper.show(activity.binding.fareText, errorResponse);
     }
 
     @Override
@@ -43,7 +43,7 @@ class PaymentInfoCallback implements ApiCallback {
             activity.tripDetail = TextUtils.isEmpty(successResponse.toString()) ? null : gson.a(successResponse.toString(), TripDetailAPIModel.class);
 
             if (activity.tripDetail != null) {
-                activity.binding.headerLayout.tripIdText.setText(activity.getString(Strings.trip_id, activity.tripDetail.getTrip().getTripNumber()));
+                activity.binding.headerLayout.tripIdText.setText(activity.getString(StringRes.trip_id, activity.tripDetail.getTrip().getTripNumber()));
                 String name = "";
                 // Name order: the additional passenger's first name, else the user's first and
                 // last names joined by the space string. Only the second case is trimmed here.
@@ -54,30 +54,30 @@ class PaymentInfoCallback implements ApiCallback {
                         name = activity.tripDetail.getUser().getFirstName();
                     }
                     if (!TextUtils.isEmpty(activity.tripDetail.getUser().getLastName())) {
-                        name += activity.getString(Strings.space) + activity.tripDetail.getUser().getLastName();
+                        name += activity.getString(StringRes.space) + activity.tripDetail.getUser().getLastName();
                     }
                     name = name.trim();
                 }
 
                 // A name that is empty or only whitespace falls back to the guest string.
                 if (TextUtils.isEmpty(name.trim())) {
-                    name = activity.getString(Strings.guest);
+                    name = activity.getString(StringRes.guest);
                 }
 
                 // Modes "2", "3" and "4" show how the passenger paid: card, wallet or mobile
                 // money. Any other value asks the driver to collect cash from the derived name.
                 switch (activity.tripDetail.getTrip().getPaymentMode()) {
                     case "2":
-                        activity.binding.paymentText.setText(activity.getString(Strings.payment_made_by, activity.getString(Strings.credit_debit_card)));
+                        activity.binding.paymentText.setText(activity.getString(StringRes.payment_made_by, activity.getString(StringRes.credit_debit_card)));
                         break;
                     case "3":
-                        activity.binding.paymentText.setText(activity.getString(Strings.payment_made_by, activity.getString(Strings.wallet)));
+                        activity.binding.paymentText.setText(activity.getString(StringRes.payment_made_by, activity.getString(StringRes.wallet)));
                         break;
                     case "4":
-                        activity.binding.paymentText.setText(activity.getString(Strings.payment_made_by, activity.getString(Strings.mobile_money)));
+                        activity.binding.paymentText.setText(activity.getString(StringRes.payment_made_by, activity.getString(StringRes.mobile_money)));
                         break;
                     default:
-                        activity.binding.paymentText.setText(activity.getString(Strings.collect_cash_from, name));
+                        activity.binding.paymentText.setText(activity.getString(StringRes.collect_cash_from, name));
                         break;
                 }
                 double fare;
@@ -88,8 +88,8 @@ class PaymentInfoCallback implements ApiCallback {
                 } else {
                     fare = activity.tripDetail.getFareDetails().getTripFare();
                 }
-                activity.binding.fareText.setText(NumberFormatUtils.formatNumber(activity.preferences.isSymbolFirst(), fare,
-                    activity.preferences.getCurrencyCode()));
+                activity.binding.fareText.setText(NumberFormatUtils.formatNumber(activity.preferences.isRoundedFare(), fare,
+                    activity.preferences.getCompanyCurrencySymbol()));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,9 +1,9 @@
 package com.telteren.bookingnormal.ui.activities.delivery;
 
+import app.databinding.StringRes;
 import android.text.TextUtils;
 import android.widget.RatingBar;
 
-import app.res.values.Strings;
 
 import com.telteren.bookingnormal.ui.activities.normal.RatePassengerActivity;
 
@@ -32,14 +32,14 @@ class PaymentRatingChangeListener implements RatingBar.OnRatingBarChangeListener
                     name = activity.tripDetail.getUser().getFirstName();
                 }
                 if (!TextUtils.isEmpty(activity.tripDetail.getUser().getLastName())) {
-                    name += activity.getString(Strings.space) + activity.tripDetail.getUser().getLastName();
+                    name += activity.getString(StringRes.space) + activity.tripDetail.getUser().getLastName();
                 }
                 name = name.trim();
             }
 
             // An empty or whitespace-only name falls back to the guest string.
             if (TextUtils.isEmpty(name.trim())) {
-                name = activity.getString(Strings.guest);
+                name = activity.getString(StringRes.guest);
             }
 
             RatePassengerActivity.start(activity, 8,

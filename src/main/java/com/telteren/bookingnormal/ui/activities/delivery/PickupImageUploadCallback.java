@@ -24,7 +24,7 @@ class PickupImageUploadCallback implements ApiCallback {
     @Override
     public void onError(int statusCode, String errorResponse) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showSnackbar(activity.binding6.e(), errorResponse);
+        activity.snackbarHelper.show(activity.binding6.e(), errorResponse);
     }
 
     @Override
@@ -41,7 +41,7 @@ class PickupImageUploadCallback implements ApiCallback {
             params.put("trip_id", String.valueOf(activity.trip.getTripId()));
             // The driver id is read from stored preferences under "id"; the trip id is sent as a
             // string.
-            params.put("driver_id", activity.preferences.getStoredString("id"));
+            params.put("driver_id", activity.preferences.getStringOrEmpty("id"));
             params.put("image_url", imageUrl);
         } catch (JSONException e) {
             e.printStackTrace();

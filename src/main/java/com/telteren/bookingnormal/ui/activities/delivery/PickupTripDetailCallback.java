@@ -31,7 +31,7 @@ class PickupTripDetailCallback implements ApiCallback {
     public void onError(int statusCode, String errorResponse) {
         activity.hideProgressDialog();
 
-        activity.snackbarHelper.showSnackbar(activity.binding6.contentLayout.anchorView, errorResponse);
+        activity.snackbarHelper.show(activity.binding6.contentLayout.anchorView, errorResponse);
     }
 
     @Override
@@ -49,8 +49,8 @@ class PickupTripDetailCallback implements ApiCallback {
             // Destination coordinates are stored only when the drop-off has an address; otherwise
             // the previously stored values stay.
             if (activity.trip.getLocations().getDropoffLocation().getAddress() != null) {
-                activity.preferences.putString("current_ride_dest_lat", String.valueOf(activity.trip.getLocations().getDropoffLocation().getLatitude()));
-                activity.preferences.putString("current_ride_dest_long", String.valueOf(activity.trip.getLocations().getDropoffLocation().getLongitude()));
+                activity.preferences.setString("current_ride_dest_lat", String.valueOf(activity.trip.getLocations().getDropoffLocation().getLatitude()));
+                activity.preferences.setString("current_ride_dest_long", String.valueOf(activity.trip.getLocations().getDropoffLocation().getLongitude()));
             }
             activity.updateTripUi();
         } catch (Exception e) {

@@ -31,7 +31,7 @@ class RequestCountdownTimer extends CountDownTimer {
     public void onFinish() {
         // The timed-out flag is set before rejecting. Expiry passes "Y"; a rejection from the
         // dialog passes "N".
-        activity.preferences.setTimedOut(true);
+        activity.preferences.setAutoReject(true);
         activity.autoRejectRequest("Y");
     }
 
@@ -40,7 +40,7 @@ class RequestCountdownTimer extends CountDownTimer {
         // Remaining time comes from the stored request timestamp, not millisUntilFinished.
         // Example: 30 s duration and a request 12 s old give 18000 ms.
         long totalTimeMillis = TimeUnit.SECONDS.toMillis(durationSeconds)
-            - Math.abs(activity.preferences.getRequestTime()
+            - Math.abs(activity.preferences.getNewRequestStartTime()
                 - Calendar.getInstance().getTimeInMillis());
         activity.binding.timerText.setText(TimeUtils.formatElapsed("%02d:%02d",
             totalTimeMillis));

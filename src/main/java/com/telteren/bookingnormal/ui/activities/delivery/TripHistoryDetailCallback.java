@@ -28,7 +28,7 @@ class TripHistoryDetailCallback implements ApiCallback {
     public void onError(int statusCode, String errorResponse) {
         activity.hideProgressDialog();
 
-        activity.snackbarHelper.showSnackbar(activity.binding.snackbarView, errorResponse);
+        activity.snackbarHelper.show(activity.binding.snackbarView, errorResponse);
     }
 
     @Override

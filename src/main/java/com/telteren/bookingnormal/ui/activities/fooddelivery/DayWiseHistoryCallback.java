@@ -21,7 +21,7 @@ class DayWiseHistoryCallback implements ApiCallback {
     @Override
     public void onError(int code, String message) {
         this.activity.hideProgressDialog();
-        this.activity.snackbarHelper.showErrorSnackbar(this.activity.binding.recyclerView, message);
+        this.activity.snackbarHelper.show(this.activity.binding.recyclerView, message);
     }
 
     @Override

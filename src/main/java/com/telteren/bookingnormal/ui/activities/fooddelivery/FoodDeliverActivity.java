@@ -24,10 +24,10 @@ import androidx.databinding.DataBindingUtil;
 import app.mobile.booking.R;
 import app.mobile.booking.databinding.ActivityFoodDeliverBinding;
 import app.databinding2.LayoutBottomSheetNavigateBinding;
-import app.mobile.booking.events.AdminCancelEvent;
-import app.mobile.booking.events.DriverArrivingEvent;
-import app.mobile.booking.events.DriverLocationEvent;
-import app.mobile.booking.events.EventBusProvider;
+import app.databinding.events.AdminCancelEvent;
+import app.databinding.events.DriverArrivingEvent;
+import app.databinding.events.DriverLocationEvent;
+import app.booking.common.events.EventBusProvider;
 import app.order.OrderItemsRenderer;
 import app.base.ui.PermissionActivity;
 
@@ -189,9 +189,9 @@ public class FoodDeliverActivity extends PermissionActivity implements View.OnCl
         }
         binding.amount.setText(
                 NumberFormatUtils.formatNumber(
-                        preferences.getCurrency(),
+                        preferences.getCompanyCurrencySymbol(),
                         orderDetails.getFareDetails().getFinalAmount(),
-                        preferences.getAmountFormat()));
+                        preferences.isRoundedFare()));
         // Payment mode "1" shows the view; any other value, null included, hides it.
         binding.paymentModeView.setVisibility(
                 "1".equals(orderDetails.getPaymentMode()) ?
@@ -309,8 +309,8 @@ public class FoodDeliverActivity extends PermissionActivity implements View.OnCl
     public void onDestroy() {
         // Registration happens in onStart but unregistering only here, so events keep arriving
         // while the screen is stopped.
-        if (EventBusProvider.getDefault().isRegistered(this)) {
-            EventBusProvider.getDefault().unregister(this);
+        if (EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().unregister(this);
         }
         super.onDestroy();
     }
@@ -334,11 +334,11 @@ public class FoodDeliverActivity extends PermissionActivity implements View.OnCl
     public void onDriverLocationUpdate(DriverLocationEvent event) {
         AppLog.info("Socket onDriverLocationUpdate Event Bus");
         currentLocation = event.getLatLng();
-        if ("Y".equalsIgnoreCase(preferences.getString("draw_trip_path", "N")) && orderDetails != null) {
+        if ("Y".equalsIgnoreCase(preferences.getConfigString("draw_trip_path", "N")) && orderDetails != null) {
             if (!directionsRequested) {
                 requestDirections();
             } else if (routePoints != null &&
-                    preferences.getTripStatus() != 4 &&
+                    preferences.getTripScreen() != 4 &&
                     !PolyUtil.isLocationOnPath(new LatLng(currentLocation.latitude, currentLocation.longitude),
                             routePoints,
                             true,
@@ -368,8 +368,8 @@ public class FoodDeliverActivity extends PermissionActivity implements View.OnCl
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBusProvider.getDefault().isRegistered(this)) {
-            EventBusProvider.getDefault().register(this);
+        if (!EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().register(this);
         }
     }
 
@@ -381,7 +381,7 @@ public class FoodDeliverActivity extends PermissionActivity implements View.OnCl
         BottomSheetDialog dialog = new BottomSheetDialog(this);
         LayoutBottomSheetNavigateBinding sheetBinding =
                 DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_bottom_sheet_navigate, null, false);
-        dialog.setContentView(sheetBinding.e());
+        dialog.setContentView(sheetBinding.getRoot());
         sheetBinding.actionButton.setOnClickListener(new FoodDeliverSheetActionListener(this, dialog, lat,
                 lon));
         sheetBinding.confirmButton.setOnClickListener(new FoodDeliverSheetConfirmListener(this, dialog, lat,
@@ -392,7 +392,7 @@ public class FoodDeliverActivity extends PermissionActivity implements View.OnCl
     private void showMessageDialog(String title,
                                    String message) {
         // Preferences are cleared as the dialog is built, before the user presses OK.
-        preferences.clear();
+        preferences.clearRideData();
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         builder.a(false);
         builder.b(title);
@@ -440,7 +440,7 @@ public class FoodDeliverActivity extends PermissionActivity implements View.OnCl
                 .devUrl4012);
         apiRequest.setCallback(new FoodDeliverOrderCallback(this));
         HashMap<String, String> map = new HashMap<>();
-        map.put("order_id", preferences.getOrderId());
+        map.put("order_id", preferences.getTripId());
         apiRequest.execute(map);
     }
 
@@ -452,7 +452,7 @@ public class FoodDeliverActivity extends PermissionActivity implements View.OnCl
         // Drop-off is allowed from the start only at trip status 7. Otherwise it waits for a
         // DriverArrivingEvent.
         binding.layoutBottomSheet.btnReachedDropOff
-                .setEnabled(preferences.getTripStatus() == 7);
+                .setEnabled(preferences.getTripScreen() == 7);
         binding.layoutBottomSheet.ivDeliveryDirections.setOnClickListener(this);
         binding.layoutBottomSheet.llCall.setOnClickListener(this);
         binding.layoutBottomSheet.btnReachedDropOff.setOnClickListener(this);
@@ -544,7 +544,7 @@ public class FoodDeliverActivity extends PermissionActivity implements View.OnCl
      */
     private String buildDirectionsUrl(LatLng origin,
                                       LatLng dest) {
-        String googleKey = preferences.getAppSetting("google_api_key", getString(R.string.google_maps_key));
+        String googleKey = preferences.getStringOrDefault("google_api_key", getString(R.string.google_maps_key));
         if (TextUtils.isEmpty(googleKey)) {
             googleKey = getString(R.string.google_maps_key);
         }

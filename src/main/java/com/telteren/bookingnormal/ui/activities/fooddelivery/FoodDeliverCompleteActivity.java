@@ -1,5 +1,8 @@
 package com.telteren.bookingnormal.ui.activities.fooddelivery;
 
+import app.resources.DrawableRes;
+import app.databinding.StyleRes;
+import app.binding2.MenuIds;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -29,19 +32,16 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
-import app.common.main.MenuIds;
 import app.databinding.StringRes;
-import app.common.main.StyleRes;
 import app.databinding.ViewIds;
 import app.databinding2.AbstractOrderDeliveryBinding;
 import app.databinding2.DialogFoodMessageBinding;
 import app.common.main.databinding.DialogRateFoodDeliverBinding;
-import app.common.main.events.AdminCancelEvent;
-import app.common.main.events.EventBusProvider;
-import app.common.main.events.ItemsDeliveredEvent;
-import app.common.main.events.SocketErrorEvent;
+import app.databinding.events.AdminCancelEvent;
+import app.booking.common.events.EventBusProvider;
+import app.databinding.events.ItemsDeliveredEvent;
+import app.databinding.events.SocketErrorEvent;
 import app.order.OrderItemsRenderer;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -252,7 +252,7 @@ public class FoodDeliverCompleteActivity extends PermissionActivity implements V
         request.selectServer(ApiClient.devUrl4012);
         request.setResponseListener(new FoodDeliverCompleteStatusCallback(this));
         HashMap<String, String> params = new HashMap<>();
-        params.put("order_id", preferences.getOrderId());
+        params.put("order_id", preferences.getTripId());
         request.send(params);
 
     }
@@ -262,7 +262,7 @@ public class FoodDeliverCompleteActivity extends PermissionActivity implements V
         request.selectServer(ApiClient.devUrl4012);
         request.setResponseListener(new FoodDeliverCompleteDetailsCallback(this));
         HashMap<String, String> params = new HashMap<>();
-        params.put("order_id", preferences.getOrderId());
+        params.put("order_id", preferences.getTripId());
         request.send(params);
 
     }
@@ -293,12 +293,12 @@ public class FoodDeliverCompleteActivity extends PermissionActivity implements V
             }
             binding.tvDeliveryAddress.setText(orderDetails.getDeliveryLocationDetails().getAddress());
         }
-        binding.tvAmount.setText(NumberFormatUtils.formatNumber(preferences.getCurrencySymbol(), orderDetails.getFareDetails().getFinalAmount(), preferences.getCurrencyFormat()));
+        binding.tvAmount.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), orderDetails.getFareDetails().getFinalAmount(), preferences.isRoundedFare()));
 
         // Mode "1" asks the driver to collect the amount. Any other mode is treated as paid. Modes
         // other than "2", "3" and "4" leave the status text unchanged.
         if ("1".equals(orderDetails.getPaymentMode())) {
-            binding.tvPayment.setText(getString(StringRes.collect_s_from_customer, NumberFormatUtils.formatNumber(preferences.getCurrencySymbol(), orderDetails.getFareDetails().getFinalAmount(), preferences.getCurrencyFormat())));
+            binding.tvPayment.setText(getString(StringRes.collect_s_from_customer, NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), orderDetails.getFareDetails().getFinalAmount(), preferences.isRoundedFare())));
         } else {
             showPaymentDone();
             switch (orderDetails.getPaymentMode()) {
@@ -439,7 +439,7 @@ public class FoodDeliverCompleteActivity extends PermissionActivity implements V
                     String dropOffLocation = jsonObject.optString("dropoff_location");
                     postDelivery(dropOffLocation);
                 } else {
-                    snackbarHelper.showMessage(binding.btnReachedDropOff, jsonObject.optString("message"));
+                    snackbarHelper.show(binding.btnReachedDropOff, jsonObject.optString("message"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -466,7 +466,7 @@ public class FoodDeliverCompleteActivity extends PermissionActivity implements V
 
         HashMap<String, String> params = new HashMap<>();
         params.put("delivery_trip_id", orderDetails.getId());
-        params.put("driver_id", preferences.getUserValue("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         // Both distances come from getSumDistance as strings with three decimals.
         params.put("pickup_distance", getSumDistance(true));
         params.put("delivery_distance", getSumDistance(false));
@@ -558,7 +558,7 @@ public class FoodDeliverCompleteActivity extends PermissionActivity implements V
      */
     private void showAlert(String title, String text) {
         // Trip data is cleared before the alert appears, not when OK is tapped.
-        preferences.clearTripData();
+        preferences.clearRideData();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // The alert cannot be dismissed by back or an outside tap; only OK leaves it.
@@ -582,7 +582,7 @@ public class FoodDeliverCompleteActivity extends PermissionActivity implements V
         request.setResponseListener(new FoodDeliverCompleteRetryCallback(this));
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("from_user_id", preferences.getUserValue("id"));
+        params.put("from_user_id", preferences.getStringOrEmpty("id"));
         params.put("to_user_id", orderDetails.getCustomerDetails().getId());
         // The rating goes from type "P" (this user) to type "U" (the customer). The review is
         // always empty.

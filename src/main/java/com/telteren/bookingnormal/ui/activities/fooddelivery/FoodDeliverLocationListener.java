@@ -1,5 +1,6 @@
 package com.telteren.bookingnormal.ui.activities.fooddelivery;
 
+import app.resources.DrawableRes;
 import android.location.Location;
 
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -8,7 +9,6 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import app.databinding.DrawableRes;
 import app.databinding.events.DriverLocationEvent;
 
 class FoodDeliverLocationListener implements OnCompleteListener<Location> {

@@ -24,7 +24,7 @@ class FoodDeliverOrderCallback implements ApiCallback {
     @Override
     public void onError(int responseCode, String message) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showMessage(activity.binding.rootLayout, message);
+        activity.snackbarHelper.show(activity.binding.rootLayout, message);
     }
 
     @Override

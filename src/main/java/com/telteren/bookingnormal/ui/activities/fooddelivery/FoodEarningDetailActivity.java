@@ -1,12 +1,12 @@
 package com.telteren.bookingnormal.ui.activities.fooddelivery;
 
+import app.resources.DrawableRes;
 import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
 import app.databinding2.DriverStatsBinding;
 import app.driver.adapters.OrderHistoryAdapter;
@@ -47,7 +47,7 @@ public class FoodEarningDetailActivity extends PermissionActivity {
         calendar.set(Calendar.MILLISECOND, 0);
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("driver_id", preferences.getUserValue("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         // Both bounds are sent in whole seconds.
         params.put("start_date", String.valueOf(calendar.getTimeInMillis() / 1000));
         params.put("end_date", String.valueOf(endTime / 1000));
@@ -64,7 +64,7 @@ public class FoodEarningDetailActivity extends PermissionActivity {
         request.setResponseListener(new OrderHistoryCallback(this));
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("driver_id", preferences.getUserValue("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         // The history date is sent as both start and end, so the range is that single value.
         params.put("start_date", String.valueOf(history.getDate()));
         params.put("end_date", String.valueOf(history.getDate()));

@@ -1,5 +1,6 @@
 package com.telteren.bookingnormal.ui.activities.fooddelivery;
 
+import app.resources.DrawableRes;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,7 +11,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
 import app.imaging.core.ImageClient;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
@@ -136,9 +136,9 @@ public class FoodHistoryDetailActivity extends PermissionActivity implements Vie
         // Item count and final amount share one line. With itemText "3 Items" and an amount
         // formatted as "$12.50", this reads "3 Items | $12.50".
         String orderedItems = itemText + " | " + NumberFormatUtils.formatNumber(
-                preferences.isCurrencyPrefixed(),
+                preferences.isRoundedFare(),
                 orderDetails.getFareDetails().getFinalAmount(),
-                preferences.getCurrencyCode()
+                preferences.getCompanyCurrencySymbol()
         );
 
         binding.tvItemsAmount.setText(orderedItems);
@@ -218,33 +218,33 @@ public class FoodHistoryDetailActivity extends PermissionActivity implements Vie
         }
 
         binding.tvItemTotal.setText(NumberFormatUtils.formatNumber(
-                preferences.isCurrencyPrefixed(),
+                preferences.isRoundedFare(),
                 orderDetails.getFareDetails().getVendorFare(),
-                preferences.getCurrencyCode()
+                preferences.getCompanyCurrencySymbol()
         ));
 
         binding.tvTax.setText(NumberFormatUtils.formatNumber(
-                preferences.isCurrencyPrefixed(),
+                preferences.isRoundedFare(),
                 orderDetails.getFareDetails().getTotalTax(),
-                preferences.getCurrencyCode()
+                preferences.getCompanyCurrencySymbol()
         ));
 
         binding.tvOtherCharges.setText(NumberFormatUtils.formatNumber(
-                preferences.isCurrencyPrefixed(),
+                preferences.isRoundedFare(),
                 orderDetails.getFareDetails().getOtherCharges(),
-                preferences.getCurrencyCode()
+                preferences.getCompanyCurrencySymbol()
         ));
 
         binding.tvDeliveryCharge.setText(NumberFormatUtils.formatNumber(
-                preferences.isCurrencyPrefixed(),
+                preferences.isRoundedFare(),
                 orderDetails.getFareDetails().getDeliveryCharge(),
-                preferences.getCurrencyCode()
+                preferences.getCompanyCurrencySymbol()
         ));
 
         binding.tvDiscount.setText(NumberFormatUtils.formatNumber(
-                preferences.isCurrencyPrefixed(),
+                preferences.isRoundedFare(),
                 orderDetails.getFareDetails().getTotalDiscount(),
-                preferences.getCurrencyCode()
+                preferences.getCompanyCurrencySymbol()
         ));
 
         binding.tvPaidVia.setText(getString(
@@ -257,9 +257,9 @@ public class FoodHistoryDetailActivity extends PermissionActivity implements Vie
 
         // Same final amount as the one in the header line.
         binding.tvTotalAmount.setText(NumberFormatUtils.formatNumber(
-                preferences.isCurrencyPrefixed(),
+                preferences.isRoundedFare(),
                 orderDetails.getFareDetails().getFinalAmount(),
-                preferences.getCurrencyCode()
+                preferences.getCompanyCurrencySymbol()
         ));
 
     }

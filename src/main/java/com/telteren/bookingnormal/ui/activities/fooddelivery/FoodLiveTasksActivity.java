@@ -1,5 +1,8 @@
 package com.telteren.bookingnormal.ui.activities.fooddelivery;
 
+import app.resources.DrawableRes;
+import app.resources.DimenRes;
+import app.binding2.MenuIds;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -16,17 +19,14 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
-import app.platform.client.DimenRes;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
-import app.platform.client.MenuRes;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.platform.client.databinding.FoodLiveTasksBinding;
-import app.platform.client.events.AdminCancelEvent;
-import app.platform.client.events.EventBusProvider;
-import app.platform.client.events.UserCancelEvent;
-import app.platform.client.events.VendorRejectedEvent;
+import app.databinding.events.AdminCancelEvent;
+import app.booking.common.events.EventBusProvider;
+import app.databinding.events.UserCancelEvent;
+import app.booking.driver.events.VendorRejectedEvent;
 import app.base.ui.PermissionActivity;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -131,7 +131,7 @@ public class FoodLiveTasksActivity extends PermissionActivity implements View.On
         HashMap<String, String> map = new HashMap<>();
 
         // The order id comes from preferences, because start() passes no extras.
-        map.put("order_id", preferences.getOrderId());
+        map.put("order_id", preferences.getTripId());
 
         request.send(map);
     }
@@ -203,24 +203,24 @@ public class FoodLiveTasksActivity extends PermissionActivity implements View.On
         switch (orderDetails.getCurrentDeliveryStatus()) {
             case "1":
             case "4":
-                preferences.setDeliveryStatus(3);
+                preferences.setTripScreen(3);
                 break;
             case "3":
             case "9":
                 showAlertDialog(getString(StringRes.request_cancelled), getString(StringRes.order_already_cancelled));
                 break;
             case "5":
-                preferences.setDeliveryStatus(4);
+                preferences.setTripScreen(4);
                 break;
             case "6":
-                preferences.setDeliveryStatus(2);
+                preferences.setTripScreen(2);
                 break;
             case "7": {
                 // Status 7 advances the step to 6 only from steps 1 to 4. A stored 5, 6 or 7 is
                 // kept, so reopening the screen never moves the step backwards.
-                int deliveryStatus = preferences.getDeliveryStatus();
+                int deliveryStatus = preferences.getTripScreen();
                 if (deliveryStatus == 1 || deliveryStatus == 2 || deliveryStatus == 3 || deliveryStatus == 4) {
-                    preferences.setDeliveryStatus(6);
+                    preferences.setTripScreen(6);
                 }
                 break;
             }
@@ -237,7 +237,7 @@ public class FoodLiveTasksActivity extends PermissionActivity implements View.On
 
         // Steps 2 to 4 show the pickup peek, and 6 and 7 switch to the delivery layout. Any other
         // step leaves the sheet hidden.
-        switch (preferences.getDeliveryStatus()) {
+        switch (preferences.getTripScreen()) {
             case 2:
             case 3:
             case 4:
@@ -370,14 +370,14 @@ public class FoodLiveTasksActivity extends PermissionActivity implements View.On
 
         loadMap();
 
-        preferences.setOrderActive(true);
+        preferences.setOnTrip(true);
 
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        getMenuInflater().inflate(MenuRes.menu_live_tasks, menu);
+        getMenuInflater().inflate(MenuIds.menu_live_tasks, menu);
 
         return super.onCreateOptionsMenu(menu);
     }
@@ -518,7 +518,7 @@ public class FoodLiveTasksActivity extends PermissionActivity implements View.On
 
         // Every alert clears the stored order state before it is shown, whatever the reason for
         // the alert.
-        preferences.clearOrderState();
+        preferences.clearRideData();
 
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         builder.a(false);

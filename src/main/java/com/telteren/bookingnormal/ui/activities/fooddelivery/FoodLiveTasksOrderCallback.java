@@ -24,7 +24,7 @@ class FoodLiveTasksOrderCallback implements ApiCallback {
     @Override
     public void onError(int responseCode, String message) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showMessage(activity.binding.contentLayout.rootLayout, message);
+        activity.snackbarHelper.show(activity.binding.contentLayout.rootLayout, message);
     }
 
     @Override

@@ -30,15 +30,15 @@ class FoodNewRequestAcceptCallback implements ApiCallback {
             if (!activity.isFinishing()) {
                 activity.showTripCancelledDialog(message);
             } else {
-                activity.preferences.setRequestTime(0);
-                activity.preferences.setRequestState(-1);
+                activity.preferences.setNewRequestStartTime(0);
+                activity.preferences.setCurrentTripType(-1);
             }
         } else {
             if (!activity.isFinishing()) {
                 activity.showTripCancelledDialog(message);
             } else {
-                activity.preferences.setRequestTime(0);
-                activity.preferences.setRequestState(-1);
+                activity.preferences.setNewRequestStartTime(0);
+                activity.preferences.setCurrentTripType(-1);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.telteren.bookingnormal.ui.activities.fooddelivery;
 
+import app.databinding.AnimRes;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -14,18 +15,17 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
-import app.booking.driver.AnimRes;
 import app.databinding.LayoutIds;
 import app.databinding.RawRes;
 import app.databinding.StringRes;
 import app.databinding2.ActivityFoodNewRequestBinding;
-import app.booking.driver.events.CancelRideEvent;
-import app.booking.driver.events.DriverAcceptedEvent;
-import app.booking.driver.events.DriverCancelledEvent;
-import app.booking.driver.events.EventBusProvider;
-import app.booking.driver.events.SocketErrorEvent;
-import app.booking.driver.events.TripAlreadyCancelledEvent;
-import app.booking.driver.events.UserCancelEvent;
+import app.databinding.events.CancelRideEvent;
+import app.databinding.events.DriverAcceptedEvent;
+import app.databinding.events.DriverCancelledEvent;
+import app.booking.common.events.EventBusProvider;
+import app.databinding.events.SocketErrorEvent;
+import app.databinding.events.TripAlreadyCancelledEvent;
+import app.databinding.events.UserCancelEvent;
 import com.google.gson.Gson;
 import com.telteren.bookingnormal.service.PingService;
 import com.telteren.bookingnormal.ui.activities.MainActivity;
@@ -74,7 +74,7 @@ public class FoodNewRequestActivity extends PermissionActivity {
     public void onCancelRequestByUser(UserCancelEvent event) {
         AppLog.log("Socket Cancelled Request By User Event Bus");
         if (countDownTimer != null) countDownTimer.cancel();
-        SessionPrefs.setRequestStartTime(0);
+        preferences.setNewRequestStartTime(0);
         showRequestCancelledDialog();
     }
 
@@ -135,8 +135,8 @@ public class FoodNewRequestActivity extends PermissionActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDriverRequestCancelled(DriverCancelledEvent event) {
         hideProgressDialog();
-        SessionPrefs.setRideStatus(-1);
-        SessionPrefs.setRequestStartTime(0);
+        preferences.setCurrentTripType(-1);
+        preferences.setNewRequestStartTime(0);
         MainActivity.start(this);
         finish();
     }
@@ -157,9 +157,9 @@ public class FoodNewRequestActivity extends PermissionActivity {
         super.onResume();
         // These session values are rewritten on every resume, so they are restored after any
         // pause.
-        SessionPrefs.setActive(true);
-        SessionPrefs.setStatus(1);
-        SessionPrefs.setRideStatus(7);
+        preferences.setNewRequestScreen(true);
+        preferences.setTripScreen(1);
+        preferences.setCurrentTripType(7);
         ConnectionFlag.enable();
     }
 
@@ -200,7 +200,7 @@ public class FoodNewRequestActivity extends PermissionActivity {
         if (!isFinishing()) {
             showTripCancelledDialog(event.getMessage());
         } else {
-            SessionPrefs.setRequestStartTime(0);
+            preferences.setNewRequestStartTime(0);
         }
     }
 
@@ -236,7 +236,7 @@ public class FoodNewRequestActivity extends PermissionActivity {
             try {
                 final JSONObject jsonObject = new JSONObject();
                 jsonObject.put("delivery_trip_id", requestId);
-                jsonObject.put("driver_id", SessionPrefs.getString("id"));
+                jsonObject.put("driver_id", preferences.getStringOrEmpty("id"));
                 jsonObject.put("auto_reject", autoReject);
 
                 CancelRideEvent cancelRideEvent;
@@ -255,10 +255,10 @@ public class FoodNewRequestActivity extends PermissionActivity {
         if (countDownTimer != null) countDownTimer.cancel();
         // Timer and start time are cleared before the live task is stored, so a returning request
         // screen cannot resume the old countdown.
-        SessionPrefs.setRequestStartTime(0);
+        preferences.setNewRequestStartTime(0);
 
-        SessionPrefs.setStatus(3);
-        SessionPrefs.setCurrentRideId(rideId);
+        preferences.setTripScreen(3);
+        preferences.setTripId(rideId);
         FoodLiveTasksActivity.start(this);
         // finishAffinity removes this screen and everything below it in the task, so back cannot
         // return to the request.
@@ -266,7 +266,7 @@ public class FoodNewRequestActivity extends PermissionActivity {
     }
 
     final void showTripCancelledDialog(String message) {
-        SessionPrefs.setRideStatus(-1);
+        preferences.setCurrentTripType(-1);
 
         AlertDialog alertDialog;
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -298,19 +298,19 @@ public class FoodNewRequestActivity extends PermissionActivity {
      */
     private void startCountdown() {
         // The timeout comes from session prefs, in seconds, and defaults to 30.
-        int WAIT_TIME_SECONDS = SessionPrefs.getInt("request_timeout", 30);
+        int WAIT_TIME_SECONDS = preferences.getConfigInt("request_timeout", 30);
         long cTime = 0;
 
         binding.circleProgress.setMaxValue(TimeUnit.SECONDS.toSeconds(WAIT_TIME_SECONDS));
 
         // A start time of 0 means no request is being timed. Every exit path resets it to 0, so
         // the next request starts a full countdown instead of resuming this one.
-        if (SessionPrefs.getRequestStartTime() == 0) {
-            SessionPrefs.setRequestStartTime(Calendar.getInstance().getTimeInMillis());
+        if (preferences.getNewRequestStartTime() == 0) {
+            preferences.setNewRequestStartTime(Calendar.getInstance().getTimeInMillis());
             cTime = TimeUnit.SECONDS.toMillis(WAIT_TIME_SECONDS);
         } else {
             long isTime = Calendar.getInstance().getTimeInMillis();
-            long rTime = SessionPrefs.getRequestStartTime();
+            long rTime = preferences.getNewRequestStartTime();
             // Elapsed time is taken as an absolute value, so a start time in the future also
             // counts as elapsed. Example: a 30 s timeout with the start stored 12 s ago gives
             // 30000 - 12000 = 18000 ms left.
@@ -341,7 +341,7 @@ public class FoodNewRequestActivity extends PermissionActivity {
         String requestJson = getIntent().getStringExtra("requestJson");
         AppLog.log("requestJson : " + requestJson);
         // The raw JSON is stored before parsing, so it is saved even if parsing fails.
-        SessionPrefs.saveRequestJson(requestJson);
+        preferences.setNewRequestData(requestJson);
         FoodDeliveryNewRequestModel foodDeliveryNewRequestModel =
                 new Gson().fromJson(requestJson, FoodDeliveryNewRequestModel.class);
 
@@ -350,14 +350,14 @@ public class FoodNewRequestActivity extends PermissionActivity {
         if (foodDeliveryNewRequestModel != null) {
             requestId = foodDeliveryNewRequestModel.getId();
 
-            SessionPrefs.putDouble("current_ride_pickup_lat",
+            preferences.setString("current_ride_pickup_lat",
                     foodDeliveryNewRequestModel.getVendorDetails().getLocation().getLatitude());
-            SessionPrefs.putDouble("current_ride_pickup_long",
+            preferences.setString("current_ride_pickup_long",
                     foodDeliveryNewRequestModel.getVendorDetails().getLocation().getLongitude());
 
-            SessionPrefs.putDouble("current_ride_dest_lat",
+            preferences.setString("current_ride_dest_lat",
                     foodDeliveryNewRequestModel.getDeliveryLocationDetails().getLatitude());
-            SessionPrefs.putDouble("current_ride_dest_long",
+            preferences.setString("current_ride_dest_long",
                     foodDeliveryNewRequestModel.getDeliveryLocationDetails().getLongitude());
 
             if (!TextUtils.isEmpty(foodDeliveryNewRequestModel.getPaymentMode())) {
@@ -414,7 +414,7 @@ public class FoodNewRequestActivity extends PermissionActivity {
 
             // Fare is formatted only when present. Otherwise the layout's default text stays.
             if (!TextUtils.isEmpty(foodDeliveryNewRequestModel.getFinalFare())) {
-                binding.tvFare.setText(NumberFormatUtils.formatStringNumber(SessionPrefs.isCurrencyBeforeAmount(), foodDeliveryNewRequestModel.getFinalFare(), SessionPrefs.getCurrencySymbol()));
+                binding.tvFare.setText(NumberFormatUtils.formatStringNumber(preferences.isRoundedFare(), foodDeliveryNewRequestModel.getFinalFare(), preferences.getCompanyCurrencySymbol()));
             }
 
             binding.btnReject.setOnClickListener(v -> onBackPressed());
@@ -424,7 +424,7 @@ public class FoodNewRequestActivity extends PermissionActivity {
     }
 
     private void showRequestCancelledDialog() {
-        SessionPrefs.setRideStatus(-1);
+        preferences.setCurrentTripType(-1);
 
         AlertDialog alertDialog;
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -457,7 +457,7 @@ public class FoodNewRequestActivity extends PermissionActivity {
         apiRequest.setResponseListener(new FoodNewRequestAcceptCallback(this));
         HashMap<String, String> params = new HashMap<>();
         params.put("delivery_trip_id", requestId);
-        params.put("driver_id", SessionPrefs.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         apiRequest.send(params);
     }
 
@@ -467,7 +467,7 @@ public class FoodNewRequestActivity extends PermissionActivity {
         apiRequest.setResponseListener(new FoodNewRequestCancelCallback(this));
         HashMap<String, String> params = new HashMap<>();
         params.put("delivery_trip_id", requestId);
-        params.put("driver_id", SessionPrefs.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         params.put("auto_reject", autoReject);
         apiRequest.send(params);
     }

@@ -31,14 +31,14 @@ class FoodNewRequestCancelCallback implements ApiCallback {
             if (!activity.isFinishing()) {
                 activity.showTripCancelledDialog(message);
             } else {
-                activity.preferences.setRequestTime(0);
-                activity.preferences.setRequestState(-1);
+                activity.preferences.setNewRequestStartTime(0);
+                activity.preferences.setCurrentTripType(-1);
             }
         } else {
             if (!activity.isFinishing()) {
                 activity.showTripCancelledDialog(message);
             } else {
-                activity.preferences.setRequestTime(0);
+                activity.preferences.setNewRequestStartTime(0);
             }
         }
     }
@@ -49,10 +49,10 @@ class FoodNewRequestCancelCallback implements ApiCallback {
         // The timer is cancelled so its onFinish cannot reject the request again after this screen
         // has closed.
         if (activity.countDownTimer != null) activity.countDownTimer.cancel();
-        activity.preferences.setRequestTime(0);
+        activity.preferences.setNewRequestStartTime(0);
         // Request time 0 and state -1 clear the pending request before the app returns to
         // MainActivity.
-        activity.preferences.setRequestState(-1);
+        activity.preferences.setCurrentTripType(-1);
         activity.finish();
         MainActivity.start(activity);
     }

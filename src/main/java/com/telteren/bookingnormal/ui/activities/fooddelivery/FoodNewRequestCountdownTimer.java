@@ -33,7 +33,7 @@ class FoodNewRequestCountdownTimer extends CountDownTimer {
         // 18000 is shown as the time left, and progress is 30 - 18 = 12. Math.abs counts a stored
         // time in the future as elapsed too.
         long millis = TimeUnit.SECONDS.toMillis(totalSeconds) - Math.abs(
-                activity.preferences.getRequestTime() - Calendar.getInstance().getTimeInMillis()
+                activity.preferences.getNewRequestStartTime() - Calendar.getInstance().getTimeInMillis()
         );
         activity.binding.timerText.setText(TimeUtils.formatElapsed("%02d:%02d", millis));
         activity.binding.timerProgress.setValue(
@@ -45,7 +45,7 @@ class FoodNewRequestCountdownTimer extends CountDownTimer {
     public void onFinish() {
         // The request is marked expired before it is rejected. "Y" is sent on timeout, where a
         // manual decline sends "N".
-        activity.preferences.setRequestExpired(true);
+        activity.preferences.setAutoReject(true);
         activity.rejectRequest("Y");
     }
 }

@@ -19,7 +19,7 @@ class FoodNewRequestExitListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         // The countdown derives its remaining time from the stored request time, so it is reset to
         // 0 before leaving.
-        activity.preferences.setRequestTime(0L);
+        activity.preferences.setNewRequestStartTime(0L);
         MainActivity.start(activity);
         activity.finish();
     }

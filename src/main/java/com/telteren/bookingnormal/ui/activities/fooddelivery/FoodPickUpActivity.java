@@ -25,14 +25,14 @@ import app.R;
 import app.base.ui.PermissionActivity;
 import app.databinding.ActivityFoodPickUpBinding;
 import app.databinding2.LayoutBottomSheetNavigateBinding;
-import app.event.AdminCancelEvent;
-import app.event.DriverArrivedEvent;
-import app.event.DriverArrivingEvent;
-import app.event.DriverLocationEvent;
-import app.event.EventBusProvider;
-import app.event.SocketErrorEvent;
-import app.event.UserCancelEvent;
-import app.event.VendorRejectedEvent;
+import app.databinding.events.AdminCancelEvent;
+import app.databinding.events.DriverArrivedEvent;
+import app.databinding.events.DriverArrivingEvent;
+import app.databinding.events.DriverLocationEvent;
+import app.booking.common.events.EventBusProvider;
+import app.databinding.events.SocketErrorEvent;
+import app.databinding.events.UserCancelEvent;
+import app.booking.driver.events.VendorRejectedEvent;
 import app.order.OrderItemsRenderer;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -209,7 +209,7 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
                             Double.parseDouble(orderDetails.getDeliveryLocationDetails().getLongitude()))));
         }
 
-            binding.tvVendorFare.setText(NumberFormatUtils.formatAmount(preferences.getCurrencyCode(), orderDetails.getVendorFare(), preferences.getDecimalPlaces()));
+            binding.tvVendorFare.setText(NumberFormatUtils.formatAmount(preferences.getCompanyCurrencySymbol(), orderDetails.getVendorFare(), preferences.getDecimalPlaces()));
         // Show order items if present
         if (orderDetails.getOrderItems() != null && !orderDetails.getOrderItems().isEmpty()) {
             new OrderItemsRenderer(this, binding.bottomSheet.llOrderItems, orderDetails.getOrderItems())
@@ -303,7 +303,7 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
         } else if (viewId == R.id.btnReachedPickup) {
             // Status 2 is written when the arrived event comes in. In that state the button opens
             // the completion screen instead of calling the arrived API again.
-            if (preferences.getTripStatus() == 2) {
+            if (preferences.getTripScreen() == 2) {
                 FoodPickUpCompleteActivity.start(this, completeRequestCode);
             } else {
                 handleReachedPickup();
@@ -371,8 +371,8 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
     public void onDestroy() {
         // Unregistering only here means socket events keep being delivered while the activity is
         // stopped but not destroyed.
-        if (EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().unregister(this);
+        if (EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().unregister(this);
         }
         super.onDestroy();
     }
@@ -394,7 +394,7 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
                 } else {
                     // No re-routing is done while routePoints is null or while the trip status is
                     // 4.
-                    if (routePoints != null && preferences.getTripStatus() != 4) {
+                    if (routePoints != null && preferences.getTripScreen() != 4) {
                         boolean onLine = c.d.d.a.b_2.a(new LatLng(driverLocation.latitude,
                                 driverLocation.longitude), routePoints, true, 100.0);
                         if (!onLine) requestDirections();
@@ -419,7 +419,7 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
         hideProgressDialog();
         // The status is stored before the completion screen opens, so returning here and tapping
         // the button goes straight to completion.
-        preferences.setTripStatus(2);
+        preferences.setTripScreen(2);
         FoodPickUpCompleteActivity.start(this, completeRequestCode);
     }
 
@@ -435,7 +435,7 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
                 // type shows the server message. A payload without "type" throws JSONException and
                 // is only logged.
                 if (error_code != 2) {
-                    snackbarHelper.showSnackbar(binding.ivCurrentLoc, jsonObj.optString("message"));
+                    snackbarHelper.show(binding.ivCurrentLoc, jsonObj.optString("message"));
                 } else {
                     callDeliveryArrived();
                 }
@@ -450,15 +450,15 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
         super.onStart();
         // Registration happens on every start. The isRegistered guard is needed because greenrobot
         // EventBus throws if the same subscriber is registered twice.
-        if (!EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().register(this);
+        if (!EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().register(this);
         }
     }
 
     private void showCancelDialog(String title, String message) {
         // Stored trip data is cleared as soon as the cancel dialog is shown, before the user
         // confirms.
-        preferences.clearTripData();
+        preferences.clearRideData();
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         builder.a(false);
         builder.b(title);
@@ -474,7 +474,7 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
         HashMap<String, String> hashMap = new HashMap<>();
         // The trip id comes from the loaded order, so this call needs orderDetails to be set.
         hashMap.put("delivery_trip_id", orderDetails.getId());
-        hashMap.put("driver_id", preferences.getValue("id"));
+        hashMap.put("driver_id", preferences.getStringOrEmpty("id"));
         request.send(hashMap);
     }
 
@@ -519,7 +519,7 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
         request.setListener(new FoodPickUpOrderDetailsCallback(this));
         HashMap<String, String> hashMap = new HashMap<>();
         // The order id is read from stored preferences, not from the launching intent.
-        hashMap.put("order_id", preferences.getOrderId());
+        hashMap.put("order_id", preferences.getTripId());
 
         request.send(hashMap);
     }
@@ -532,7 +532,7 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
         bottomSheetBehavior.a(new FoodPickUpBottomSheetCallback(this));
         // The button is only usable when the stored trip status is 4 or 2. Otherwise it stays
         // disabled until a DriverArrivingEvent enables it.
-        binding.bottomSheet.btnReachedPickup.setEnabled(preferences.getTripStatus() == 4 || preferences.getTripStatus() == 2);
+        binding.bottomSheet.btnReachedPickup.setEnabled(preferences.getTripScreen() == 4 || preferences.getTripScreen() == 2);
 
         binding.bottomSheet.ivPickUpDirections.setOnClickListener(this);
         binding.bottomSheet.ivDeliveryDirections.setOnClickListener(this);
@@ -605,7 +605,7 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
     }
 
     private String buildDirectionsUrl(LatLng from, LatLng to) {
-        String google_maps_api_key = preferences.getString("google_api_key", getString(R.string.google_maps_key));
+        String google_maps_api_key = preferences.getStringOrDefault("google_api_key", getString(R.string.google_maps_key));
         // An empty stored key falls back to the bundled resource, as a missing one already does.
         if (TextUtils.isEmpty(google_maps_api_key))
             google_maps_api_key = getString(R.string.google_maps_key);

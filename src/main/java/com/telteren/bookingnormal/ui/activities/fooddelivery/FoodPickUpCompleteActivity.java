@@ -24,12 +24,12 @@ import app.base.ui.PermissionActivity;
 import app.booking.driver.R;
 import app.databinding2.DialogFoodMessageBinding;
 import app.databinding2.FoodPickUpCompleteBinding;
-import app.booking.driver.events.AdminCancelEvent;
-import app.booking.driver.events.EventBusProvider;
+import app.databinding.events.AdminCancelEvent;
+import app.booking.common.events.EventBusProvider;
 import app.booking.driver.events.ItemsPickedUpEvent;
-import app.booking.driver.events.SocketErrorEvent;
-import app.booking.driver.events.UserCancelEvent;
-import app.booking.driver.events.VendorPreparedEvent;
+import app.databinding.events.SocketErrorEvent;
+import app.databinding.events.UserCancelEvent;
+import app.databinding.events.VendorPreparedEvent;
 import app.booking.driver.events.VendorRejectedEvent;
 import app.order.OrderItemsRenderer;
 
@@ -80,13 +80,13 @@ public class FoodPickUpCompleteActivity extends PermissionActivity implements Vi
         request.setResponseListener(new PickUpCompleteCallback(this));
         HashMap<String, String> params = new HashMap<>();
         params.put("delivery_trip_id", orderDetails.getId());
-        params.put("driver_id", SessionPrefs.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         request.send(params);
     }
 
 
     /**
-     * The order id comes from SessionPrefs, not from the intent. Until orderDetails is set, every
+     * The order id comes from the preferences, not from the intent. Until orderDetails is set, every
      * click calls this again instead of acting.
      */
     private void loadOrderDetails() {
@@ -94,7 +94,7 @@ public class FoodPickUpCompleteActivity extends PermissionActivity implements Vi
         request.selectServer(ApiClient.devUrl4012);
         request.setResponseListener(new PickUpOrderCallback(this));
         HashMap<String, String> params = new HashMap<>();
-        params.put("order_id", SessionPrefs.getOrderId());
+        params.put("order_id", preferences.getTripId());
         request.send(params);
     }
 
@@ -118,7 +118,7 @@ public class FoodPickUpCompleteActivity extends PermissionActivity implements Vi
      * post-pickup state.
      */
     final void completeAndFinish() {
-        SessionPrefs.setTripStatus(6);
+        preferences.setTripScreen(6);
         setResult(RESULT_OK);
         finish();
     }
@@ -139,8 +139,8 @@ public class FoodPickUpCompleteActivity extends PermissionActivity implements Vi
             }
             binding.tvAddress.setText(orderDetails.getDeliveryLocationDetails().getAddress());
         }
-        binding.tvPayToRestaurant.setText(getString(R.string.pay_s_to_restaurant, NumberFormatUtils.formatNumber(SessionPrefs.getCurrency(), orderDetails.getVendorFare(), SessionPrefs.getCurrencyFormat())));
-        binding.tvVendorFare.setText(NumberFormatUtils.formatNumber(SessionPrefs.getCurrency(), orderDetails.getVendorFare(), SessionPrefs.getCurrencyFormat()));
+        binding.tvPayToRestaurant.setText(getString(R.string.pay_s_to_restaurant, NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), orderDetails.getVendorFare(), preferences.isRoundedFare())));
+        binding.tvVendorFare.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), orderDetails.getVendorFare(), preferences.isRoundedFare()));
         if (orderDetails.getOrderItems() != null && !orderDetails.getOrderItems().isEmpty()) {
             new OrderItemsRenderer(this, binding.llOrderItems, orderDetails.getOrderItems()).addItemViews();
         }
@@ -184,7 +184,7 @@ public class FoodPickUpCompleteActivity extends PermissionActivity implements Vi
         final android.app.Dialog timeSelectDialog = new Dialog(this, R.style.DialogSlideAnim);
         timeSelectDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         DialogFoodMessageBinding dialogBinding = (DialogFoodMessageBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_food_message, null, false);
-        timeSelectDialog.setContentView(dialogBinding.e());
+        timeSelectDialog.setContentView(dialogBinding.getRoot());
         dialogBinding.tvTitle.setText(R.string.confirm_pickup_item_title);
         dialogBinding.tvMessage.setText(R.string.confirm_pickup_item_msg);
         dialogBinding.btnCancel.setVisibility(View.VISIBLE);
@@ -299,8 +299,8 @@ public class FoodPickUpCompleteActivity extends PermissionActivity implements Vi
     public void onDestroy() {
         // Pairs with the registration in onStart, so events are still received while the screen is
         // stopped. The guard avoids unregistering twice.
-        if (EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().unregister(this);
+        if (EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().unregister(this);
         }
         super.onDestroy();
     }
@@ -353,7 +353,7 @@ public class FoodPickUpCompleteActivity extends PermissionActivity implements Vi
                 JSONObject json = new JSONObject(d);
                 // error type 10 retries the pickup request
                 if (json.getInt("type") != 10) {
-                    snackbarHelper.showSnackbar(binding.btnPickupOrder, json.optString("message"));
+                    snackbarHelper.show(binding.btnPickupOrder, json.optString("message"));
                 } else {
                     submitPickup();
                 }
@@ -367,8 +367,8 @@ public class FoodPickUpCompleteActivity extends PermissionActivity implements Vi
     public void onStart() {
         super.onStart();
         // The guard keeps register from running twice when onStart repeats.
-        if (!EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().register(this);
+        if (!EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().register(this);
         }
     }
 
@@ -387,7 +387,7 @@ public class FoodPickUpCompleteActivity extends PermissionActivity implements Vi
     private void showMessageDialog(String title, String message) {
         // Trip data is cleared when the dialog appears, before OK is pressed. PickUpFinishListener
         // handles the OK tap.
-        SessionPrefs.clearTripData();
+        preferences.clearRideData();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.a(false);
         builder.b(title);

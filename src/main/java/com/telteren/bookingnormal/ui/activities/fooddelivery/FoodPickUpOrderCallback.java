@@ -26,7 +26,7 @@ class FoodPickUpOrderCallback implements ApiCallback {
         activity.hideProgressDialog();
         // The delivery status is stored before the completion screen opens; 523 is the request
         // code that screen reports back with.
-        activity.preferences.setDeliveryStatus(2);
+        activity.preferences.setTripScreen(2);
         FoodPickUpCompleteActivity.start(activity, 523);
     }
 }

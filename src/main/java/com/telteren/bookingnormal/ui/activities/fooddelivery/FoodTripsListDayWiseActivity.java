@@ -43,7 +43,7 @@ public class FoodTripsListDayWiseActivity extends PermissionActivity {
         request.selectServer(ApiClient.devUrl4012);
         request.setResponseListener(new DayWiseHistoryCallback(this));
         HashMap<String, String> params = new HashMap<>();
-        params.put("driver_id", SessionPrefs.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         params.put("start_date", String.valueOf(selectedDate));
         params.put("end_date", String.valueOf(selectedDate));
         request.send(params);

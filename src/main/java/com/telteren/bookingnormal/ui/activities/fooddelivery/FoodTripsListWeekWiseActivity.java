@@ -46,7 +46,7 @@ public class FoodTripsListWeekWiseActivity extends PermissionActivity {
         request.selectServer(ApiClient.devUrl4012);
         request.setResponseListener(new FoodTripsHistoryCallback(this));
         HashMap<String, String> params = new HashMap<>();
-        params.put("driver_id", SessionPrefs.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         params.put("start_date", String.valueOf(weekModel.getStartDate()));
         params.put("end_date", String.valueOf(weekModel.getEndDate()));
         request.send(params);

@@ -21,7 +21,7 @@ class HistoryDetailCallback implements ApiCallback {
     @Override
     public void onError(int code, String message) {
         this.activity.hideProgressDialog();
-        this.activity.snackbarHelper.showErrorSnackbar(this.activity.binding.rootLayout, message);
+        this.activity.snackbarHelper.show(this.activity.binding.rootLayout, message);
     }
 
     @Override

@@ -29,7 +29,7 @@ class OrderHistoryCallback implements ApiCallback {
 
     @Override
     public void onError(int code, String message) {
-        this.activity.snackbarHelper.showErrorSnackbar(this.activity.binding.rootLayout, message);
+        this.activity.snackbarHelper.show(this.activity.binding.rootLayout, message);
     }
 
     OrderHistoryCallback(FoodEarningDetailActivity activity) {

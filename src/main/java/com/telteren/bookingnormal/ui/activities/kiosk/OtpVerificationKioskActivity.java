@@ -1,5 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.kiosk;
 
+import app.resources.DrawableRes;
+import app.databinding.AnimRes;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -8,8 +10,6 @@ import androidx.databinding.DataBindingUtil;
 
 import app.binding.callback.OnStateChangeListener;
 import app.base.ui.PermissionActivity;
-import app.driver.booking.AnimRes;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
@@ -56,7 +56,7 @@ public class OtpVerificationKioskActivity
         // Input made only of whitespace counts as empty, so nothing is sent. Otherwise the trimmed
         // value is what gets posted as the token.
         if (otpView.getOTP().trim().isEmpty()) {
-            snackbarHelper.showWarning(binding.btnNext, getString(StringRes.error_please_enter_otp));
+            snackbarHelper.show(binding.btnNext, getString(StringRes.error_please_enter_otp));
         } else {
             String otp = otpView.getOTP().trim();
             requestTokenBooking(otp);
@@ -103,7 +103,7 @@ public class OtpVerificationKioskActivity
 
     private void requestTokenBooking(String bookingToken) {
         Map<String, String> params = new HashMap<>();
-        params.put("driver_id", preferences.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         params.put("token", bookingToken);
 
         ApiRequest apiRequest = new ApiRequest(this, "trip/token_booking");

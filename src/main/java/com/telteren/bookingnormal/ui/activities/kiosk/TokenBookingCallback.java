@@ -24,7 +24,7 @@ class TokenBookingCallback implements ApiCallback {
     @Override
     public void onError(int tag, String message) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showError(activity.binding.btnNext, message);
+        activity.snackbarHelper.show(activity.binding.btnNext, message);
     }
 
     @Override
@@ -32,9 +32,9 @@ class TokenBookingCallback implements ApiCallback {
         activity.hideProgressDialog();
         // Clears the pending request and its timestamp, and sets the trip status, before the
         // response is handed to the activity.
-        activity.preferences.setRequestTimestamp(0L);
-        activity.preferences.setPendingRequest(false);
-        activity.preferences.setTripStatus(2);
+        activity.preferences.setNewRequestStartTime(0L);
+        activity.preferences.setNewRequestScreen(false);
+        activity.preferences.setTripScreen(2);
         activity.handleBookingResponse(response);
     }
 }

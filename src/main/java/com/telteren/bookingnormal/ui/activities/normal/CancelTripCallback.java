@@ -24,14 +24,14 @@ class CancelTripCallback implements ApiCallback {
     @Override
     public void onError(int i, String s) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showError(activity.binding.actions.tripSummary, s);
+        activity.snackbarHelper.show(activity.binding.actions.tripSummary, s);
     }
 
     @Override
     public void onSuccess(int i, JSONObject jsonObject) {
         activity.hideProgressDialog();
         try {
-            activity.preferences.setCurrentTripId(0L);
+            activity.preferences.setNewRequestStartTime(0L);
             MainActivity.start(activity);
             activity.finish();
         } catch (Exception e) {

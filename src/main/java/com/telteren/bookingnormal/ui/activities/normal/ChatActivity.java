@@ -1,5 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.normal;
 
+import app.resources.DrawableRes;
+import app.binding2.MenuIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
@@ -12,16 +14,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.ui.PermissionActivity;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
-import app.driver.booking.MenuRes;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.databinding2.AbstractListScreenBinding;
-import app.driver.booking.events.ChatMessageEvent;
-import app.driver.booking.events.EventBusProvider;
-import app.driver.booking.events.SendMessageEvent;
-import app.driver.booking.events.UserCancelEvent;
+import app.databinding.events.ChatMessageEvent;
+import app.booking.common.events.EventBusProvider;
+import app.databinding.events.ChatMessageSendEvent;
+import app.databinding.events.UserCancelEvent;
 import app.driver.booking.ui.adapters.ChatMessageAdapter;
 
 import com.telteren.bookingnormal.database.YelowTaxiDBProvider;
@@ -74,7 +74,7 @@ public class ChatActivity extends PermissionActivity implements View.OnClickList
                     message.setDate(cursor.getLong(cursor.getColumnIndex("timestamp")));
                     // A row counts as sent by this user when from_id matches the stored id,
                     // ignoring case. "0" is compared when no id is stored.
-                    if (message.getFromId().equalsIgnoreCase(preferences.getString("id", "0"))) {
+                    if (message.getFromId().equalsIgnoreCase(preferences.getStringOrDefault("id", "0"))) {
                         message.setSender(true);
                     }
                     messages.add(message);
@@ -107,7 +107,7 @@ public class ChatActivity extends PermissionActivity implements View.OnClickList
         // leaves it shown.
         ChatMessage message = new ChatMessage();
         message.setSender(true);
-        message.setFromId(preferences.getString("id", "0"));
+        message.setFromId(preferences.getStringOrDefault("id", "0"));
         message.setToId(passengerId);
         message.setDate(Calendar.getInstance().getTimeInMillis());
         message.setMessage(messageText);
@@ -120,10 +120,10 @@ public class ChatActivity extends PermissionActivity implements View.OnClickList
             jsonObject.put("trip_id", String.valueOf(message.getTripID()));
             jsonObject.put("message", message.getMessage());
             // company_id falls back to the build flavor when no setting is stored.
-            jsonObject.put("company_id", preferences.getSetting("company_id", AppUtils.buildFlavor));
+            jsonObject.put("company_id", preferences.getStringOrDefault("company_id", AppUtils.buildFlavor));
 
-            SendMessageEvent messageEvent = new SendMessageEvent(jsonObject.toString());
-            EventBusProvider.getInstance().post(messageEvent);
+            ChatMessageSendEvent messageEvent = new ChatMessageSendEvent(jsonObject.toString());
+            EventBusProvider.getBus().post(messageEvent);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -160,8 +160,8 @@ public class ChatActivity extends PermissionActivity implements View.OnClickList
     private void showCancelDialog() {
         // The pending request and trip data are cleared before the dialog shows, so they are gone
         // even if the dialog is never confirmed.
-        preferences.setPendingRequest(false);
-        preferences.clearTripData();
+        preferences.setNewRequestScreen(false);
+        preferences.clearRideData();
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         builder.b(StringRes.request_cancelled);
         builder.a(StringRes.user_cancel_request_text);
@@ -173,7 +173,7 @@ public class ChatActivity extends PermissionActivity implements View.OnClickList
     public void onCancelRequestByUser(UserCancelEvent event) {
         AppLog.log("Socket Cancelled Request By User Event Bus");
         // The request timestamp is reset before showCancelDialog clears the rest of the trip data.
-        preferences.setRequestTimestamp(0L);
+        preferences.setNewRequestStartTime(0L);
         showCancelDialog();
     }
 
@@ -191,7 +191,7 @@ public class ChatActivity extends PermissionActivity implements View.OnClickList
             // create a message entity and show it in the list
             ChatMessage newMessage = new ChatMessage();
             newMessage.setSender(false);
-            newMessage.setToId(preferences.getString("id", "0"));
+            newMessage.setToId(preferences.getStringOrDefault("id", "0"));
             newMessage.setFromId(fromId);
             newMessage.setMessage(message);
             newMessage.setTripID(tripLocalId);
@@ -225,16 +225,16 @@ public class ChatActivity extends PermissionActivity implements View.OnClickList
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuRes.menu_dummy, menu);
+        getMenuInflater().inflate(MenuIds.menu_dummy, menu);
         return true;
     }
 
     @Override
     protected void onDestroy() {
         // The chat-open flag is cleared on both pause and destroy and set only while resumed.
-        preferences.setChatOpen(false);
-        if (EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().unregister(this);
+        preferences.setOnChatScreen(false);
+        if (EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().unregister(this);
         }
         super.onDestroy();
     }
@@ -242,13 +242,13 @@ public class ChatActivity extends PermissionActivity implements View.OnClickList
     @Override
     protected void onPause() {
         super.onPause();
-        preferences.setChatOpen(false);
+        preferences.setOnChatScreen(false);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        preferences.setChatOpen(true);
+        preferences.setOnChatScreen(true);
     }
 
     @Override
@@ -257,8 +257,8 @@ public class ChatActivity extends PermissionActivity implements View.OnClickList
         // Registration happens on start but unregistration only in onDestroy, so events still
         // arrive while stopped. The isRegistered check prevents a second registration on restart,
         // which EventBus rejects.
-        if (!EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().register(this);
+        if (!EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().register(this);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.telteren.bookingnormal.ui.activities.normal;
 
+import app.databinding.AnimRes;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -10,17 +11,16 @@ import android.text.TextUtils;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.driver.booking.AnimRes;
 import app.databinding.LayoutIds;
 import app.databinding.ViewIds;
 import app.databinding2.ActivityTripBinding;
-import app.driver.booking.events.AdminCancelEvent;
-import app.driver.booking.events.DriverLocationEvent;
-import app.driver.booking.events.EventBusProvider;
-import app.driver.booking.events.RideCompletedEvent;
-import app.driver.booking.events.RouteChangeEvent;
-import app.driver.booking.events.SocketErrorEvent;
-import app.driver.booking.events.UserCancelEvent;
+import app.databinding.events.AdminCancelEvent;
+import app.databinding.events.DriverLocationEvent;
+import app.booking.common.events.EventBusProvider;
+import app.databinding.events.RideCompletedEvent;
+import app.databinding.events.RouteChangeEvent;
+import app.databinding.events.SocketErrorEvent;
+import app.databinding.events.UserCancelEvent;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.telteren.bookingnormal.database.YelowTaxiDBProvider;
@@ -62,8 +62,8 @@ public class DropOffActivity extends BaseTripActivity {
     }
 
     private void showCancelDialog() {
-        preferences.setPendingRequest(false);
-        preferences.clearTripData();
+        preferences.setNewRequestScreen(false);
+        preferences.clearRideData();
         // Trip data is cleared on every call, even when a dialog is already showing and no new one
         // is made.
         if (dialog != null && dialog.isShowing()) {
@@ -82,8 +82,8 @@ public class DropOffActivity extends BaseTripActivity {
     public void onTripCompleted() {
         // Deletes all stored location rows, not only this trip's.
         getContentResolver().delete(YelowTaxiDBProvider.locationUri, null, null);
-        preferences.clearTripData();
-        preferences.setTripInProgress(false);
+        preferences.clearRideData();
+        preferences.setOnTrip(false);
         tripActive = false;
         // Finishing after starting payment info keeps back from returning to this screen.
         PaymentInfoActivity.startPaymentInfo(this, trip.getTripId());
@@ -93,7 +93,7 @@ public class DropOffActivity extends BaseTripActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelRequestByAdmin(AdminCancelEvent event) {
         AppLog.log("Socket Cancelled Request By Admin Event Bus");
-        preferences.setRequestTimestamp(0L);
+        preferences.setNewRequestStartTime(0L);
         tripActive = false;
         showAdminCancelledDialog();
     }
@@ -101,7 +101,7 @@ public class DropOffActivity extends BaseTripActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelRequestByUser(UserCancelEvent event) {
         AppLog.log("Socket Cancelled Request By User Event Bus");
-        preferences.setRequestTimestamp(0L);
+        preferences.setNewRequestStartTime(0L);
         tripActive = false;
         showCancelDialog();
     }
@@ -194,7 +194,7 @@ public class DropOffActivity extends BaseTripActivity {
                 // the trip. Any other code is shown as an error snackbar.
                 if (event.getCode() != 4) {
                     hideProgressDialog();
-                    snackbarHelper.showError(dropOffBinding.getRoot(), message);
+                    snackbarHelper.show(dropOffBinding.getRoot(), message);
                 } else {
                     JSONObject jsonObject1 = new JSONObject(event.getPayload());
                     JSONObject jsonObject2 = new JSONObject(jsonObject1.getString("message"));
@@ -214,16 +214,16 @@ public class DropOffActivity extends BaseTripActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        if (!EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().register(this);
+        if (!EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().register(this);
         }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        if (EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().unregister(this);
+        if (EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().unregister(this);
         }
     }
 
@@ -250,8 +250,8 @@ public class DropOffActivity extends BaseTripActivity {
         params.put("dropoff_location", dropoffAddress);
         params.put("dropoff_latitude", String.valueOf(latLng.latitude));
         params.put("dropoff_longitude", String.valueOf(latLng.longitude));
-        params.put("currency", preferences.getCurrency());
-        params.put("driver_id", preferences.getString("id"));
+        params.put("currency", preferences.getCompanyCurrency());
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         apiRequest.send(params);
     }
 
@@ -287,7 +287,7 @@ public class DropOffActivity extends BaseTripActivity {
         apiRequest.setResponseListener(new TollMessageCallback(this));
 
         Map<String, String> params = new HashMap<>();
-        params.put("driver_id", preferences.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         params.put("trip_id", tripId);
         // The value passed as distance is sent as the toll amount.
         params.put("amount", distance);

@@ -24,7 +24,7 @@ class DropOffRetryCallback implements ApiCallback {
     public void onError(int i, String s) {
 
         activity.hideProgressDialog();
-        activity.snackbarHelper.showError(activity.binding.actions.cardView, s);
+        activity.snackbarHelper.show(activity.binding.actions.cardView, s);
     }
 
     @Override

@@ -59,7 +59,7 @@ import app.databinding.binding.ActivityFutureRideNewRequestNewBinding;
 import app.databinding.events.CancelRideEvent;
 import app.databinding.events.DriverAcceptedEvent;
 import app.databinding.events.DriverCancelledEvent;
-import app.databinding.events.EventBusProvider;
+import app.booking.common.events.EventBusProvider;
 import app.databinding.events.SocketErrorEvent;
 import app.databinding.events.TripAlreadyCancelledEvent;
 import app.databinding.events.UserCancelEvent;
@@ -118,8 +118,8 @@ public class FutureNewRequestActivity extends PermissionActivity {
         super.onStart();
         // Guarded because EventBus throws if the same subscriber is registered twice, and onStart
         // runs again after every onStop.
-        if (!EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().register(this);
+        if (!EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().register(this);
         }
     }
 
@@ -212,8 +212,8 @@ public class FutureNewRequestActivity extends PermissionActivity {
 
     @Override
     protected void onDestroy() {
-        if (EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().unregister(this);
+        if (EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().unregister(this);
         }
         // Cancelled here so onFinish cannot call finish on a destroyed screen.
         if (countDownTimer != null) {
@@ -347,12 +347,12 @@ public class FutureNewRequestActivity extends PermissionActivity {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("trip_id", tripId);
             // Falls back to the build flavor when no company id is stored.
-            jsonObject.put("company_id", preferences.getString("company_id", AppUtils.buildFlavor));
+            jsonObject.put("company_id", preferences.getStringOrDefault("company_id", AppUtils.buildFlavor));
 
             // Accept always goes over the socket, with no request type set; the progress dialog
             // stays until an accepted, cancelled or error event arrives.
             CancelRideEvent event = new CancelRideEvent("SacceptRequest", jsonObject.toString(), ApiClient.devUrl4006);
-            EventBusProvider.getInstance().post(event);
+            EventBusProvider.getBus().post(event);
 
             // Show Progress
             showProgressDialog();
@@ -437,7 +437,7 @@ public class FutureNewRequestActivity extends PermissionActivity {
 
     private void startCountdown() {
         // Timeout in seconds, 30 if none is stored.
-        int time = preferences.getInt("request_timeout", 30);
+        int time = preferences.getConfigInt("request_timeout", 30);
         // toSeconds on a value in seconds returns it unchanged, so max equals time, e.g. 30.
         binding.timeoutProgress.setMax((int) TimeUnit.SECONDS.toSeconds(time));
         binding.timeoutProgress.setProgress(binding.timeoutProgress.getMax());
@@ -445,12 +445,12 @@ public class FutureNewRequestActivity extends PermissionActivity {
         long timeutc = Calendar.getInstance().getTimeInMillis();
         long timeStamp;
         // Shorten the timeout by the time already passed since the request was received
-        if (preferences.getRequestTime() == 0) {
+        if (preferences.getNewRequestStartTime() == 0) {
             timeStamp = TimeUnit.SECONDS.toMillis(time);
         } else {
             // A request received 12 s ago with a 30 s timeout gives 30000 - 12000 = 18000 ms. The
             // abs makes a stored time in the future shorten the timer too.
-            timeStamp = TimeUnit.SECONDS.toMillis(time) - Math.abs((preferences.getRequestTime() - Calendar.getInstance().getTimeInMillis()));
+            timeStamp = TimeUnit.SECONDS.toMillis(time) - Math.abs((preferences.getNewRequestStartTime() - Calendar.getInstance().getTimeInMillis()));
         }
         // If the whole timeout has already passed, the duration is zero or negative and the timer
         // finishes at once, closing the screen.
@@ -508,11 +508,11 @@ public class FutureNewRequestActivity extends PermissionActivity {
             try {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("trip_id", tripId);
-                jsonObject.put("company_id", preferences.getString("company_id", AppUtils.buildFlavor));
+                jsonObject.put("company_id", preferences.getStringOrDefault("company_id", AppUtils.buildFlavor));
                 CancelRideEvent event = new CancelRideEvent("SrejectRequest", jsonObject.toString(), ApiClient.devUrl4006);
                 // Request type 5 lets onSocketError retry this reject through rejectSchedule.
                 event.setRequestType(5);
-                EventBusProvider.getInstance().post(event);
+                EventBusProvider.getBus().post(event);
                 // Show Progress
                 showProgressDialog();
 

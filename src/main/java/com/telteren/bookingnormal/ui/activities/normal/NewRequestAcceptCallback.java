@@ -43,16 +43,16 @@ class NewRequestAcceptCallback implements ApiCallback {
         if (error.equalsIgnoreCase(activity.getString(StringRes.ride_cancel_message_backend))) {
             // Check App Running In Background Or Finish
             if (activity.isFinishing()) {
-                activity.preferences.setRequestTime(0L);
-                activity.preferences.setRequestPending(false);
+                activity.preferences.setNewRequestStartTime(0L);
+                activity.preferences.setNewRequestScreen(false);
             } else {
                 activity.showTripCancelledDialog(error);
             }
         } else {
             // Check App Running In Background Or Finish
             if (activity.isFinishing()) {
-                activity.preferences.setRequestTime(0L);
-                activity.preferences.setRequestPending(false);
+                activity.preferences.setNewRequestStartTime(0L);
+                activity.preferences.setNewRequestScreen(false);
             } else {
                 activity.showTripCancelledDialog(error);
             }

@@ -18,12 +18,12 @@ import androidx.databinding.DataBindingUtil;
 import app.base.ui.PermissionActivity;
 import app.booking.normal.R;
 import app.databinding2.ActivityNewRequestBinding;
-import app.booking.normal.events.DriverAcceptedEvent;
-import app.booking.normal.events.DriverCancelledEvent;
-import app.booking.normal.events.EventBusProvider;
-import app.booking.normal.events.SocketErrorEvent;
-import app.booking.normal.events.TripAlreadyCancelledEvent;
-import app.booking.normal.events.UserCancelEvent;
+import app.databinding.events.DriverAcceptedEvent;
+import app.databinding.events.DriverCancelledEvent;
+import app.booking.common.events.EventBusProvider;
+import app.databinding.events.SocketErrorEvent;
+import app.databinding.events.TripAlreadyCancelledEvent;
+import app.databinding.events.UserCancelEvent;
 
 import com.google.gson.Gson;
 import com.telteren.bookingnormal.service.PingService;
@@ -79,8 +79,8 @@ public class NewRequestActivity extends PermissionActivity {
         countDownTimer.cancel();
         // A start time of 0 tells startCountdown that no request is in progress, so the next
         // request gets a full countdown.
-        SessionPrefs.setRequestStartTime(0);
-        SessionPrefs.setRequestActive(false);
+        preferences.setNewRequestStartTime(0);
+        preferences.setNewRequestScreen(false);
         showUserCancelledDialog();
     }
 
@@ -110,8 +110,8 @@ public class NewRequestActivity extends PermissionActivity {
     @Override
     protected void onDestroy() {
         // Registration only happens in onStart, so it may never have taken place.
-        if (EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().unregister(this);
+        if (EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().unregister(this);
         }
         // Null when onCreate stopped before startCountdown.
         if (countDownTimer != null) countDownTimer.cancel();
@@ -143,9 +143,9 @@ public class NewRequestActivity extends PermissionActivity {
     @Subscribe
     public void onDriverRequestCancelled(DriverCancelledEvent event) {
         hideProgressDialog();
-        SessionPrefs.setRequestStartTime(0);
-        SessionPrefs.setRequestActive(false);
-        SessionPrefs.setRideStatus(-1);
+        preferences.setNewRequestStartTime(0);
+        preferences.setNewRequestScreen(false);
+        preferences.setCurrentTripType(-1);
         MainActivity.start(this);
         finish();
     }
@@ -165,9 +165,9 @@ public class NewRequestActivity extends PermissionActivity {
     protected void onResume() {
         super.onResume();
         // These flags are set again on every return to the foreground, not only on the first show.
-        SessionPrefs.setRequestActive(true);
-        SessionPrefs.setRideStatus(1);
-        SessionPrefs.setTripStage(1);
+        preferences.setNewRequestScreen(true);
+        preferences.setCurrentTripType(1);
+        preferences.setTripScreen(1);
         ConnectionFlag.enable();
     }
 
@@ -207,16 +207,16 @@ public class NewRequestActivity extends PermissionActivity {
         if (!isFinishing()) {
             showTripCancelledDialog(event.getMessage());
         } else {
-            SessionPrefs.setRequestStartTime(0);
-            SessionPrefs.setRequestActive(false);
+            preferences.setNewRequestStartTime(0);
+            preferences.setNewRequestScreen(false);
         }
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        if (!EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().register(this);
+        if (!EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().register(this);
         }
     }
 
@@ -239,7 +239,7 @@ public class NewRequestActivity extends PermissionActivity {
         params.put("trip_id", tripId);
         // The driver id here comes from "firebase_driver_id", while accept and reject send the
         // "id" key.
-        params.put("driver_id", SessionPrefs.getString("firebase_driver_id"));
+        params.put("driver_id", preferences.getStringOrEmpty("firebase_driver_id"));
         apiRequest.send(params);
     }
 
@@ -268,7 +268,7 @@ public class NewRequestActivity extends PermissionActivity {
 
     private void startCountdown() {
         // Timeout in seconds, 30 when unset. toSeconds on a seconds value leaves it unchanged.
-        int timeout = SessionPrefs.getInt("request_timeout", 30);
+        int timeout = preferences.getConfigInt("request_timeout", 30);
         binding.countdownProgress.setMaxValue(TimeUnit.SECONDS.toSeconds(timeout));
         long millisInFuture;
         // When a request was already started, for example before the activity was recreated, only
@@ -276,12 +276,12 @@ public class NewRequestActivity extends PermissionActivity {
         // left and a progress value of 30 - 18 = 12. Math.abs treats a clock set backwards as
         // elapsed time. Once the timeout has passed, millisInFuture is negative: CountDownTimer
         // then finishes on start, and the progress value goes above its maximum.
-        if (SessionPrefs.getRequestStartTime() == 0) {
-            SessionPrefs.setRequestStartTime(Calendar.getInstance().getTimeInMillis());
+        if (preferences.getNewRequestStartTime() == 0) {
+            preferences.setNewRequestStartTime(Calendar.getInstance().getTimeInMillis());
             millisInFuture = TimeUnit.SECONDS.toMillis(timeout);
         } else {
             millisInFuture = TimeUnit.SECONDS.toMillis(timeout)
-                    - Math.abs(SessionPrefs.getRequestStartTime() - Calendar.getInstance().getTimeInMillis());
+                    - Math.abs(preferences.getNewRequestStartTime() - Calendar.getInstance().getTimeInMillis());
         }
         binding.countdownProgress.setValue(
                 TimeUnit.SECONDS.toSeconds(timeout) - TimeUnit.MILLISECONDS.toSeconds(millisInFuture));
@@ -319,14 +319,14 @@ public class NewRequestActivity extends PermissionActivity {
         // requestModel null.
         String requestJsonString = getIntent().getStringExtra("requestJson");
         AppLog.log("new requestJson : " + requestJsonString);
-        SessionPrefs.setRequestJson(requestJsonString);
+        preferences.setNewRequestData(requestJsonString);
         Gson gson = new Gson();
         NewRequestModel requestModel = gson.fromJson(requestJsonString, NewRequestModel.class);
         // get trip id for accepting trip
         tripId = requestModel.getTrip().getTripId();
 
-        SessionPrefs.setDouble("current_ride_pickup_lat", requestModel.getTrip().getLocations().getPickupLocation().getLatitude());
-        SessionPrefs.setDouble("current_ride_pickup_long", requestModel.getTrip().getLocations().getPickupLocation().getLongitude());
+        preferences.setString("current_ride_pickup_lat", requestModel.getTrip().getLocations().getPickupLocation().getLatitude());
+        preferences.setString("current_ride_pickup_long", requestModel.getTrip().getLocations().getPickupLocation().getLongitude());
 
         //binding pickup address text
         binding.pickupAddressText.setText(requestModel.getTrip().getLocations().getPickupLocation().getAddress());
@@ -351,7 +351,7 @@ public class NewRequestActivity extends PermissionActivity {
             // With no Locale, grouping and decimal marks follow the device locale: 1234.5 shows as
             // "1,234.50" in English.
             double estimatedFare = Double.parseDouble(requestModel.getTrip().getEstimatedFare());
-            binding.fareText.setText(String.format(SessionPrefs.getCurrencySymbol() + " %,.2f", estimatedFare));
+            binding.fareText.setText(String.format(preferences.getCompanyCurrencySymbol() + " %,.2f", estimatedFare));
 
             if (!TextUtils.isEmpty(requestModel.getDriver().getPaymentMode())) {
                 String paymentMode = requestModel.getDriver().getPaymentMode();
@@ -381,8 +381,8 @@ public class NewRequestActivity extends PermissionActivity {
         if (requestModel.getTrip().getLocations().getDropoffLocation() != null && requestModel.getTrip().getLocations().getDropoffLocation().getAddress() != null) {
 
             // The destination keys are written only when a dropoff address exists.
-            SessionPrefs.setDouble("current_ride_dest_lat", requestModel.getTrip().getLocations().getDropoffLocation().getLatitude());
-            SessionPrefs.setDouble("current_ride_dest_long", requestModel.getTrip().getLocations().getDropoffLocation().getLongitude());
+            preferences.setString("current_ride_dest_lat", requestModel.getTrip().getLocations().getDropoffLocation().getLatitude());
+            preferences.setString("current_ride_dest_long", requestModel.getTrip().getLocations().getDropoffLocation().getLongitude());
 
             binding.dropoffLabel.setVisibility(View.VISIBLE);
             binding.dropoffLayout.setVisibility(View.VISIBLE);
@@ -447,7 +447,7 @@ public class NewRequestActivity extends PermissionActivity {
         apiRequest.setResponseListener(new NewRequestAcceptCallback(this));
         HashMap<String, String> params = new HashMap<>();
         params.put("trip_id", tripId);
-        params.put("driver_id", SessionPrefs.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         apiRequest.send(params);
     }
 
@@ -455,10 +455,10 @@ public class NewRequestActivity extends PermissionActivity {
         // Cancel the timer so a later timeout cannot accept again. Stage 3 marks the trip as
         // heading to pickup.
         countDownTimer.cancel();
-        SessionPrefs.setRequestStartTime(0);
-        SessionPrefs.setRequestActive(false);
-        SessionPrefs.setTripStage(3);
-        SessionPrefs.setCurrentTripId(tripId);
+        preferences.setNewRequestStartTime(0);
+        preferences.setNewRequestScreen(false);
+        preferences.setTripScreen(3);
+        preferences.setTripId(tripId);
         TripPickupActivity.start(this);
         finish();
     }
@@ -469,7 +469,7 @@ public class NewRequestActivity extends PermissionActivity {
         apiRequest.setResponseListener(new NewRequestCancelCallback(this));
         HashMap<String, String> params = new HashMap<>();
         params.put("trip_id", tripId);
-        params.put("driver_id", SessionPrefs.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         params.put("auto_reject", autoReject);
         apiRequest.send(params);
     }

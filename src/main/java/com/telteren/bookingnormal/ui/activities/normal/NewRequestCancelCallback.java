@@ -25,9 +25,9 @@ class NewRequestCancelCallback implements ApiCallback {
         // then the main screen is opened.
         activity.hideProgressDialog();
         activity.countDownTimer.cancel();
-        activity.preferences.setRequestTime(0L);
-        activity.preferences.setRequestPending(false);
-        activity.preferences.setTripState(-1);
+        activity.preferences.setNewRequestStartTime(0L);
+        activity.preferences.setNewRequestScreen(false);
+        activity.preferences.setCurrentTripType(-1);
         activity.finish();
         MainActivity.start(activity);
     }
@@ -40,18 +40,18 @@ class NewRequestCancelCallback implements ApiCallback {
         // Both branches act the same: trip state is reset, and the stored request is cleared only
         // when the screen is closing; otherwise a dialog shows the error.
         if (error.equalsIgnoreCase(activity.getString(StringRes.ride_cancel_message_backend))) {
-            activity.preferences.setTripState(-1);
+            activity.preferences.setCurrentTripType(-1);
             if (activity.isFinishing()) {
-                activity.preferences.setRequestTime(0L);
-                activity.preferences.setRequestPending(false);
+                activity.preferences.setNewRequestStartTime(0L);
+                activity.preferences.setNewRequestScreen(false);
                 return;
             }
             activity.showTripCancelledDialog(error);
         } else {
-            activity.preferences.setTripState(-1);
+            activity.preferences.setCurrentTripType(-1);
             if (activity.isFinishing()) {
-                activity.preferences.setRequestTime(0L);
-                activity.preferences.setRequestPending(false);
+                activity.preferences.setNewRequestStartTime(0L);
+                activity.preferences.setNewRequestScreen(false);
                 return;
             }
             activity.showTripCancelledDialog(error);

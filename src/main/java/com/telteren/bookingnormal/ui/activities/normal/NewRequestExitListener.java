@@ -15,7 +15,7 @@ class NewRequestExitListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Resets the trip state to -1 before returning to the main screen and closing this one.
         dialog.dismiss();
-        activity.preferences.setTripState(-1);
+        activity.preferences.setCurrentTripType(-1);
         MainActivity.start(activity);
         activity.finish();
     }

@@ -155,14 +155,14 @@ public class PaymentInfoActivity extends PermissionActivity implements View.OnCl
         chartBinding.distanceText.setText(distanceTitle);
         chartBinding.timeText.setText(timeTitle);
 
-        chartBinding.tripFareText.setText(NumberFormatUtils.formatNumber(SessionPrefs.isCurrencyPrefixed(), fareModel.getTripFare(), SessionPrefs.getCurrencySymbol()));
-        chartBinding.tollsText.setText(NumberFormatUtils.formatNumber(SessionPrefs.isCurrencyPrefixed(), fareModel.getTollsFare(), SessionPrefs.getCurrencySymbol()));
-        chartBinding.extraChargeText.setText(NumberFormatUtils.formatNumber(SessionPrefs.isCurrencyPrefixed(), fareModel.getExtraCharge(), SessionPrefs.getCurrencySymbol()));
-        chartBinding.taxText.setText(NumberFormatUtils.formatNumber(SessionPrefs.isCurrencyPrefixed(), fareModel.getTax(), SessionPrefs.getCurrencySymbol()));
+        chartBinding.tripFareText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTripFare(), preferences.getCompanyCurrencySymbol()));
+        chartBinding.tollsText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTollsFare(), preferences.getCompanyCurrencySymbol()));
+        chartBinding.extraChargeText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getExtraCharge(), preferences.getCompanyCurrencySymbol()));
+        chartBinding.taxText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTax(), preferences.getCompanyCurrencySymbol()));
         // A single discount line shows the sum: 2.00 + 0.50 displays as 2.50.
         Double discount = fareModel.getDiscount() + fareModel.getAdditionalDiscount();
-        chartBinding.discountText.setText(NumberFormatUtils.formatNumber(SessionPrefs.isCurrencyPrefixed(), discount, SessionPrefs.getCurrencySymbol()));
-        chartBinding.totalText.setText(NumberFormatUtils.formatNumber(SessionPrefs.isCurrencyPrefixed(), fareModel.getTotalFare(), SessionPrefs.getCurrencySymbol()));
+        chartBinding.discountText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), discount, preferences.getCompanyCurrencySymbol()));
+        chartBinding.totalText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTotalFare(), preferences.getCompanyCurrencySymbol()));
 
         chartBinding.closeButton.setOnClickListener(new FareChartDismissListener(this, dialog));
 
@@ -195,7 +195,7 @@ public class PaymentInfoActivity extends PermissionActivity implements View.OnCl
         // Shown for any non-zero amount, negative ones included.
         if (fareModel.getPreviousTripAmountAdded() != 0.0) {
             receiptBinding.previousTripLayout.setVisibility(View.VISIBLE);
-            receiptBinding.previousTripAmountText.setText(NumberFormatUtils.formatNumber(SessionPrefs.isCurrencyPrefixed(), fareModel.getPreviousTripAmountAdded(), SessionPrefs.getCurrencySymbol()));
+            receiptBinding.previousTripAmountText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getPreviousTripAmountAdded(), preferences.getCompanyCurrencySymbol()));
         }
         String distanceTitle = getString(R.string.distance) + getString(R.string.space) + "(" +
                 String.format(Locale.ENGLISH, "%,.2f ", tripDetail.getFareDetails().getTripDistance()) +
@@ -218,22 +218,22 @@ public class PaymentInfoActivity extends PermissionActivity implements View.OnCl
             receiptBinding.baseFareRow.setVisibility(View.GONE);
 
             receiptBinding.bookingFeeLabel.setText(R.string.booking_fee);
-            receiptBinding.secondFareText.setText(NumberFormatUtils.formatNumber(SessionPrefs.isCurrencyPrefixed(), fareModel.getDriverCommission(), SessionPrefs.getCurrencySymbol()));
+            receiptBinding.secondFareText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getDriverCommission(), preferences.getCompanyCurrencySymbol()));
 
             receiptBinding.firstFareLabel.setText(R.string.meter_fare);
-            receiptBinding.firstFareText.setText(NumberFormatUtils.formatNumber(SessionPrefs.isCurrencyPrefixed(), fareModel.getBaseFare(), SessionPrefs.getCurrencySymbol()));
+            receiptBinding.firstFareText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getBaseFare(), preferences.getCompanyCurrencySymbol()));
         } else {
-            receiptBinding.firstFareText.setText(NumberFormatUtils.formatNumber(SessionPrefs.isCurrencyPrefixed(), fareModel.getMinimumFare(), SessionPrefs.getCurrencySymbol()));
-            receiptBinding.secondFareText.setText(NumberFormatUtils.formatNumber(SessionPrefs.isCurrencyPrefixed(), fareModel.getBaseFare(), SessionPrefs.getCurrencySymbol()));
+            receiptBinding.firstFareText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getMinimumFare(), preferences.getCompanyCurrencySymbol()));
+            receiptBinding.secondFareText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getBaseFare(), preferences.getCompanyCurrencySymbol()));
         }
-        receiptBinding.distanceFareText.setText(NumberFormatUtils.formatNumber(SessionPrefs.isCurrencyPrefixed(), fareModel.getDistanceFare(), SessionPrefs.getCurrencySymbol()));
-        receiptBinding.timeFareText.setText(NumberFormatUtils.formatNumber(SessionPrefs.isCurrencyPrefixed(), fareModel.getTimeFare(), SessionPrefs.getCurrencySymbol()));
-        receiptBinding.tollsText.setText(NumberFormatUtils.formatNumber(SessionPrefs.isCurrencyPrefixed(), fareModel.getTollsFare(), SessionPrefs.getCurrencySymbol()));
-        receiptBinding.extraChargeText.setText(NumberFormatUtils.formatNumber(SessionPrefs.isCurrencyPrefixed(), fareModel.getExtraCharge(), SessionPrefs.getCurrencySymbol()));
-        receiptBinding.taxText.setText(NumberFormatUtils.formatNumber(SessionPrefs.isCurrencyPrefixed(), fareModel.getTax(), SessionPrefs.getCurrencySymbol()));
+        receiptBinding.distanceFareText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getDistanceFare(), preferences.getCompanyCurrencySymbol()));
+        receiptBinding.timeFareText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTimeFare(), preferences.getCompanyCurrencySymbol()));
+        receiptBinding.tollsText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTollsFare(), preferences.getCompanyCurrencySymbol()));
+        receiptBinding.extraChargeText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getExtraCharge(), preferences.getCompanyCurrencySymbol()));
+        receiptBinding.taxText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTax(), preferences.getCompanyCurrencySymbol()));
         Double discount = fareModel.getDiscount() + fareModel.getAdditionalDiscount();
-        receiptBinding.discountText.setText(NumberFormatUtils.formatNumber(SessionPrefs.isCurrencyPrefixed(), discount, SessionPrefs.getCurrencySymbol()));
-        receiptBinding.totalText.setText(NumberFormatUtils.formatNumber(SessionPrefs.isCurrencyPrefixed(), fareModel.getTotalFare(), SessionPrefs.getCurrencySymbol()));
+        receiptBinding.discountText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), discount, preferences.getCompanyCurrencySymbol()));
+        receiptBinding.totalText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTotalFare(), preferences.getCompanyCurrencySymbol()));
 
         receiptBinding.closeButton.setOnClickListener(new ReceiptDismissListener(this, dialog));
 

@@ -77,7 +77,7 @@ class PaymentInfoLoadCallback implements ApiCallback {
                     }
                 }
                 // Fare
-                activity.binding.totalFareText.setText(NumberFormatUtils.formatNumber(activity.preferences.getCurrencySymbol(), activity.tripDetail.getFareDetails().getTotalFare(), activity.preferences.getCurrencyFormat()));
+                activity.binding.totalFareText.setText(NumberFormatUtils.formatNumber(activity.preferences.getCompanyCurrencySymbol(), activity.tripDetail.getFareDetails().getTotalFare(), activity.preferences.isRoundedFare()));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -89,6 +89,6 @@ class PaymentInfoLoadCallback implements ApiCallback {
         // Dismiss Progress
         activity.hideProgressDialog();
         // Show Snackbar
-        activity.snackbarHelper.showSnackbar(activity.binding.totalFareText, error);
+        activity.snackbarHelper.show(activity.binding.totalFareText, error);
     }
 }

@@ -1,5 +1,6 @@
 package com.telteren.bookingnormal.ui.activities.normal;
 
+import app.resources.DrawableRes;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,7 +10,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
@@ -60,7 +60,7 @@ public class RatePassengerActivity extends PermissionActivity implements View.On
         // Every value goes as a string. A rating of 4.5 is sent as "4.5", the review is trimmed,
         // and tag is always sent empty.
         HashMap<String, String> params = new HashMap<>();
-        params.put("from_user_id", preferences.getString("id"));
+        params.put("from_user_id", preferences.getStringOrEmpty("id"));
         params.put("to_user_id", userId);
         params.put("from_user_type", AppUtils.paymentTypeCard);
         params.put("to_user_type", AppUtils.paymentTypeWallet);

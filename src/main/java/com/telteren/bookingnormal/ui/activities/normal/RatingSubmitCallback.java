@@ -23,7 +23,7 @@ class RatingSubmitCallback implements ApiCallback {
     @Override
     public void onError(int i, String s) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showError(activity.binding.btnSubmit, s);
+        activity.snackbarHelper.show(activity.binding.btnSubmit, s);
     }
 
     @Override

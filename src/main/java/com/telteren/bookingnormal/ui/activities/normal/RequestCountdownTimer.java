@@ -25,7 +25,7 @@ class RequestCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // The timeout flag is stored before the request is rejected with reason "Y".
-        activity.preferences.setRequestTimedOut(true);
+        activity.preferences.setAutoReject(true);
         activity.rejectWithReason("Y");
     }
 
@@ -34,7 +34,7 @@ class RequestCountdownTimer extends CountDownTimer {
         long totalMillis = TimeUnit.SECONDS.toMillis(timeoutDurationSeconds);
         // Example: a 30 s timeout stamped 12 s ago gives 18000 ms remaining and a progress value
         // of 30 - 18 = 12.
-        long countdownMillis = Math.abs(activity.preferences.getRequestTimestamp() - Calendar.getInstance().getTimeInMillis());
+        long countdownMillis = Math.abs(activity.preferences.getNewRequestStartTime() - Calendar.getInstance().getTimeInMillis());
         long remainingMillis = totalMillis - countdownMillis;
 
         String formattedTime = TimeUtils.formatElapsed("%02d:%02d", remainingMillis);

@@ -19,8 +19,8 @@ class RideCancelledOkListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
 
         dialogInterface.dismiss();
-        activity.preferences.setCurrentTripId(0L);
-        activity.preferences.setOtpRequired(false);
+        activity.preferences.setNewRequestStartTime(0L);
+        activity.preferences.setOnTrip(false);
         MainActivity.start(activity);
         activity.finish();
     }

@@ -24,13 +24,13 @@ class StartTripCallback implements ApiCallback {
     @Override
     public void onError(int i, String s) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showError(activity.binding.getRoot(), s);
+        activity.snackbarHelper.show(activity.binding.getRoot(), s);
     }
 
     @Override
     public void onSuccess(int i, JSONObject jsonObject) {
         activity.hideProgressDialog();
-        activity.preferences.setTripStarted(true);
+        activity.preferences.setOnTrip(true);
 
         activity.isActive = false;
         DropOffActivity.start(activity);

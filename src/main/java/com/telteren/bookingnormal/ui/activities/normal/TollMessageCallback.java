@@ -25,12 +25,12 @@ class TollMessageCallback implements ApiCallback {
     @Override
     public void onError(int i, String s) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showError(activity.binding.actions.cardView, s);
+        activity.snackbarHelper.show(activity.binding.actions.cardView, s);
     }
 
     @Override
     public void onSuccess(int i, JSONObject jsonObject) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showSuccess(activity.binding.actions.cardView, activity.getString(StringRes.toll_success_message));
+        activity.snackbarHelper.show(activity.binding.actions.cardView, activity.getString(StringRes.toll_success_message));
     }
 }

@@ -19,7 +19,7 @@ class TripArrivedCallback implements ApiCallback {
     @Override
     public void onError(int i, String s) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showError(activity.binding.getRoot(), s);
+        activity.snackbarHelper.show(activity.binding.getRoot(), s);
     }
 
     @Override
@@ -27,9 +27,9 @@ class TripArrivedCallback implements ApiCallback {
         activity.hideProgressDialog();
         // Stores the time of arrival and sets driver status 2, so the start button and
         // performTripAction move past the arrived step.
-        activity.preferences.putLong("show_update_popup_timestamp", System.currentTimeMillis());
+        activity.preferences.setLong("show_update_popup_timestamp", System.currentTimeMillis());
 
-        activity.preferences.setDriverStatus(2);
+        activity.preferences.setTripScreen(2);
         activity.updateStartButton();
 
     }

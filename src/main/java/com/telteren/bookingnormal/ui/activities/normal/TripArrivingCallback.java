@@ -23,14 +23,14 @@ class TripArrivingCallback implements ApiCallback {
     @Override
     public void onError(int i, String s) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showError(activity.binding.getRoot(), s);
+        activity.snackbarHelper.show(activity.binding.getRoot(), s);
     }
 
     @Override
     public void onSuccess(int i, JSONObject jsonObject) {
         activity.hideProgressDialog();
 
-        activity.preferences.setOtpRequired(false);
+        activity.preferences.setOnTrip(false);
 
         activity.updateStartButton();
 

@@ -24,7 +24,7 @@ class TripDetailCallback implements ApiCallback {
     @Override
     public void onError(int i, String s) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showError(activity.binding.actions.tripSummary, s);
+        activity.snackbarHelper.show(activity.binding.actions.tripSummary, s);
     }
 
     @Override
@@ -41,8 +41,8 @@ class TripDetailCallback implements ApiCallback {
 
             // Destination coordinates are saved only when the dropoff has an address.
             if (null != activity.trip.getLocations().getDropoffLocation().getAddress()) {
-                activity.preferences.putString("current_ride_dest_lat", String.valueOf(activity.trip.getLocations().getDropoffLocation().getLatitude()));
-                activity.preferences.putString("current_ride_dest_long", String.valueOf(activity.trip.getLocations().getDropoffLocation().getLongitude()));
+                activity.preferences.setString("current_ride_dest_lat", String.valueOf(activity.trip.getLocations().getDropoffLocation().getLatitude()));
+                activity.preferences.setString("current_ride_dest_long", String.valueOf(activity.trip.getLocations().getDropoffLocation().getLongitude()));
             }
 
             activity.updateTripUi();

@@ -26,7 +26,7 @@ import app.databinding.events.DriverArrivedEvent;
 import app.databinding.events.DriverArrivingEvent;
 import app.databinding.events.DriverCancelEvent;
 import app.databinding.events.DriverLocationEvent;
-import app.databinding.events.EventBusProvider;
+import app.booking.common.events.EventBusProvider;
 import app.databinding.events.RideStartedEvent;
 import app.databinding.events.SocketErrorEvent;
 import app.databinding.events.TripAlreadyCancelledEvent;
@@ -84,7 +84,7 @@ public class TripPickupActivity extends TripActivityBase implements View.OnClick
         AppLog.log("Socket Cancelled Request By Admin Event Bus");
 
         // Trip id 0 clears the current trip before the dialog appears.
-        preferences.setCurrentTripId(0L);
+        preferences.setNewRequestStartTime(0L);
         isActive = false;
 
         showAdminCancelledDialog();
@@ -96,7 +96,7 @@ public class TripPickupActivity extends TripActivityBase implements View.OnClick
     public void onCancelRequestByUser(UserCancelEvent event) {
         AppLog.log("Socket Cancelled Request By User Event Bus");
 
-        preferences.setCurrentTripId(0L);
+        preferences.setNewRequestStartTime(0L);
         showUserCancelledDialog();
         isActive = false;
 
@@ -120,8 +120,8 @@ public class TripPickupActivity extends TripActivityBase implements View.OnClick
     public void onDestroy() {
         // This pairs with the register in onStart. The isRegistered checks on both sides keep
         // repeated calls harmless.
-        if (EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().unregister(this);
+        if (EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().unregister(this);
         }
         super.onDestroy();
     }
@@ -184,7 +184,7 @@ public class TripPickupActivity extends TripActivityBase implements View.OnClick
         AppLog.log("Socket Cancelled Request By Driver Event Bus");
         hideProgressDialog();
         isActive = false;
-        preferences.setCurrentTripId(0L);
+        preferences.setNewRequestStartTime(0L);
         MainActivity.start(TripPickupActivity.this);
         finish();
     }
@@ -208,7 +208,7 @@ public class TripPickupActivity extends TripActivityBase implements View.OnClick
     public void onRideStarted(RideStartedEvent event) {
         hideProgressDialog();
         try {
-            preferences.setTripStarted(true);
+            preferences.setOnTrip(true);
 
             isActive = false;
             DropOffActivity.start(this);
@@ -269,8 +269,8 @@ public class TripPickupActivity extends TripActivityBase implements View.OnClick
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().register(this);
+        if (!EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().register(this);
         }
     }
 
@@ -329,7 +329,7 @@ public class TripPickupActivity extends TripActivityBase implements View.OnClick
 
         HashMap<String, String> parametersMap = new HashMap<>();
         parametersMap.put("trip_id", tripId);
-        parametersMap.put("driver_id", preferences.getString("id"));
+        parametersMap.put("driver_id", preferences.getStringOrEmpty("id"));
         apiRequest.send(parametersMap);
     }
 
@@ -341,7 +341,7 @@ public class TripPickupActivity extends TripActivityBase implements View.OnClick
 
         HashMap<String, String> parametersMap = new HashMap<>();
         parametersMap.put("trip_id", tripId);
-        parametersMap.put("driver_id", preferences.getString("id"));
+        parametersMap.put("driver_id", preferences.getStringOrEmpty("id"));
         apiRequest.send(parametersMap);
     }
 
@@ -354,7 +354,7 @@ public class TripPickupActivity extends TripActivityBase implements View.OnClick
         parametersMap.put("trip_id", tripId);
         // cachedText is sent as the cancellation reason id.
         parametersMap.put("cancelation_reason_id", cachedText);
-        parametersMap.put("driver_id", preferences.getString("id"));
+        parametersMap.put("driver_id", preferences.getStringOrEmpty("id"));
         apiRequest.send(parametersMap);
     }
 
@@ -375,7 +375,7 @@ public class TripPickupActivity extends TripActivityBase implements View.OnClick
 
         HashMap<String, String> parametersMap = new HashMap<>();
         parametersMap.put("trip_id", trip_id);
-        parametersMap.put("driver_id", preferences.getString("id"));
+        parametersMap.put("driver_id", preferences.getStringOrEmpty("id"));
         apiRequest.send(parametersMap);
     }
 
@@ -405,11 +405,11 @@ public class TripPickupActivity extends TripActivityBase implements View.OnClick
             // jobj is only used when the OTP dialog is shown.
             JSONObject jobj = new JSONObject();
             jobj.put("trip_id", String.valueOf(trip.getTripId()));
-            jobj.put("driver_id", preferences.getString("id"));
+            jobj.put("driver_id", preferences.getStringOrEmpty("id"));
 
             // Status 4 sends arrived. TripArrivedCallback then sets status 2, so the next tap
             // takes the start branch.
-            if (preferences.getDriverStatus() == 4) {
+            if (preferences.getTripScreen() == 4) {
                 markArrived(String.valueOf(trip.getTripId()));
             } else {
                 // An empty tripStatusText starts the trip without a code. Otherwise the entered

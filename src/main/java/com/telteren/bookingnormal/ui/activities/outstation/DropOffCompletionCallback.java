@@ -17,18 +17,18 @@ class DropOffCompletionCallback implements ApiCallback {
 
     @Override
     public void onStart() {
-        activity.showProgress();
+        activity.showProgressDialog();
     }
 
     @Override
     public void onError(int pos, String msg) {
-        activity.hideProgress();
-        activity.messageHelper.showError(activity.binding9.layoutContent.rootLayout,msg);
+        activity.hideProgressDialog();
+        activity.snackbarHelper.show(activity.binding9.layoutContent.rootLayout,msg);
     }
 
     @Override
     public void onSuccess(int pos, JSONObject response) {
-        activity.hideProgress();
+        activity.hideProgressDialog();
         try {
             // Any exception thrown while completing is only printed, so the screen stays as it is.
             activity.onTripCompleted();

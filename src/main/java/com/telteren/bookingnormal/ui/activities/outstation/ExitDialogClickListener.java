@@ -16,10 +16,10 @@ class ExitDialogClickListener implements DialogInterface.OnClickListener {
         // Leaving resets the stored trip state to timestamp 0, not on trip and status -1, opens
         // MainActivity and finishes this screen.
         dialog.dismiss();
-        activity.preferences.setTripTimestamp(0L);
+        activity.preferences.setNewRequestStartTime(0L);
         activity.preferences.setOnTrip(false);
         MainActivity.start(activity);
-        activity.preferences.setTripStatus(-1);
+        activity.preferences.setTripScreen(-1);
         activity.finish();
     }
 }

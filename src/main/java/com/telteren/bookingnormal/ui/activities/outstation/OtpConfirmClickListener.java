@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.databinding.StringRes;
-import app.taxi.driver.events.CancelRideEvent;
-import app.taxi.driver.events.EventBusProvider;
+import app.databinding.events.CancelRideEvent;
+import app.booking.common.events.EventBusProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.telteren.bookingnormal.service.PingService;

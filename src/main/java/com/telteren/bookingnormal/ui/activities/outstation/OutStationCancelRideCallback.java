@@ -31,7 +31,7 @@ class OutStationCancelRideCallback implements ApiCallback {
                 activity.showRideCancelledDialog(str);
             }
         } else {
-            activity.snackbarHelper.showError(activity.binding.getRoot(), str);
+            activity.snackbarHelper.show(activity.binding.getRoot(), str);
         }
     }
 
@@ -42,10 +42,10 @@ class OutStationCancelRideCallback implements ApiCallback {
         // cancel.
         activity.countDownTimer.cancel();
         // A zero timestamp and pending=false mark that no request is waiting.
-        activity.preferences.setRequestTimestamp((long) 0);
-        activity.preferences.setRequestPending(false);
+        activity.preferences.setNewRequestStartTime((long) 0);
+        activity.preferences.setNewRequestScreen(false);
         activity.finish();
         MainActivity.start(activity);
-        activity.preferences.setTripMode(-1);
+        activity.preferences.setCurrentTripType(-1);
     }
 }

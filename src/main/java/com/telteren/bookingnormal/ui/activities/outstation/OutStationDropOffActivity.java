@@ -1,5 +1,6 @@
 package com.telteren.bookingnormal.ui.activities.outstation;
 
+import app.databinding.AnimRes;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -10,17 +11,16 @@ import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.taxi.driver.AnimRes;
 import app.databinding.LayoutIds;
 import app.databinding.ViewIds;
 import app.databinding2.ActivityTripBinding;
-import app.taxi.driver.events.AdminCancelEvent;
-import app.taxi.driver.events.DriverLocationEvent;
-import app.taxi.driver.events.EventBusProvider;
-import app.taxi.driver.events.RideCompletedEvent;
-import app.taxi.driver.events.RouteChangeEvent;
-import app.taxi.driver.events.SocketErrorEvent;
-import app.taxi.driver.events.UserCancelEvent;
+import app.databinding.events.AdminCancelEvent;
+import app.databinding.events.DriverLocationEvent;
+import app.booking.common.events.EventBusProvider;
+import app.databinding.events.RideCompletedEvent;
+import app.databinding.events.RouteChangeEvent;
+import app.databinding.events.SocketErrorEvent;
+import app.databinding.events.UserCancelEvent;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.telteren.bookingnormal.database.YelowTaxiDBProvider;
@@ -63,7 +63,7 @@ public class OutStationDropOffActivity extends BaseTripActivity {
      */
     private void showCancelDialog() {
         preferences.setOnTrip(false);
-        preferences.clearTripData();
+        preferences.clearRideData();
         if (dialog != null && dialog.isShowing()) {
             return;
         }
@@ -82,8 +82,8 @@ public class OutStationDropOffActivity extends BaseTripActivity {
         // Stored route points and trip data are cleared before leaving. tripActive is false so
         // that finishing doesn't start the floating widget. trip must be non-null here.
         getContentResolver().delete(YelowTaxiDBProvider.locationUri, null, null);
-        preferences.clearTripData();
-        preferences.setTripStarted(false);
+        preferences.clearRideData();
+        preferences.setOnTrip(false);
         tripActive = false;
         OutStationPaymentInfoActivity.start(this, trip.getTripId());
         finish();
@@ -92,7 +92,7 @@ public class OutStationDropOffActivity extends BaseTripActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelRequestByAdmin(AdminCancelEvent event) {
         AppLog.debug("Socket Cancelled Request By Admin Event Bus");
-        preferences.setTripTimestamp(0L);
+        preferences.setNewRequestStartTime(0L);
         tripActive = false;
 
         showAdminCancelledDialog();
@@ -101,7 +101,7 @@ public class OutStationDropOffActivity extends BaseTripActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelRequestByUser(UserCancelEvent event) {
         AppLog.debug("Socket Cancelled Request By User Event Bus");
-        preferences.setTripTimestamp(0L);
+        preferences.setNewRequestStartTime(0L);
         tripActive = false;
         showCancelDialog();
     }
@@ -196,7 +196,7 @@ public class OutStationDropOffActivity extends BaseTripActivity {
                 new JSONObject(errorResponse);
                 if (event.getCode() != 4) {
                     hideProgressDialog();
-                    snackbarHelper.showError(binding.getRoot(), errorResponse);
+                    snackbarHelper.show(binding.getRoot(), errorResponse);
                 } else {
                     // With code 4, the "message" field is itself a JSON string. It holds trip_id
                     // and the drop-off fields, with coordinates as strings, and the trip is ended
@@ -254,8 +254,8 @@ public class OutStationDropOffActivity extends BaseTripActivity {
         params.put("dropoff_location", distance);
         params.put("dropoff_latitude", String.valueOf(updatedDropOffLoc.latitude));
         params.put("dropoff_longitude", String.valueOf(updatedDropOffLoc.longitude));
-        params.put("currency", preferences.getCurrency());
-        params.put("driver_id", preferences.getString("id"));
+        params.put("currency", preferences.getCompanyCurrency());
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         request.send(params);
     }
 
@@ -263,14 +263,14 @@ public class OutStationDropOffActivity extends BaseTripActivity {
     public void onNavigationTargetChanged(String tripID, String distance, LatLng updatedDropOffLoc) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("company_id", preferences.getString("company_id", AppUtils.buildFlavor));
+            jsonObject.put("company_id", preferences.getStringOrDefault("company_id", AppUtils.buildFlavor));
             jsonObject.put("trip_id", tripID);
             jsonObject.put("distance", getTripDistance());
             jsonObject.put("trip_path", getStoredRoutePoints());
             jsonObject.put("dropoff_location", distance);
             jsonObject.put("dropoff_latitude", String.valueOf(updatedDropOffLoc.latitude));
             jsonObject.put("dropoff_longitude", String.valueOf(updatedDropOffLoc.longitude));
-            jsonObject.put("currency", preferences.getCurrency());
+            jsonObject.put("currency", preferences.getCompanyCurrency());
             // The progress dialog is shown only after the request is sent. Any exception is
             // printed and no progress is shown.
             sendDropOffRequest(tripID, distance, updatedDropOffLoc);
@@ -307,7 +307,7 @@ public class OutStationDropOffActivity extends BaseTripActivity {
         ApiRequest request = new ApiRequest(this, "outstation/addtolls");
         request.setResponseListener(new TollPaymentCallback(this));
         HashMap<String, String> params = new HashMap<>();
-        params.put("driver_id", preferences.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         params.put("trip_id", tripID);
         params.put("amount", amount);
         params.put("latitude", String.valueOf(latLng.latitude));

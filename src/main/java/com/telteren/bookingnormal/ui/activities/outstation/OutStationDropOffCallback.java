@@ -22,14 +22,14 @@ class OutStationDropOffCallback implements ApiCallback {
     @Override
     public void onError(int i, String str) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showError(activity.binding.getRoot(), str);
+        activity.snackbarHelper.show(activity.binding.getRoot(), str);
     }
 
     @Override
     public void onSuccess(int i, JSONObject jSONObject) {
         activity.hideProgressDialog();
         // The started flag and pickupActive=false are set before the screen changes.
-        activity.preferences.setTripStarted(true);
+        activity.preferences.setOnTrip(true);
         activity.pickupActive = false;
         OutStationDropOffActivity.launch(activity);
         activity.finish();

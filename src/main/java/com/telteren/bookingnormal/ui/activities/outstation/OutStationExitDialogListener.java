@@ -18,7 +18,7 @@ class OutStationExitDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
         MainActivity.start(this.activity);
-        this.activity.preferences.setTripMode(-1);
+        this.activity.preferences.setCurrentTripType(-1);
         this.activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.telteren.bookingnormal.ui.activities.outstation;
 
+import app.databinding.AnimRes;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -14,18 +15,17 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
-import app.driver.booking.AnimRes;
 import app.databinding.LayoutIds;
 import app.databinding.RawRes;
 import app.databinding.StringRes;
 import app.databinding2.ActivityNewRequestBinding;
-import app.driver.booking.events.CancelRideEvent;
-import app.driver.booking.events.DriverAcceptedEvent;
-import app.driver.booking.events.DriverCancelledEvent;
-import app.driver.booking.events.EventBusProvider;
-import app.driver.booking.events.SocketErrorEvent;
-import app.driver.booking.events.TripAlreadyCancelledEvent;
-import app.driver.booking.events.UserCancelEvent;
+import app.databinding.events.CancelRideEvent;
+import app.databinding.events.DriverAcceptedEvent;
+import app.databinding.events.DriverCancelledEvent;
+import app.booking.common.events.EventBusProvider;
+import app.databinding.events.SocketErrorEvent;
+import app.databinding.events.TripAlreadyCancelledEvent;
+import app.databinding.events.UserCancelEvent;
 import app.base.ui.PermissionActivity;
 
 import com.google.gson.Gson;
@@ -96,8 +96,8 @@ public class OutStationNewRequestActivity extends PermissionActivity {
         countDownTimer.cancel();
         // Zero marks "no pending request" for startCountdown, so the next request screen starts a
         // fresh countdown.
-        preferences.setRequestTime((long) 0);
-        preferences.setRequestScreenActive(false);
+        preferences.setNewRequestStartTime((long) 0);
+        preferences.setNewRequestScreen(false);
         showUserCancelledDialog();
     }
 
@@ -126,8 +126,8 @@ public class OutStationNewRequestActivity extends PermissionActivity {
     protected void onDestroy() {
         // The bus registration from onStart is kept through onStop, so events still arrive in the
         // background until the activity is destroyed.
-        if (EventBusProvider.getInstance().isRegistered(this))
-            EventBusProvider.getInstance().unregister(this);
+        if (EventBusProvider.getBus().isRegistered(this))
+            EventBusProvider.getBus().unregister(this);
         if (countDownTimer != null)
             countDownTimer.cancel();
         super.onDestroy();
@@ -141,8 +141,8 @@ public class OutStationNewRequestActivity extends PermissionActivity {
     public void onDriverRequestAccepted(DriverAcceptedEvent requestAcceptedEvent) {
         try {
             hideProgressDialog();
-            preferences.setRequestTime((long) 0);
-            preferences.setRequestScreenActive(false);
+            preferences.setNewRequestStartTime((long) 0);
+            preferences.setNewRequestScreen(false);
             JSONObject jsonObject = new JSONObject(requestAcceptedEvent.getData());
             // A payload without a "Ride" object throws JSONException, which is caught below, so
             // the screen stays open.
@@ -157,10 +157,10 @@ public class OutStationNewRequestActivity extends PermissionActivity {
     @Subscribe
     public void onDriverRequestCancelled(DriverCancelledEvent rideCancelledEvent) {
         hideProgressDialog();
-        preferences.setRequestTime((long) 0);
-        preferences.setRequestScreenActive(false);
+        preferences.setNewRequestStartTime((long) 0);
+        preferences.setNewRequestScreen(false);
         MainActivity.start(this);
-        preferences.setStatusFlag(-1);
+        preferences.setCurrentTripType(-1);
         finish();
     }
 
@@ -176,10 +176,10 @@ public class OutStationNewRequestActivity extends PermissionActivity {
     protected void onResume() {
         super.onResume();
         // Set on every resume and cleared on the accept, cancel and user-cancel paths.
-        preferences.setRequestScreenActive(true);
-        preferences.setStatusFlag(5);
+        preferences.setNewRequestScreen(true);
+        preferences.setCurrentTripType(5);
 
-        preferences.setConnectionFlag(19);
+        preferences.setTripScreen(19);
         ConnectionFlag.enable();
     }
 
@@ -223,8 +223,8 @@ public class OutStationNewRequestActivity extends PermissionActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        if (!EventBusProvider.getInstance().isRegistered(this))
-            EventBusProvider.getInstance().register(this);
+        if (!EventBusProvider.getBus().isRegistered(this))
+            EventBusProvider.getBus().register(this);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class OutStationNewRequestActivity extends PermissionActivity {
         acceptTrip.setCallback(new OutStationRequestAcceptedCallback(this));
         HashMap<String, String> map = new HashMap<>();
         map.put("trip_id", trip_id);
-        map.put("driver_id", preferences.getString("id"));
+        map.put("driver_id", preferences.getStringOrEmpty("id"));
         acceptTrip.send(map);
     }
 
@@ -275,7 +275,7 @@ public class OutStationNewRequestActivity extends PermissionActivity {
                 cancelRequestJsonObject.put("auto_reject", autoReject);
                 CancelRideEvent cancelRideEvent = new CancelRideEvent("OrejectRequest", cancelRequestJsonObject.toString(), ApiClient.devUrl4006);
                 cancelRideEvent.setCode(5);
-                EventBusProvider.getInstance().post(cancelRideEvent);
+                EventBusProvider.getBus().post(cancelRideEvent);
                 // The progress dialog is hidden by the accepted, cancelled or already-cancelled
                 // handlers.
                 showProgressDialog();
@@ -310,7 +310,7 @@ public class OutStationNewRequestActivity extends PermissionActivity {
             acceptRequestJsonObject.put("company_id", preferences.getStringOrDefault("company_id", AppUtils.buildFlavor));
             CancelRideEvent cancelRideEvent = new CancelRideEvent("OacceptRequest", acceptRequestJsonObject.toString(), ApiClient.devUrl4006);
             cancelRideEvent.setCode(7);
-            EventBusProvider.getInstance().post(cancelRideEvent);
+            EventBusProvider.getBus().post(cancelRideEvent);
             showProgressDialog();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -326,20 +326,20 @@ public class OutStationNewRequestActivity extends PermissionActivity {
      * of 30 - 18 = 12.
      */
     private void startCountdown() {
-        int requestTimeout = preferences.getInt("request_timeout", 30);
+        int requestTimeout = preferences.getConfigInt("request_timeout", 30);
         long countDownTimeSeconds = requestTimeout;
         binding.circleProgress.setMaxValue(TimeUnit.SECONDS.toSeconds(countDownTimeSeconds));
 
         // Resume the countdown from the stored request start time
         long countDownTimeMillis;
-        if (preferences.getRequestTime() == 0L) {
-            preferences.setRequestTime(Calendar.getInstance().getTimeInMillis());
+        if (preferences.getNewRequestStartTime() == 0L) {
+            preferences.setNewRequestStartTime(Calendar.getInstance().getTimeInMillis());
             countDownTimeMillis = TimeUnit.SECONDS.toMillis(countDownTimeSeconds);
         } else {
             // Math.abs also covers a stored time later than now. If the timeout has already
             // passed, the result is zero or negative, and CountDownTimer.start then finishes at
             // once.
-            countDownTimeMillis = TimeUnit.SECONDS.toMillis(countDownTimeSeconds) - Math.abs((preferences.getRequestTime() - Calendar.getInstance().getTimeInMillis()));
+            countDownTimeMillis = TimeUnit.SECONDS.toMillis(countDownTimeSeconds) - Math.abs((preferences.getNewRequestStartTime() - Calendar.getInstance().getTimeInMillis()));
         }
         // Progress shows elapsed seconds, not remaining ones.
         binding.circleProgress.setValue(TimeUnit.SECONDS.toSeconds(countDownTimeSeconds) - TimeUnit.MILLISECONDS.toSeconds(countDownTimeMillis));
@@ -365,14 +365,14 @@ public class OutStationNewRequestActivity extends PermissionActivity {
 
         AppLog.log("new requestJson : " + requestJson);
         // The raw JSON is stored before parsing, so it is kept even if the parsing below throws.
-        preferences.saveRequestJson(requestJson);
+        preferences.setNewRequestData(requestJson);
         NewRequestModel newRequestModel = new Gson().fromJson(requestJson, NewRequestModel.class);
 
 
         tripId = newRequestModel.getTrip().getTripId();
 
-        preferences.putCoordinate("current_ride_pickup_lat", newRequestModel.getTrip().getLocations().getPickupLocation().getLatitude());
-        preferences.putCoordinate("current_ride_pickup_long", newRequestModel.getTrip().getLocations().getPickupLocation().getLongitude());
+        preferences.setString("current_ride_pickup_lat", newRequestModel.getTrip().getLocations().getPickupLocation().getLatitude());
+        preferences.setString("current_ride_pickup_long", newRequestModel.getTrip().getLocations().getPickupLocation().getLongitude());
 
         binding.tvPickupAddress.setText(newRequestModel.getTrip().getLocations().getPickupLocation().getAddress());
         String etaTime = newRequestModel.getDriver().getPickupEstimation().getDuration();
@@ -387,7 +387,7 @@ public class OutStationNewRequestActivity extends PermissionActivity {
             binding.layoutFare.setVisibility(View.VISIBLE);
             // This uses the default locale's grouping. Example: 1234.5 becomes the currency
             // followed by " 1,234.50".
-            binding.tvEstimatedFare.setText(String.format(preferences.getCurrency() + " %,.2f", Double.parseDouble(newRequestModel.getTrip().getEstimatedFare())));
+            binding.tvEstimatedFare.setText(String.format(preferences.getCompanyCurrencySymbol() + " %,.2f", Double.parseDouble(newRequestModel.getTrip().getEstimatedFare())));
             if (!TextUtils.isEmpty(newRequestModel.getDriver().getPaymentMode())) {
                 // Codes other than 1 to 4 leave the payment mode text unchanged.
                 switch (newRequestModel.getDriver().getPaymentMode()) {
@@ -415,8 +415,8 @@ public class OutStationNewRequestActivity extends PermissionActivity {
             binding.layoutDropoff.setVisibility(View.GONE);
             binding.dropoffDivider.setVisibility(View.GONE);
         } else {
-            preferences.putCoordinate("current_ride_dest_lat", newRequestModel.getTrip().getLocations().getDropoffLocation().getLatitude());
-            preferences.putCoordinate("current_ride_dest_long", newRequestModel.getTrip().getLocations().getDropoffLocation().getLongitude());
+            preferences.setString("current_ride_dest_lat", newRequestModel.getTrip().getLocations().getDropoffLocation().getLatitude());
+            preferences.setString("current_ride_dest_long", newRequestModel.getTrip().getLocations().getDropoffLocation().getLongitude());
             binding.layoutDropoff.setVisibility(View.VISIBLE);
             binding.dropoffDivider.setVisibility(View.VISIBLE);
             binding.tvDropoffAddress.setText(newRequestModel.getTrip().getLocations().getDropoffLocation().getAddress());
@@ -453,12 +453,12 @@ public class OutStationNewRequestActivity extends PermissionActivity {
 
     private void handleRideAccepted(JSONObject jsonObject) throws JSONException {
         Ride ride = new GsonBuilder().create().fromJson(jsonObject.getJSONObject("Ride").toString(), Ride.class);
-        preferences.setCurrentRideId(ride.getId());
+        preferences.setTripId(ride.getId());
 
         // Destination coordinates are stored only when the ride has a destination location.
         if (ride.getLocation().getDestination().getLocation() != null) {
-            preferences.putCoordinate("current_ride_dest_lat", ride.getLocation().getDestination().getLatitude());
-            preferences.putCoordinate("current_ride_dest_long", ride.getLocation().getDestination().getLongitude());
+            preferences.setString("current_ride_dest_lat", ride.getLocation().getDestination().getLatitude());
+            preferences.setString("current_ride_dest_long", ride.getLocation().getDestination().getLongitude());
         }
         OutStationTripPickupActivity.start9(this);
         finish();

@@ -1,5 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.outstation;
 
+import app.resources.DrawableRes;
+import app.binding2.MenuIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,9 +14,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
-import app.driver.booking.MenuRes;
 import app.databinding.ViewIds;
 import app.databinding2.ActivityPaymentInfoBinding;
 import app.databinding2.DialogOutstationReceiptBinding;
@@ -83,13 +83,13 @@ public class OutStationPaymentInfoActivity extends PermissionActivity implements
         }
 
 
-        dialogBillDetailsBinding.tvTollsFare.setText(NumberFormatUtils.formatNumber(preferences.getAmountFormat(), fareModel.getTollsFare(), preferences.getCurrency()));
-        dialogBillDetailsBinding.tvExtraCharge.setText(NumberFormatUtils.formatNumber(preferences.getAmountFormat(), fareModel.getExtraCharge(), preferences.getCurrency()));
-        dialogBillDetailsBinding.tvTax.setText(NumberFormatUtils.formatNumber(preferences.getAmountFormat(), fareModel.getTax(), preferences.getCurrency()));
+        dialogBillDetailsBinding.tvTollsFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTollsFare(), preferences.getCompanyCurrencySymbol()));
+        dialogBillDetailsBinding.tvExtraCharge.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getExtraCharge(), preferences.getCompanyCurrencySymbol()));
+        dialogBillDetailsBinding.tvTax.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTax(), preferences.getCompanyCurrencySymbol()));
         // Both discounts are shown as one line; for example 5.0 + 2.5 shows 7.5.
         Double discountRate = (fareModel.getDiscount() + fareModel.getAdditionalDiscount());
-        dialogBillDetailsBinding.tvDiscount.setText(NumberFormatUtils.formatNumber(preferences.getAmountFormat(), discountRate, preferences.getCurrency()));
-        dialogBillDetailsBinding.tvTotalFare.setText(NumberFormatUtils.formatNumber(preferences.getAmountFormat(), fareModel.getTotalFare(), preferences.getCurrency()));
+        dialogBillDetailsBinding.tvDiscount.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), discountRate, preferences.getCompanyCurrencySymbol()));
+        dialogBillDetailsBinding.tvTotalFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTotalFare(), preferences.getCompanyCurrencySymbol()));
 
         dialogBillDetailsBinding.btnClose.setOnClickListener(new OutStationDialogDismissListener(this, billsDetailDialog));
         billsDetailDialog.show();
@@ -138,7 +138,7 @@ public class OutStationPaymentInfoActivity extends PermissionActivity implements
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(MenuRes.menu_dummy, menu);
+        getMenuInflater().inflate(MenuIds.menu_dummy, menu);
         return true;
     }
 

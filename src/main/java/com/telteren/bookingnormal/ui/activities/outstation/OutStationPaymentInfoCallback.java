@@ -29,7 +29,7 @@ class OutStationPaymentInfoCallback implements ApiCallback {
     @Override
     public void onError(int i, String str) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showError(activity.binding.amountText, str);
+        activity.snackbarHelper.show(activity.binding.amountText, str);
     }
 
     @Override
@@ -112,7 +112,7 @@ class OutStationPaymentInfoCallback implements ApiCallback {
                 // The surge multiplier is applied only when it is above 1.0. Example: fare 200 at
                 // 1.5 shows 300, while 1.0 or 0.8 shows 200.
                 double doubleValue = activity.tripDetail.getFareDetails().getSurgeMultiplier().doubleValue() > 1.0d ? activity.tripDetail.getFareDetails().getTripFare().doubleValue() * activity.tripDetail.getFareDetails().getSurgeMultiplier().doubleValue() : activity.tripDetail.getFareDetails().getTripFare().doubleValue();
-                activity.binding.amountText.setText(NumberFormatUtils.formatNumber(activity.preferences.getCurrencySymbol(), Double.valueOf(doubleValue), activity.preferences.getAmountFormat()));
+                activity.binding.amountText.setText(NumberFormatUtils.formatNumber(activity.preferences.getCompanyCurrencySymbol(), Double.valueOf(doubleValue), activity.preferences.isRoundedFare()));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -28,7 +28,7 @@ class OutStationRequestAcceptedCallback implements ApiCallback {
                 activity.showRideCancelledDialog(str);
             }
         } else {
-            activity.snackbarHelper.showError(activity.binding.getRoot(), str);
+            activity.snackbarHelper.show(activity.binding.getRoot(), str);
         }
     }
 
@@ -38,9 +38,9 @@ class OutStationRequestAcceptedCallback implements ApiCallback {
         activity.countDownTimer.cancel();
         // The request is cleared and status 3 is stored before the pickup screen starts. optString
         // yields "" when trip_id is missing.
-        activity.preferences.setRequestTimestamp((long) 0);
-        activity.preferences.setRequestPending(false);
-        activity.preferences.setTripStatus(3);
+        activity.preferences.setNewRequestStartTime((long) 0);
+        activity.preferences.setNewRequestScreen(false);
+        activity.preferences.setTripScreen(3);
         activity.preferences.setTripId(jSONObject.optString("trip_id"));
         OutStationTripPickupActivity.start(activity);
         activity.finish();

@@ -25,14 +25,14 @@ class OutStationRequestCountdownTimer extends CountDownTimer {
     public void onFinish() {
         // The auto-rejected flag is stored before the reject call, so that call already sees it
         // set.
-        activity.preferences.setAutoRejected(true);
+        activity.preferences.setAutoReject(true);
         activity.sendRejectRequest("Y");
     }
 
     @Override
     public void onTick(long j) {
         // Remaining time is measured from the stored request timestamp
-        j = TimeUnit.SECONDS.toMillis((long) this.durationSeconds) - Math.abs(activity.preferences.getRequestTimestamp() - Calendar.getInstance().getTimeInMillis());
+        j = TimeUnit.SECONDS.toMillis((long) this.durationSeconds) - Math.abs(activity.preferences.getNewRequestStartTime() - Calendar.getInstance().getTimeInMillis());
         activity.binding.timerText.setText(TimeUtils.formatElapsed("%02d:%02d", j));
         // Progress shows elapsed seconds, for example 30 - 18 = 12.
         activity.binding.timerProgress.setValue(TimeUnit.SECONDS.toSeconds((long) this.durationSeconds) - TimeUnit.MILLISECONDS.toSeconds(j));

@@ -1,5 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.outstation;
 
+import app.resources.DrawableRes;
+import app.binding2.MenuIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,9 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import app.base.ui.PermissionActivity;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
-import app.databinding.MenuRes;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.databinding.bindings.ActivityTripHistoryDetailBinding;
@@ -70,15 +70,15 @@ public class OutStationTripHistoryDetailActivity extends PermissionActivity impl
 
         // The total uses getTotalFare, while the trip fare line below uses getTripFare. The two
         // values are kept apart.
-        binding.tvTotalFare.setText(NumberFormatUtils.formatNumber(preferences.getCurrencySymbol(), fareModel.getTotalFare(), preferences.getCurrencyFormat()));
-        binding.tvTripFare.setText(NumberFormatUtils.formatNumber(preferences.getCurrencySymbol(), totalFare, preferences.getCurrencyFormat()));
-        binding.tvDriverCommission.setText(NumberFormatUtils.formatNumber(preferences.getCurrencySymbol(), commission, preferences.getCurrencyFormat()));
-        binding.tvDiscount.setText(NumberFormatUtils.formatNumber(preferences.getCurrencySymbol(), discount, preferences.getCurrencyFormat()));
-        binding.tvDiscountSummary.setText(NumberFormatUtils.formatNumber(preferences.getCurrencySymbol(), discount, preferences.getCurrencyFormat()));
-        binding.tvAdminShare.setText(NumberFormatUtils.formatNumber(preferences.getCurrencySymbol(), adminShareIncludeTax, preferences.getCurrencyFormat()));
-        binding.tvTax.setText(NumberFormatUtils.formatNumber(preferences.getCurrencySymbol(), tax, preferences.getCurrencyFormat()));
-        binding.tvTollsFare.setText(NumberFormatUtils.formatNumber(preferences.getCurrencySymbol(), fareModel.getTollsFare(), preferences.getCurrencyFormat()));
-        binding.tvTaxSummary.setText(NumberFormatUtils.formatNumber(preferences.getCurrencySymbol(), tax, preferences.getCurrencyFormat()));
+        binding.tvTotalFare.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), fareModel.getTotalFare(), preferences.isRoundedFare()));
+        binding.tvTripFare.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), totalFare, preferences.isRoundedFare()));
+        binding.tvDriverCommission.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), commission, preferences.isRoundedFare()));
+        binding.tvDiscount.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), discount, preferences.isRoundedFare()));
+        binding.tvDiscountSummary.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), discount, preferences.isRoundedFare()));
+        binding.tvAdminShare.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), adminShareIncludeTax, preferences.isRoundedFare()));
+        binding.tvTax.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), tax, preferences.isRoundedFare()));
+        binding.tvTollsFare.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), fareModel.getTollsFare(), preferences.isRoundedFare()));
+        binding.tvTaxSummary.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), tax, preferences.isRoundedFare()));
     }
 
     private void setupToolbar() {
@@ -116,7 +116,7 @@ public class OutStationTripHistoryDetailActivity extends PermissionActivity impl
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuRes.menu_help, menu);
+        getMenuInflater().inflate(MenuIds.menu_help, menu);
         return true;
     }
 

@@ -27,7 +27,7 @@ class OutStationTripHistoryDetailCallback implements ApiCallback {
     @Override
     public void onError(int i, String str) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showError(activity.binding.contentLayout, str);
+        activity.snackbarHelper.show(activity.binding.contentLayout, str);
     }
 
     @Override

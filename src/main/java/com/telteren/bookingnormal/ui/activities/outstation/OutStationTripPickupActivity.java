@@ -27,7 +27,7 @@ import app.databinding.events.DriverArrivedEvent;
 import app.databinding.events.DriverArrivingEvent;
 import app.databinding.events.DriverCancelEvent;
 import app.databinding.events.DriverLocationEvent;
-import app.databinding.events.EventBusProvider;
+import app.booking.common.events.EventBusProvider;
 import app.databinding.events.RideStartedEvent;
 import app.databinding.events.SocketErrorEvent;
 import app.databinding.events.TripAlreadyCancelledEvent;
@@ -79,7 +79,7 @@ public class OutStationTripPickupActivity extends TripActivityBase {
     public void onCancelRequestByAdmin(AdminCancelEvent adminCancelEvent) {
         AppLog.log("Socket Cancelled Request By Admin Event Bus");
         // Resetting the active trip id to 0 marks that no trip is in progress.
-        preferences.setActiveTripId(0L);
+        preferences.setNewRequestStartTime(0L);
         isActive = false;
         handleAdminCancel();
     }
@@ -87,7 +87,7 @@ public class OutStationTripPickupActivity extends TripActivityBase {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelRequestByUser(UserCancelEvent userCancelEvent) {
         AppLog.log("Socket Cancelled Request By User Event Bus");
-        preferences.setActiveTripId(0L);
+        preferences.setNewRequestStartTime(0L);
          handleUserCancel();
         isActive = false;
     }
@@ -111,15 +111,15 @@ public class OutStationTripPickupActivity extends TripActivityBase {
     public void onDestroy() {
         // This pairs with the registration in onStart. Because unregistering happens here rather
         // than in onStop, events keep arriving while the screen is stopped.
-        if (EventBusProvider.getInstance().isRegistered(this))
-            EventBusProvider.getInstance().unregister(this);
+        if (EventBusProvider.getBus().isRegistered(this))
+            EventBusProvider.getBus().unregister(this);
         super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDriverArriving(DriverArrivingEvent driverArrivingEvent) {
         AppLog.log("Socket DriverArriving Event Bus");
-         hideProgress();
+         hideProgressDialog();
         updateStartButton();
     }
 
@@ -157,20 +157,20 @@ public class OutStationTripPickupActivity extends TripActivityBase {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveDriverArrived(DriverArrivedEvent driverArrivedEvent) {
         AppLog.log("Socket ReceiveDriverArrived Event Bus");
-         hideProgress();
+         hideProgressDialog();
         updateStartButton();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRequestCancelledByDriver(DriverCancelEvent driverCancelEvent) {
         AppLog.log("Socket Cancelled Request By Driver Event Bus");
-        hideProgress();
+        hideProgressDialog();
         isActive = false;
-        preferences.setActiveTripId(0L);
+        preferences.setNewRequestStartTime(0L);
         MainActivity.start(this);
         // Trip status -1, together with active trip id 0, leaves no trip in progress before
         // returning to the main screen.
-        preferences.setTripStatus(-1);
+        preferences.setTripScreen(-1);
         this.finish();
     }
 
@@ -191,9 +191,9 @@ public class OutStationTripPickupActivity extends TripActivityBase {
      */
     @Subscribe
     public void onRideStarted(RideStartedEvent rideStartedEvent) {
-         hideProgress();
+         hideProgressDialog();
         try {
-            preferences.setTripStarted(true);
+            preferences.setOnTrip(true);
             isActive = false;
            OutStationDropOffActivity.launch(this);
             finish();
@@ -236,7 +236,7 @@ public class OutStationTripPickupActivity extends TripActivityBase {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSocketErrorTripAlreadyCancelled(TripAlreadyCancelledEvent tripAlreadyCancelledEvent) {
         AppLog.log("Socket Cancelled Request By User Event Bus");
-         hideProgress();
+         hideProgressDialog();
         if (!isFinishing()) {
             showRideCancelledDialog(tripAlreadyCancelledEvent.getMessage());
         }
@@ -247,8 +247,8 @@ public class OutStationTripPickupActivity extends TripActivityBase {
         super.onStart();
         // The check is needed because EventBus throws when an already registered subscriber
         // registers again, and onStart runs on every return to the foreground.
-        if (!EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().register(this);
+        if (!EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().register(this);
         }
     }
 
@@ -291,7 +291,7 @@ public class OutStationTripPickupActivity extends TripActivityBase {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("trip_id", valueOf);
         // The driver id is read from the stored "id" preference, as in the other trip calls.
-        hashMap.put("driver_id", preferences.getString("id"));
+        hashMap.put("driver_id", preferences.getStringOrEmpty("id"));
         request.send(hashMap);
     }
 
@@ -300,7 +300,7 @@ public class OutStationTripPickupActivity extends TripActivityBase {
         request.setResponseListener(new OutStationTripPickupCompleteCallback(this));
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("trip_id", valueOf);
-        hashMap.put("driver_id", preferences.getString("id"));
+        hashMap.put("driver_id", preferences.getStringOrEmpty("id"));
         request.send(hashMap);
     }
 
@@ -312,7 +312,7 @@ public class OutStationTripPickupActivity extends TripActivityBase {
         hashMap.put("trip_id", valueOf);
         // The cachedText field is sent as the cancellation reason id.
         hashMap.put("cancelation_reason_id", cachedText);
-        hashMap.put("driver_id", preferences.getString("id"));
+        hashMap.put("driver_id", preferences.getStringOrEmpty("id"));
         request.send(hashMap);
     }
 
@@ -332,7 +332,7 @@ public class OutStationTripPickupActivity extends TripActivityBase {
         request.setResponseListener(new OutStationDropOffCallback(this));
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("trip_id", tripId);
-        hashMap.put("driver_id", preferences.getString("id"));
+        hashMap.put("driver_id", preferences.getStringOrEmpty("id"));
         request.send(hashMap);
     }
 
@@ -344,15 +344,15 @@ public class OutStationTripPickupActivity extends TripActivityBase {
             preferences.clearTripState();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("trip_id", String.valueOf(trip.getTripId()));
-            jsonObject.put("company_id", preferences.getString("company_id", AppUtils.buildFlavor));
+            jsonObject.put("company_id", preferences.getStringOrDefault("company_id", AppUtils.buildFlavor));
             jsonObject.put("cancelation_reason_id", cachedText);
 
             // If the socket reports an error, request code 8 routes it to the REST cancel in
             // onSocketError.
             CancelRideEvent cancelRideEvent = new CancelRideEvent("OdriverCancel", jsonObject.toString(), ApiClient.devUrl4006);
             cancelRideEvent.setRequestCode(8);
-            EventBusProvider.getInstance().post(cancelRideEvent);
-             showProgress();
+            EventBusProvider.getBus().post(cancelRideEvent);
+             showProgressDialog();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -372,9 +372,9 @@ public class OutStationTripPickupActivity extends TripActivityBase {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("trip_id", String.valueOf(trip.getTripId()));
-            jsonObject.put("company_id", preferences.getString("company_id", AppUtils.buildFlavor));
+            jsonObject.put("company_id", preferences.getStringOrDefault("company_id", AppUtils.buildFlavor));
             // At status 4 the driver is first reported as arrived instead of starting the trip.
-            if (preferences.getTripStatus() == 4) {
+            if (preferences.getTripScreen() == 4) {
                 notifyDriverArrived(String.valueOf(trip.getTripId()));
             } else {
                 // Without an OTP the trip starts directly, otherwise the OTP is asked first

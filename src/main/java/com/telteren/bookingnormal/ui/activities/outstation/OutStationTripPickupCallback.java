@@ -23,7 +23,7 @@ class OutStationTripPickupCallback implements ApiCallback {
     @Override
     public void onError(int i, String str) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showError(activity.binding.bottomLayout.anchorView, str);
+        activity.snackbarHelper.show(activity.binding.bottomLayout.anchorView, str);
     }
 
     @Override
@@ -32,9 +32,9 @@ class OutStationTripPickupCallback implements ApiCallback {
         try {
             // Clears the request timestamp, opens the main screen and resets trip mode to -1
             // before finishing. Failures are only printed.
-            activity.preferences.setRequestTimestamp((long) 0);
+            activity.preferences.setNewRequestStartTime((long) 0);
             MainActivity.start(activity);
-            activity.preferences.setTripMode(-1);
+            activity.preferences.setCurrentTripType(-1);
             activity.finish();
         } catch (Exception e) {
             e.printStackTrace();

@@ -22,13 +22,13 @@ class OutStationTripPickupCompleteCallback implements ApiCallback {
     @Override
     public void onError(int i, String str) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showError(activity.binding.getRoot(), str);
+        activity.snackbarHelper.show(activity.binding.getRoot(), str);
     }
 
     @Override
     public void onSuccess(int i, JSONObject jSONObject) {
         activity.hideProgressDialog();
-        activity.preferences.setRequestPending(false);
+        activity.preferences.setNewRequestScreen(false);
         activity.updateTripView();
     }
 }

@@ -22,7 +22,7 @@ class OutStationTripPickupUpdateCallback implements ApiCallback {
     @Override
     public void onError(int i, String str) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showError(activity.binding.getRoot(), str);
+        activity.snackbarHelper.show(activity.binding.getRoot(), str);
     }
 
     @Override
@@ -30,8 +30,8 @@ class OutStationTripPickupUpdateCallback implements ApiCallback {
         activity.hideProgressDialog();
         // Saves the success time as epoch milliseconds. Status 2 is stored before the view refresh
         // runs.
-        activity.preferences.putLong("show_update_popup_timestamp", System.currentTimeMillis());
-        activity.preferences.setTripStatus(2);
+        activity.preferences.setLong("show_update_popup_timestamp", System.currentTimeMillis());
+        activity.preferences.setTripScreen(2);
         activity.updateTripView();
     }
 }

@@ -19,12 +19,12 @@ class RequestCancelDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        activity.preferences.setActiveTripId(0L);
+        activity.preferences.setNewRequestStartTime(0L);
         // Active trip id 0, no pending request and status -1 together leave no trip or request in
         // progress.
-        activity.preferences.setRequestPending(false);
+        activity.preferences.setNewRequestScreen(false);
         MainActivity.start(activity);
-        activity.preferences.setTripStatus(-1);
+        activity.preferences.setTripScreen(-1);
         activity.finish();
     }
 }

@@ -19,19 +19,19 @@ class TollPaymentCallback implements ApiCallback {
 
     @Override
     public void onStart() {
-        activity.showProgress();
+        activity.showProgressDialog();
     }
 
     @Override
     public void onError(int pos, String msg) {
-        activity.hideProgress();
-        activity.messageHelper.showError(activity.binding9.layoutContent.rootLayout,msg);
+        activity.hideProgressDialog();
+        activity.snackbarHelper.show(activity.binding9.layoutContent.rootLayout,msg);
     }
 
     @Override
     public void onSuccess(int pos, JSONObject response) {
-        activity.hideProgress();
+        activity.hideProgressDialog();
         // Hides progress first, then shows the success text in the content root layout.
-        activity.messageHelper.showSuccess(activity.binding9.layoutContent.rootLayout, activity.getString(StringRes.toll_success_message));
+        activity.snackbarHelper.show(activity.binding9.layoutContent.rootLayout, activity.getString(StringRes.toll_success_message));
     }
 }

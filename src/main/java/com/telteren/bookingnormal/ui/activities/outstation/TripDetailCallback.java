@@ -24,7 +24,7 @@ class TripDetailCallback implements ApiCallback {
     @Override
     public void onError(int statusCode, String message) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showError(activity.binding.contentLayout.rootLayout, message);
+        activity.snackbarHelper.show(activity.binding.contentLayout.rootLayout, message);
     }
 
     @Override

@@ -21,18 +21,18 @@ class TripDetailCallback2 implements ApiCallback {
 
     @Override
     public void onStart() {
-        activity.showProgress();
+        activity.showProgressDialog();
     }
 
     @Override
     public void onError(int pos, String msg) {
-        activity.hideProgress();
-        activity.messageHelper.showError(activity.binding9.layoutContent.rootLayout,msg);
+        activity.hideProgressDialog();
+        activity.snackbarHelper.show(activity.binding9.layoutContent.rootLayout,msg);
     }
 
     @Override
     public void onSuccess(int pos, JSONObject response) {
-        activity.hideProgress();
+        activity.hideProgressDialog();
         try {
             // Old data is cleared first. Any exception after this point leaves the screen cleared
             // and unbound.

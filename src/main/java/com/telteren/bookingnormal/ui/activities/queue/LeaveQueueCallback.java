@@ -21,19 +21,19 @@ class LeaveQueueCallback implements ApiCallback {
 
     @Override
     public void onSuccess(int requestCode, JSONObject response) {
-        activity.snackbarHelper.showMessage(StringRes.leave_message);
+        activity.snackbarHelper.show(StringRes.leave_message);
         // Same leave time and "-1" queue number as when a pushed position drops below 1, so both
         // exit paths store matching state. This path also removes the timestamp keys.
-        activity.preferences.putLong("queue_enter_or_leave_time", System.currentTimeMillis());
-        activity.preferences.put("queue_number", "-1");
-        activity.preferences.remove("queue_timestamp");
-        activity.preferences.remove("queue_id_for_timestamp");
+        activity.preferences.setLong("queue_enter_or_leave_time", System.currentTimeMillis());
+        activity.preferences.setString("queue_number", "-1");
+        activity.preferences.removeKey("queue_timestamp");
+        activity.preferences.removeKey("queue_id_for_timestamp");
         activity.onBackPressed();
     }
 
     @Override
     public void onError(int requestCode, String error) {
-        activity.snackbarHelper.showSnackbar(activity.binding.getRoot(), error);
+        activity.snackbarHelper.show(activity.binding.getRoot(), error);
     }
 
 

@@ -1,10 +1,10 @@
 package com.telteren.bookingnormal.ui.activities.queue;
 
-import app.driver.main.events.EventBusProvider;
-import app.driver.main.events.QueuePollEvent;
+import app.booking.common.events.EventBusProvider;
+import app.databinding.events.QueueNumberRequestEvent;
 
 /**
- * Periodic (30 s) queue poller. Each tick posts a {@link QueuePollEvent} and
+ * Periodic (30 s) queue poller. Each tick posts a {@link QueueNumberRequestEvent} and
  * re-schedules itself; the activity removes it in {@code onDestroy}.
  */
 class QueuePollTask implements Runnable {
@@ -16,8 +16,8 @@ class QueuePollTask implements Runnable {
 
     @Override
     public void run() {
-        QueuePollEvent queuePollEvent = new QueuePollEvent("");
-        EventBusProvider.getInstance().post(queuePollEvent);
+        QueueNumberRequestEvent queuePollEvent = new QueueNumberRequestEvent("");
+        EventBusProvider.getBus().post(queuePollEvent);
         // Posting again on the activity's handler keeps the 30 s cycle going. The handler must
         // exist before the first run, and removeCallbacks in onDestroy ends it.
         activity.handler.postDelayed(this, 30000);

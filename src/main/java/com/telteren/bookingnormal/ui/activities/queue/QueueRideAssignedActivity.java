@@ -1,5 +1,6 @@
 package com.telteren.bookingnormal.ui.activities.queue;
 
+import app.databinding.ColorRes;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -21,13 +22,12 @@ import com.telteren.core.utils.AppUtils;
 import com.telteren.core.utils.TimeUtils;
 
 import app.base.ui.PermissionActivity;
-import app.driver.main.ColorRes;
 import app.databinding.LayoutIds;
 import app.databinding.RawRes;
 import app.databinding.StringRes;
 import app.driver.main.databinding.RideAssignedBinding;
-import app.driver.main.events.EventBusProvider;
-import app.driver.main.events.UserCancelEvent;
+import app.booking.common.events.EventBusProvider;
+import app.databinding.events.UserCancelEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -50,15 +50,15 @@ public class QueueRideAssignedActivity extends PermissionActivity {
         // locations, pickup location and driver pickup estimation must all be present.
         String requestJson = getIntent().getStringExtra("requestJson");
         AppLog.log("new requestJson : " + requestJson);
-        preferences.setRequestJson(requestJson);
+        preferences.setNewRequestData(requestJson);
         NewRequestModel requestModel = new Gson().fromJson(requestJson, NewRequestModel.class);
-        preferences.put("current_ride_pickup_lat", requestModel.getTrip().getLocations().getPickupLocation().getLatitude());
-        preferences.put("current_ride_pickup_long", requestModel.getTrip().getLocations().getPickupLocation().getLongitude());
+        preferences.setString("current_ride_pickup_lat", requestModel.getTrip().getLocations().getPickupLocation().getLatitude());
+        preferences.setString("current_ride_pickup_long", requestModel.getTrip().getLocations().getPickupLocation().getLongitude());
         // Reset timer and started flag so nothing from a previous ride carries into this one.
-        preferences.setRideTime(0L);
-        preferences.setRideStarted(false);
-        preferences.setDriverStatus(1);
-        preferences.setRideStatus(3);
+        preferences.setNewRequestStartTime(0L);
+        preferences.setOnTrip(false);
+        preferences.setTripScreen(1);
+        preferences.setCurrentTripType(3);
         preferences.setTripId(requestModel.getTrip().getTripId());
 
         binding.pickupAddressText.setText(requestModel.getTrip().getLocations().getPickupLocation().getAddress());
@@ -75,7 +75,7 @@ public class QueueRideAssignedActivity extends PermissionActivity {
             binding.fareLayout.setVisibility(View.VISIBLE);
             // Estimated fare must parse as a double. It is formatted with grouping and two
             // decimals, so "1234.5" with currency "$" gives "$ 1,234.50" in an English locale.
-            binding.fareText.setText(String.format(preferences.getCurrency() + " %,.2f", Double.parseDouble(requestModel.getTrip().getEstimatedFare())));
+            binding.fareText.setText(String.format(preferences.getCompanyCurrencySymbol() + " %,.2f", Double.parseDouble(requestModel.getTrip().getEstimatedFare())));
             /*
              * fare text
              * */
@@ -105,8 +105,8 @@ public class QueueRideAssignedActivity extends PermissionActivity {
         // exists; otherwise the dropoff views are hidden.
         if (requestModel.getTrip().getLocations().getDropoffLocation() != null && requestModel.getTrip().getLocations().getDropoffLocation().getAddress() != null) {
 
-            preferences.put("current_ride_dest_lat", requestModel.getTrip().getLocations().getDropoffLocation().getLatitude());
-            preferences.put("current_ride_dest_long", requestModel.getTrip().getLocations().getDropoffLocation().getLongitude());
+            preferences.setString("current_ride_dest_lat", requestModel.getTrip().getLocations().getDropoffLocation().getLatitude());
+            preferences.setString("current_ride_dest_long", requestModel.getTrip().getLocations().getDropoffLocation().getLongitude());
             /*
              * dropoff address
              * */
@@ -136,8 +136,8 @@ public class QueueRideAssignedActivity extends PermissionActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelRequestByUser(UserCancelEvent userCancelEvent) {
         AppLog.log("Socket Cancelled Request By User Event Bus");
-        preferences.setRideTime(0L);
-        preferences.setRideStarted(false);
+        preferences.setNewRequestStartTime(0L);
+        preferences.setOnTrip(false);
         showCancelledDialog();
     }
 
@@ -155,8 +155,8 @@ public class QueueRideAssignedActivity extends PermissionActivity {
 
     @Override
     protected void onDestroy() {
-        if (EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().unregister(this);
+        if (EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().unregister(this);
         }
         super.onDestroy();
 
@@ -178,8 +178,8 @@ public class QueueRideAssignedActivity extends PermissionActivity {
         super.onStart();
         // Registration happens here and removal in onDestroy. The guard stops a repeated onStart
         // from registering the same subscriber twice.
-        if (!EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().register(this);
+        if (!EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().register(this);
         }
     }
 
@@ -204,8 +204,8 @@ public class QueueRideAssignedActivity extends PermissionActivity {
      * the only way out.
      */
     private void showCancelledDialog() {
-        preferences.setRideStarted(false);
-        preferences.clearCurrentRide();
+        preferences.setOnTrip(false);
+        preferences.clearRideData();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(false);
         builder.setTitle(StringRes.request_cancelled);

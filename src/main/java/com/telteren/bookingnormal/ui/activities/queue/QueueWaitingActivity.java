@@ -1,5 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.queue;
 
+import app.resources.DrawableRes;
+import app.binding2.MenuIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,13 +18,11 @@ import com.telteren.core.network.ApiRequest;
 import com.telteren.core.utils.AppLog;
 
 import app.base.ui.PermissionActivity;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
-import app.driver.main.MenuRes;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.databinding2.QueueBaseBinding;
-import app.driver.main.events.EventBusProvider;
+import app.booking.common.events.EventBusProvider;
 import app.driver.main.events.QueueNumberEvent;
 
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public class QueueWaitingActivity extends PermissionActivity implements View.OnC
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(MenuRes.menu_dummy, menu);
+        getMenuInflater().inflate(MenuIds.menu_dummy, menu);
         return true;
     }
 
@@ -95,8 +95,8 @@ public class QueueWaitingActivity extends PermissionActivity implements View.OnC
             // the polling.
             handler.removeCallbacks(pollTask);
         }
-        if (EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().unregister(this);
+        if (EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().unregister(this);
         }
 
         super.onDestroy();
@@ -112,9 +112,9 @@ public class QueueWaitingActivity extends PermissionActivity implements View.OnC
             // A position below 1 means the driver is out of the queue. The same leave time and
             // "-1" queue number are stored as after an explicit leave, then the screen closes.
             if (Integer.parseInt(queueNumber) < 1) {
-                snackbarHelper.showMessage(getString(StringRes.leave_message));
-                preferences.putLong("queue_enter_or_leave_time", System.currentTimeMillis());
-                preferences.put("queue_number", "-1");
+                snackbarHelper.show(getString(StringRes.leave_message));
+                preferences.setLong("queue_enter_or_leave_time", System.currentTimeMillis());
+                preferences.setString("queue_number", "-1");
                 onBackPressed();
             }
 
@@ -126,8 +126,8 @@ public class QueueWaitingActivity extends PermissionActivity implements View.OnC
     @Override
     protected void onStart() {
         super.onStart();
-        if (!EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().register(this);
+        if (!EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().register(this);
         }
     }
 
@@ -142,9 +142,9 @@ public class QueueWaitingActivity extends PermissionActivity implements View.OnC
         request.setResponseListener(new LeaveQueueCallback(this));
 
         HashMap<String, String> param = new HashMap<>();
-        param.put("driver_id", preferences.getValue("id"));
+        param.put("driver_id", preferences.getStringOrEmpty("id"));
         param.put("queue_id", queueId);
-        param.put("vehicle_type_id", preferences.getString("vehicle_type_id", ""));
+        param.put("vehicle_type_id", preferences.getStringOrDefault("vehicle_type_id", ""));
         request.send(param);
     }
 

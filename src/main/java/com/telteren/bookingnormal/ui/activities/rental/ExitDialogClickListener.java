@@ -16,10 +16,10 @@ class ExitDialogClickListener implements DialogInterface.OnClickListener {
         dialogInterface.dismiss();
         // MainActivity starts only after this handler returns, so the trip status reset below
         // still happens before the main screen runs.
-        this.activity.sessionPrefs.setRequestTime(0L);
-        this.activity.sessionPrefs.setTripInProgress(false);
+        this.activity.preferences.setNewRequestStartTime(0L);
+        this.activity.preferences.setOnTrip(false);
         MainActivity.start(this.activity);
-        this.activity.sessionPrefs.setTripStatus(-1);
+        this.activity.preferences.setTripScreen(-1);
         this.activity.finish();
     }
 }

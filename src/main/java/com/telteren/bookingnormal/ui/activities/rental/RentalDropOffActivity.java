@@ -11,14 +11,14 @@ import androidx.databinding.DataBindingUtil;
 
 import app.driver.common.R;
 import app.databinding2.ActivityTripBinding;
-import app.driver.common.events.AdminCancelEvent;
-import app.driver.common.events.CancelRideEvent;
-import app.driver.common.events.DriverLocationEvent;
-import app.driver.common.events.EventBusProvider;
-import app.driver.common.events.RideCompletedEvent;
-import app.driver.common.events.RouteChangeEvent;
-import app.driver.common.events.SocketErrorEvent;
-import app.driver.common.events.UserCancelEvent;
+import app.databinding.events.AdminCancelEvent;
+import app.databinding.events.CancelRideEvent;
+import app.databinding.events.DriverLocationEvent;
+import app.booking.common.events.EventBusProvider;
+import app.databinding.events.RideCompletedEvent;
+import app.databinding.events.RouteChangeEvent;
+import app.databinding.events.SocketErrorEvent;
+import app.databinding.events.UserCancelEvent;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.telteren.bookingnormal.database.YelowTaxiDBProvider;
@@ -59,8 +59,8 @@ public class RentalDropOffActivity extends BaseTripActivity {
     private void showCancelDialog() {
         // Trip data is cleared even when a dialog is already showing; only one cancel dialog is
         // ever shown.
-        sessionPrefs.setTripInProgress(false);
-        sessionPrefs.clearTripData();
+        preferences.setOnTrip(false);
+        preferences.clearRideData();
         if (dialog == null || !dialog.isShowing()) {
             dialog = new Dialog(this);
             // Window features must be requested before setContentView.
@@ -78,8 +78,8 @@ public class RentalDropOffActivity extends BaseTripActivity {
         // Stored route points are deleted, and tripActive is cleared so the pause from finish()
         // does not start the floating widget. trip must be non-null.
         getContentResolver().delete(YelowTaxiDBProvider.locationUri, null, null);
-        sessionPrefs.clearTripData();
-        sessionPrefs.setTripStarted(false);
+        preferences.clearRideData();
+        preferences.setOnTrip(false);
         tripActive = false;
         RentalPaymentInfoActivity.launch(this, trip.getTripId());
         finish();
@@ -88,7 +88,7 @@ public class RentalDropOffActivity extends BaseTripActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelRequestByAdmin(AdminCancelEvent adminCancelEvent) {
         AppLog.log("Socket Cancelled Request By Admin Event Bus");
-        sessionPrefs.setRequestTime(0L);
+        preferences.setNewRequestStartTime(0L);
         tripActive = false;
         showAdminCancelledDialog();
     }
@@ -96,7 +96,7 @@ public class RentalDropOffActivity extends BaseTripActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelRequestByUser(UserCancelEvent userCancelEvent) {
         AppLog.log("Socket Cancelled Request By User Event Bus");
-        sessionPrefs.setRequestTime(0L);
+        preferences.setNewRequestStartTime(0L);
         tripActive = false;
         showCancelDialog();
     }
@@ -185,7 +185,7 @@ public class RentalDropOffActivity extends BaseTripActivity {
                 // any other type just shows the error.
                 if (socketErrorEvent.getRequestType() != 4) {
                     hideProgressDialog();
-                    snackbarHelper.showError(dropOffBinding.getRoot(), socketErrorEvent.getMessage());
+                    snackbarHelper.show(dropOffBinding.getRoot(), socketErrorEvent.getMessage());
                     return;
                 }
                 // The socket end-trip request failed, so end the trip over HTTP instead
@@ -203,16 +203,16 @@ public class RentalDropOffActivity extends BaseTripActivity {
     protected void onStart() {
         super.onStart();
         // Guarded because EventBus throws when the same subscriber registers twice.
-        if (!EventBusProvider.get().isRegistered(this)) {
-            EventBusProvider.get().register(this);
+        if (!EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().register(this);
         }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        if (EventBusProvider.get().isRegistered(this)) {
-            EventBusProvider.get().unregister(this);
+        if (EventBusProvider.getBus().isRegistered(this)) {
+            EventBusProvider.getBus().unregister(this);
         }
     }
 
@@ -232,14 +232,14 @@ public class RentalDropOffActivity extends BaseTripActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("trip_id", tripId);
         // company_id falls back to AppUtils.buildFlavor when the preference is unset.
-        params.put("company_id", this.sessionPrefs.getString("company_id", AppUtils.buildFlavor));
+        params.put("company_id", this.preferences.getStringOrDefault("company_id", AppUtils.buildFlavor));
         params.put("distance", getTripDistance());
         params.put("trip_path", getStoredRoutePoints());
         params.put("dropoff_location", dropoffLocation);
         params.put("dropoff_latitude", String.valueOf(target.latitude));
         params.put("dropoff_longitude", String.valueOf(target.longitude));
-        params.put("currency", sessionPrefs.getCurrency());
-        params.put("driver_id", sessionPrefs.getUserData("id"));
+        params.put("currency", preferences.getCompanyCurrency());
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
 
         request.send(params);
     }
@@ -248,19 +248,19 @@ public class RentalDropOffActivity extends BaseTripActivity {
     public void onNavigationTargetChanged(String tripId, String dropoffLocation, LatLng target) {
         try {
             JSONObject message = new JSONObject();
-            message.put("company_id", this.sessionPrefs.getString("company_id", AppUtils.buildFlavor));
+            message.put("company_id", this.preferences.getStringOrDefault("company_id", AppUtils.buildFlavor));
             message.put("trip_id", tripId);
             message.put("distance", getTripDistance());
             message.put("trip_path", getStoredRoutePoints());
             message.put("dropoff_location", dropoffLocation);
             message.put("dropoff_latitude", String.valueOf(target.latitude));
             message.put("dropoff_longitude", String.valueOf(target.longitude));
-            message.put("currency", sessionPrefs.getCurrency());
+            message.put("currency", preferences.getCompanyCurrency());
 
             if (AppUtils.isServiceRunning(this, PingService.class)) {
                 CancelRideEvent event = new CancelRideEvent("RendTrip", message.toString(), ApiClient.devUrl4006);
                 event.setRequestType(4);
-                EventBusProvider.get().post(event);
+                EventBusProvider.getBus().post(event);
             } else {
                 sendEndTripRequest(tripId, dropoffLocation, target);
             }
@@ -298,7 +298,7 @@ public class RentalDropOffActivity extends BaseTripActivity {
         ApiRequest request = new ApiRequest(this, "rental/addtolls");
         request.setResponseListener(new RentalDropOffTollCallback(this));
         HashMap<String, String> params = new HashMap<>();
-        params.put("driver_id", sessionPrefs.getUserData("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         params.put("trip_id", trip);
         params.put("amount", amount);
         params.put("latitude", String.valueOf(location.latitude));

@@ -33,6 +33,6 @@ class RentalDropOffTollCallback implements ApiCallback {
     public void onResponse(int statusCode, JSONObject resultObject) {
         dropOffActivity.hideProgressDialog();
 
-        dropOffActivity.snackbarHelper.showSuccess(dropOffActivity.binding11.actions.container, dropOffActivity.getString(StringRes.toll_success_message));
+        dropOffActivity.snackbarHelper.show(dropOffActivity.binding11.actions.container, dropOffActivity.getString(StringRes.toll_success_message));
     }
 }

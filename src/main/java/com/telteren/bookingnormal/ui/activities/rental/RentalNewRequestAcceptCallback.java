@@ -31,7 +31,7 @@ class RentalNewRequestAcceptCallback implements ApiCallback {
                 activity.showRideCancelledDialog(message);
             }//show cancelled ride dialog
         } else {
-            activity.messageHelper.showError(activity.binding.getRoot(), message);
+            activity.snackbarHelper.show(activity.binding.getRoot(), message);
         }
     }
 
@@ -40,9 +40,9 @@ class RentalNewRequestAcceptCallback implements ApiCallback {
         activity.hideProgressDialog();
         // The timer is stopped so that it can't auto-reject after acceptance.
         activity.countDownTimer.cancel();
-        activity.preferences.setRequestTimestamp(0L);
-        activity.preferences.setRequestPending(false);
-        activity.preferences.setTripStatus(3);
+        activity.preferences.setNewRequestStartTime(0L);
+        activity.preferences.setNewRequestScreen(false);
+        activity.preferences.setTripScreen(3);
         // optString yields an empty string when the response has no trip_id.
         activity.preferences.setTripId(data.optString("trip_id"));
         RentalTripPickupActivity.start(activity);

@@ -1,5 +1,6 @@
 package com.telteren.bookingnormal.ui.activities.rental;
 
+import app.databinding.AnimRes;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -14,18 +15,17 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
-import app.module.main.AnimRes;
 import app.databinding.LayoutIds;
 import app.databinding.RawRes;
 import app.databinding.StringRes;
 import app.databinding2.ActivityNewRequestBinding;
-import app.module.main.events.CancelRideEvent;
-import app.module.main.events.DriverAcceptedEvent;
-import app.module.main.events.DriverCancelledEvent;
-import app.module.main.events.EventBusProvider;
-import app.module.main.events.SocketErrorEvent;
-import app.module.main.events.TripAlreadyCancelledEvent;
-import app.module.main.events.UserCancelEvent;
+import app.databinding.events.CancelRideEvent;
+import app.databinding.events.DriverAcceptedEvent;
+import app.databinding.events.DriverCancelledEvent;
+import app.booking.common.events.EventBusProvider;
+import app.databinding.events.SocketErrorEvent;
+import app.databinding.events.TripAlreadyCancelledEvent;
+import app.databinding.events.UserCancelEvent;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -71,7 +71,7 @@ public class RentalNewRequestActivity
     localApiRequest.setListener(new RentalNewRequestAcceptCallback(this));
     HashMap<String, String> localHashMap = new HashMap<>();
     localHashMap.put("trip_id", paramString);
-    localHashMap.put("driver_id", preferences.getUserString("id"));
+    localHashMap.put("driver_id", preferences.getStringOrEmpty("id"));
     localApiRequest.execute(localHashMap);
   }
 
@@ -81,7 +81,7 @@ public class RentalNewRequestActivity
     localApiRequest.setListener(new RentalNewRequestCancelCallback(this));
     HashMap<String, String> localHashMap = new HashMap<>();
     localHashMap.put("trip_id", paramString);
-    localHashMap.put("company_id", preferences.getString("company_id", AppUtils.buildFlavor));
+    localHashMap.put("company_id", preferences.getStringOrDefault("company_id", AppUtils.buildFlavor));
     localApiRequest.execute(localHashMap);
   }
 
@@ -94,11 +94,11 @@ public class RentalNewRequestActivity
     throws JSONException
   {
     Ride localRide = new GsonBuilder().create().fromJson(paramJSONObject.getJSONObject("Ride").toString(), Ride.class);
-    preferences.setCurrentRideId(localRide.getId());
+    preferences.setTripId(localRide.getId());
     if (localRide.getLocation().getDestination().getLocation() != null)
     {
-      preferences.putValue("current_ride_dest_lat", localRide.getLocation().getDestination().getLatitude());
-      preferences.putValue("current_ride_dest_long", localRide.getLocation().getDestination().getLongitude());
+      preferences.setString("current_ride_dest_lat", localRide.getLocation().getDestination().getLatitude());
+      preferences.setString("current_ride_dest_long", localRide.getLocation().getDestination().getLongitude());
     }
     RentalTripPickupActivity.start(this);
     finish();
@@ -127,11 +127,11 @@ public class RentalNewRequestActivity
     // The request JSON is required; launch always puts it. It is also saved to preferences.
     String str = getIntent().getStringExtra("requestJson");
     AppLog.log("new requestJson : " + str);
-    preferences.setNewRequestJson(str);
+    preferences.setNewRequestData(str);
     NewRequestModel localNewRequestModel = new Gson().fromJson(str, NewRequestModel.class);
     tripId = localNewRequestModel.getTrip().getTripId();
-    preferences.putValue("current_ride_pickup_lat", localNewRequestModel.getTrip().getLocations().getPickupLocation().getLatitude());
-    preferences.putValue("current_ride_pickup_long", localNewRequestModel.getTrip().getLocations().getPickupLocation().getLongitude());
+    preferences.setString("current_ride_pickup_lat", localNewRequestModel.getTrip().getLocations().getPickupLocation().getLatitude());
+    preferences.setString("current_ride_pickup_long", localNewRequestModel.getTrip().getLocations().getPickupLocation().getLongitude());
     binding.tvPickupAddress.setText(localNewRequestModel.getTrip().getLocations().getPickupLocation().getAddress());
     // An empty duration counts as 0. Division truncates, so "450" seconds shows as 7.
     str = localNewRequestModel.getDriver().getPickupEstimation().getDuration();
@@ -143,7 +143,7 @@ public class RentalNewRequestActivity
     {
       binding.llFare.setVisibility(View.VISIBLE);
       // Grouped with two decimals: 1234.5 shows as the currency symbol, a space and "1,234.50".
-      binding.tvFare.setText(String.format(preferences.getCurrencySymbol() + " %,.2f", new Object[] { Double.valueOf(Double.parseDouble(localNewRequestModel.getTrip().getEstimatedFare())) }));
+      binding.tvFare.setText(String.format(preferences.getCompanyCurrencySymbol() + " %,.2f", new Object[] { Double.valueOf(Double.parseDouble(localNewRequestModel.getTrip().getEstimatedFare())) }));
       if (!TextUtils.isEmpty(localNewRequestModel.getDriver().getPaymentMode())) {
         // Codes 1 to 4 pick the payment label. Any other code, or an empty fare, leaves the label
         // as laid out.
@@ -172,8 +172,8 @@ public class RentalNewRequestActivity
     // Destination preferences are written only when both the dropoff and its address are present.
     if ((localNewRequestModel.getTrip().getLocations().getDropoffLocation() != null) && (localNewRequestModel.getTrip().getLocations().getDropoffLocation().getAddress() != null))
     {
-      preferences.putValue("current_ride_dest_lat", localNewRequestModel.getTrip().getLocations().getDropoffLocation().getLatitude());
-      preferences.putValue("current_ride_dest_long", localNewRequestModel.getTrip().getLocations().getDropoffLocation().getLongitude());
+      preferences.setString("current_ride_dest_lat", localNewRequestModel.getTrip().getLocations().getDropoffLocation().getLatitude());
+      preferences.setString("current_ride_dest_long", localNewRequestModel.getTrip().getLocations().getDropoffLocation().getLongitude());
       binding.viewDropoffLine.setVisibility(View.VISIBLE);
       binding.llDropoff.setVisibility(View.VISIBLE);
       binding.tvDropoffAddress.setText(localNewRequestModel.getTrip().getLocations().getDropoffLocation().getAddress());
@@ -227,11 +227,11 @@ public class RentalNewRequestActivity
     {
       JSONObject localJSONObject = new JSONObject();
       localJSONObject.put("trip_id", tripId);
-      localJSONObject.put("company_id", preferences.getString("company_id", AppUtils.buildFlavor));
+      localJSONObject.put("company_id", preferences.getStringOrDefault("company_id", AppUtils.buildFlavor));
       CancelRideEvent localCancelRideEvent = new CancelRideEvent("RacceptRequest", localJSONObject.toString(), ApiClient.devUrl4006);
       // Type 7 marks an accept. onSocketError retries this type through callAcceptApi.
       localCancelRideEvent.setRequestType(7);
-      EventBusProvider.get().post(localCancelRideEvent);
+      EventBusProvider.getBus().post(localCancelRideEvent);
       showProgressDialog();
     }
     catch (JSONException localJSONException)
@@ -260,12 +260,12 @@ public class RentalNewRequestActivity
     {
       JSONObject localJSONObject = new JSONObject();
       localJSONObject.put("trip_id", tripId);
-      localJSONObject.put("company_id", preferences.getString("company_id", AppUtils.buildFlavor));
+      localJSONObject.put("company_id", preferences.getStringOrDefault("company_id", AppUtils.buildFlavor));
       localJSONObject.put("auto_reject", paramString);
       CancelRideEvent localCancelRideEvent = new CancelRideEvent("RrejectRequest", localJSONObject.toString(), ApiClient.devUrl4006);
       // Type 5 marks a reject. onSocketError retries this type through callRejectApi.
       localCancelRideEvent.setRequestType(5);
-      EventBusProvider.get().post(localCancelRideEvent);
+      EventBusProvider.getBus().post(localCancelRideEvent);
       showProgressDialog();
     }
     catch (JSONException localJSONException)
@@ -302,20 +302,20 @@ public class RentalNewRequestActivity
   private void startCountdown()
   {
     // Timeout in seconds, default 30.
-    int i = preferences.getInt("request_timeout", 30);
+    int i = preferences.getConfigInt("request_timeout", 30);
     binding.circleProgress.setMaxValue(TimeUnit.SECONDS.toSeconds(i));
     long l;
     // A stored time of 0 means a new request. Every exit path resets it to 0 so the next request
     // starts a full countdown.
-    if (preferences.getRequestTime() == 0L)
+    if (preferences.getNewRequestStartTime() == 0L)
     {
-      preferences.setRequestTime(Calendar.getInstance().getTimeInMillis());
+      preferences.setNewRequestStartTime(Calendar.getInstance().getTimeInMillis());
       l = TimeUnit.SECONDS.toMillis(i);
     }
     else
     {
       // resume the countdown from the time the request was first shown
-      l = TimeUnit.SECONDS.toMillis(i) - Math.abs(preferences.getRequestTime() - Calendar.getInstance().getTimeInMillis());
+      l = TimeUnit.SECONDS.toMillis(i) - Math.abs(preferences.getNewRequestStartTime() - Calendar.getInstance().getTimeInMillis());
     }
     binding.circleProgress.setValue(TimeUnit.SECONDS.toSeconds(i) - TimeUnit.MILLISECONDS.toSeconds(l));
     this.countDownTimer = new RentalRequestCountdownTimer(this, l, 1000L, i);
@@ -339,8 +339,8 @@ public class RentalNewRequestActivity
     AppLog.log("Socket Cancelled Request By User Event Bus");
     countDownTimer.cancel();
     // Resetting to 0 makes the next request's countdown start fresh.
-    preferences.setRequestTime(0L);
-    preferences.setNewRequestScreenOpen(false);
+    preferences.setNewRequestStartTime(0L);
+    preferences.setNewRequestScreen(false);
     showRequestCancelledDialog();
   }
 
@@ -361,8 +361,8 @@ public class RentalNewRequestActivity
   protected void onDestroy()
   {
     // Registered from onStart until here, so events keep arriving while the screen is stopped.
-    if (EventBusProvider.get().isRegistered(this)) {
-      EventBusProvider.get().unregister(this);
+    if (EventBusProvider.getBus().isRegistered(this)) {
+      EventBusProvider.getBus().unregister(this);
     }
     if (countDownTimer != null) {
       countDownTimer.cancel();
@@ -376,8 +376,8 @@ public class RentalNewRequestActivity
     try
     {
       hideProgressDialog();
-      preferences.setRequestTime(0L);
-      preferences.setNewRequestScreenOpen(false);
+      preferences.setNewRequestStartTime(0L);
+      preferences.setNewRequestScreen(false);
       // A parse failure is swallowed; the progress dialog is already hidden and the screen stays
       // open.
       openPickupScreen(new JSONObject(paramDriverAcceptedEvent.getData()));
@@ -396,11 +396,11 @@ public class RentalNewRequestActivity
   public void onDriverRequestCancelled(DriverCancelledEvent paramDriverCancelledEvent)
   {
     hideProgressDialog();
-    preferences.setRequestTime(0L);
-    preferences.setNewRequestScreenOpen(false);
+    preferences.setNewRequestStartTime(0L);
+    preferences.setNewRequestScreen(false);
     MainActivity.start(this);
     // -1 is written after MainActivity is started, undoing the 2 that onResume writes.
-    preferences.setAppState(-1);
+    preferences.setCurrentTripType(-1);
     finish();
   }
 
@@ -419,9 +419,9 @@ public class RentalNewRequestActivity
   {
     super.onResume();
     // These values mark the request screen as open for as long as it is in front.
-    preferences.setNewRequestScreenOpen(true);
-    preferences.setAppState(2);
-    preferences.setTripStatus(15);
+    preferences.setNewRequestScreen(true);
+    preferences.setCurrentTripType(2);
+    preferences.setTripScreen(15);
     ConnectionFlag.enable();
   }
 
@@ -472,8 +472,8 @@ public class RentalNewRequestActivity
     super.onStart();
     // onStart runs again after every stop, and EventBus throws when an already registered
     // subscriber registers again.
-    if (!EventBusProvider.get().isRegistered(this)) {
-      EventBusProvider.get().register(this);
+    if (!EventBusProvider.getBus().isRegistered(this)) {
+      EventBusProvider.getBus().register(this);
     }
   }
 

@@ -29,7 +29,7 @@ class RentalNewRequestCancelCallback implements ApiCallback {
                 activity.showRideCancelledDialog(message);
             }//show cancelled ride dialog
         } else {
-            activity.messageHelper.showError(activity.binding.getRoot(), message);
+            activity.snackbarHelper.show(activity.binding.getRoot(), message);
         }
     }
 
@@ -41,10 +41,10 @@ class RentalNewRequestCancelCallback implements ApiCallback {
         activity.countDownTimer.cancel();
         // The timestamp and pending flag are cleared so the countdown won't resume on a later
         // launch.
-        activity.preferences.setRequestTimestamp(0L);
-        activity.preferences.setRequestPending(false);
+        activity.preferences.setNewRequestStartTime(0L);
+        activity.preferences.setNewRequestScreen(false);
         activity.finish();
         MainActivity.start(activity);
-        activity.preferences.setTripType(-1);
+        activity.preferences.setCurrentTripType(-1);
     }
 }

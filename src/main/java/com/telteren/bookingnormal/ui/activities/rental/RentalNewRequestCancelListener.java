@@ -20,10 +20,10 @@ class RentalNewRequestCancelListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dlg, int id) {
         dlg.dismiss();
-        newRequestActivity.preferences.setActiveTripId(0L);
-        newRequestActivity.preferences.setRequestPending(false);
+        newRequestActivity.preferences.setNewRequestStartTime(0L);
+        newRequestActivity.preferences.setNewRequestScreen(false);
         MainActivity.start(newRequestActivity);
-        newRequestActivity.preferences.setRequestState(-1);
+        newRequestActivity.preferences.setCurrentTripType(-1);
         newRequestActivity.finish();
 
     }

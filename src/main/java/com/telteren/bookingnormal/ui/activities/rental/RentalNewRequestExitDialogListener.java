@@ -17,7 +17,7 @@ class RentalNewRequestExitDialogListener implements DialogInterface.OnClickListe
         // this one.
         dialogInterface.dismiss();
         MainActivity.start(activity);
-        activity.preferences.setTripType(-1);
+        activity.preferences.setCurrentTripType(-1);
         activity.finish();
     }
 }

@@ -1,5 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.rental;
 
+import app.resources.DrawableRes;
+import app.binding2.MenuIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,9 +14,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
-import app.module.main.MenuRes;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.databinding2.ActivityPaymentInfoBinding;
@@ -108,15 +108,15 @@ public class RentalPaymentInfoActivity
       // Full width, height wrapped to the content.
       localWindow.setLayout(-1, -2);
     }
-    localFareDetailsBinding.tvDistance.setText(NumberFormatUtils.formatNumber(preferences.getAmountFormat(), fare.getDistanceFare(), preferences.getCurrencySymbol()));
-    localFareDetailsBinding.tvTime.setText(NumberFormatUtils.formatNumber(preferences.getAmountFormat(), fare.getTimeFare(), preferences.getCurrencySymbol()));
-    localFareDetailsBinding.tvTollsAmount.setText(NumberFormatUtils.formatNumber(preferences.getAmountFormat(), fare.getTollsFare(), preferences.getCurrencySymbol()));
-    localFareDetailsBinding.tvExtraCharges.setText(NumberFormatUtils.formatNumber(preferences.getAmountFormat(), fare.getExtraCharge(), preferences.getCurrencySymbol()));
-    localFareDetailsBinding.tvTax.setText(NumberFormatUtils.formatNumber(preferences.getAmountFormat(), fare.getTax(), preferences.getCurrencySymbol()));
+    localFareDetailsBinding.tvDistance.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getDistanceFare(), preferences.getCompanyCurrencySymbol()));
+    localFareDetailsBinding.tvTime.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getTimeFare(), preferences.getCompanyCurrencySymbol()));
+    localFareDetailsBinding.tvTollsAmount.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getTollsFare(), preferences.getCompanyCurrencySymbol()));
+    localFareDetailsBinding.tvExtraCharges.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getExtraCharge(), preferences.getCompanyCurrencySymbol()));
+    localFareDetailsBinding.tvTax.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getTax(), preferences.getCompanyCurrencySymbol()));
     // The promo row shows both discounts together: 5.00 and 2.50 show as 7.50.
     Double localDouble = Double.valueOf(fare.getDiscount() + fare.getAdditionalDiscount());
-    localFareDetailsBinding.tvPromoCode.setText(NumberFormatUtils.formatNumber(preferences.getAmountFormat(), localDouble, preferences.getCurrencySymbol()));
-    localFareDetailsBinding.tvTotal.setText(NumberFormatUtils.formatNumber(preferences.getAmountFormat(), fare.getTotalFare(), preferences.getCurrencySymbol()));
+    localFareDetailsBinding.tvPromoCode.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), localDouble, preferences.getCompanyCurrencySymbol()));
+    localFareDetailsBinding.tvTotal.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getTotalFare(), preferences.getCompanyCurrencySymbol()));
     localFareDetailsBinding.tvOkay.setOnClickListener(new RentalPaymentInfoDismissListener(this, localDialog));
     localDialog.show();
   }
@@ -128,7 +128,7 @@ public class RentalPaymentInfoActivity
     // to -1.
     MainActivity.start(this);
     finish();
-    preferences.setAppState(-1);
+    preferences.setCurrentTripType(-1);
   }
 
   @Override
@@ -170,7 +170,7 @@ public class RentalPaymentInfoActivity
   @Override
   public boolean onCreateOptionsMenu(Menu paramMenu)
   {
-    getMenuInflater().inflate(MenuRes.menu_dummy, paramMenu);
+    getMenuInflater().inflate(MenuIds.menu_dummy, paramMenu);
     return true;
   }
 }

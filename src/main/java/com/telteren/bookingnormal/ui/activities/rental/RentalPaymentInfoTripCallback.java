@@ -29,7 +29,7 @@ class RentalPaymentInfoTripCallback implements ApiCallback {
     @Override
     public void onError(int code, String message) {
         activity.hideProgressDialog();
-        activity.messageHelper.showError(activity.binding.tvAmount, message);
+        activity.snackbarHelper.show(activity.binding.tvAmount, message);
     }
 
     @Override
@@ -97,8 +97,8 @@ class RentalPaymentInfoTripCallback implements ApiCallback {
                     activity.tripDetail.getFareDetails().getSurgeMultiplier()
                     : activity.tripDetail.getFareDetails().getTripFare();
 
-            activity.binding.tvAmount.setText(NumberFormatUtils.formatNumber(activity.preferences.getCurrencySymbol(),
-                    fare, activity.preferences.getCurrencyFormat()));
+            activity.binding.tvAmount.setText(NumberFormatUtils.formatNumber(activity.preferences.getCompanyCurrencySymbol(),
+                    fare, activity.preferences.isRoundedFare()));
         } catch (Exception e) {
             e.printStackTrace();
         }

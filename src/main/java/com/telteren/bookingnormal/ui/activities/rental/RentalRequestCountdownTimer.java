@@ -26,7 +26,7 @@ class RentalRequestCountdownTimer extends CountDownTimer {
     public void onFinish() {
         // The expired flag is saved before rejecting. The timer passes "Y", while the dialog's No
         // button passes "N".
-        activity.preferences.setRequestTimerExpired(true);
+        activity.preferences.setAutoReject(true);
         activity.autoRejectRequest("Y");
     }
 
@@ -34,7 +34,7 @@ class RentalRequestCountdownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         long limit = TimeUnit.SECONDS.toMillis(totalSeconds);
         // remaining time in milliseconds, measured from when the request was received
-        long seconds = limit - Math.abs(activity.preferences.getRequestTimestamp() - Calendar.getInstance().getTimeInMillis());
+        long seconds = limit - Math.abs(activity.preferences.getNewRequestStartTime() - Calendar.getInstance().getTimeInMillis());
         String text = TimeUtils.formatElapsed("%02d:%02d", seconds);
         activity.binding.tvTimer.setText(text);
         activity.binding.timerProgressView.setValue(TimeUnit.SECONDS.toSeconds(totalSeconds) - TimeUnit.MILLISECONDS.toSeconds(seconds));

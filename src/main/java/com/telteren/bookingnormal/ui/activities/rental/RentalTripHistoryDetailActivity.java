@@ -1,5 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.rental;
 
+import app.resources.DrawableRes;
+import app.binding2.MenuIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,9 +13,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
-import app.databinding.MenuIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.databinding2.TripHistoryDetailBinding;
@@ -73,16 +73,16 @@ public class RentalTripHistoryDetailActivity extends PermissionActivity implemen
 
         // The total line comes from getTotalFare(), while the trip fare line below comes from
         // getTripFare().
-        binding.totalFareText.setText(NumberFormatUtils.formatNumber(preferences.isCurrencyPrefix(),fareModel.getTotalFare(),preferences.getCurrencySymbol()));
-        binding.tripFareText.setText(NumberFormatUtils.formatNumber(preferences.isCurrencyPrefix(),totalFare,preferences.getCurrencySymbol()));
-        binding.driverCommissionText.setText(NumberFormatUtils.formatNumber(preferences.isCurrencyPrefix(),driverCommision,preferences.getCurrencySymbol()));
-        binding.discountText.setText(NumberFormatUtils.formatNumber(preferences.isCurrencyPrefix(),discount,preferences.getCurrencySymbol()));
-        binding.totalDiscountText.setText(NumberFormatUtils.formatNumber(preferences.isCurrencyPrefix(),discount,preferences.getCurrencySymbol()));
-        binding.netFareText.setText(NumberFormatUtils.formatNumber(preferences.isCurrencyPrefix(),netFare,preferences.getCurrencySymbol()));
-        binding.taxText.setText(NumberFormatUtils.formatNumber(preferences.isCurrencyPrefix(),tax,preferences.getCurrencySymbol()));
-        binding.tollsText.setText(NumberFormatUtils.formatNumber(preferences.isCurrencyPrefix(),fareModel.getTollsFare(),preferences.getCurrencySymbol()));
+        binding.totalFareText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),fareModel.getTotalFare(),preferences.getCompanyCurrencySymbol()));
+        binding.tripFareText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),totalFare,preferences.getCompanyCurrencySymbol()));
+        binding.driverCommissionText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),driverCommision,preferences.getCompanyCurrencySymbol()));
+        binding.discountText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),discount,preferences.getCompanyCurrencySymbol()));
+        binding.totalDiscountText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),discount,preferences.getCompanyCurrencySymbol()));
+        binding.netFareText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),netFare,preferences.getCompanyCurrencySymbol()));
+        binding.taxText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),tax,preferences.getCompanyCurrencySymbol()));
+        binding.tollsText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),fareModel.getTollsFare(),preferences.getCompanyCurrencySymbol()));
 
-        binding.taxSummaryText.setText(NumberFormatUtils.formatNumber(preferences.isCurrencyPrefix(),tax,preferences.getCurrencySymbol()));
+        binding.taxSummaryText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),tax,preferences.getCompanyCurrencySymbol()));
 
     }
 

@@ -27,7 +27,7 @@ class RentalTripHistoryDetailCallback implements ApiCallback {
     @Override
     public void onError(int code, String message) {
         activity.hideProgressDialog();
-        activity.messageHelper.showError(activity.binding.layoutContainer, message);
+        activity.snackbarHelper.show(activity.binding.layoutContainer, message);
     }
 
     @Override

@@ -22,17 +22,17 @@ import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.databinding2.FareCardBaseBinding;
-import app.events.AdminCancelEvent;
-import app.events.CancelRideEvent;
-import app.events.DriverArrivedEvent;
-import app.events.DriverArrivingEvent;
-import app.events.DriverCancelEvent;
-import app.events.DriverLocationEvent;
-import app.events.EventBusProvider;
-import app.events.RideStartedEvent;
-import app.events.SocketErrorEvent;
-import app.events.TripAlreadyCancelledEvent;
-import app.events.UserCancelEvent;
+import app.databinding.events.AdminCancelEvent;
+import app.databinding.events.CancelRideEvent;
+import app.databinding.events.DriverArrivedEvent;
+import app.databinding.events.DriverArrivingEvent;
+import app.databinding.events.DriverCancelEvent;
+import app.databinding.events.DriverLocationEvent;
+import app.booking.common.events.EventBusProvider;
+import app.databinding.events.RideStartedEvent;
+import app.databinding.events.SocketErrorEvent;
+import app.databinding.events.TripAlreadyCancelledEvent;
+import app.databinding.events.UserCancelEvent;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.telteren.bookingnormal.service.FloatingWidgetService;
@@ -86,7 +86,7 @@ public class RentalTripPickupActivity extends TripActivityBase {
     public void onCancelRequestByAdmin(AdminCancelEvent adminCancelEvent) {
         AppLog.log("Socket Cancelled Request By Admin Event Bus");
         // 0 marks that no trip is active.
-        preferences.setActiveTripId(0L);
+        preferences.setNewRequestStartTime(0L);
         wasPaused = false;
 
         showAdminCancelledDialog();
@@ -95,7 +95,7 @@ public class RentalTripPickupActivity extends TripActivityBase {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelRequestByUser(UserCancelEvent userCancelEvent) {
         AppLog.log("Socket Cancelled Request By User Event Bus");
-        preferences.setActiveTripId(0L);
+        preferences.setNewRequestStartTime(0L);
         showUserCancelledDialog();
         wasPaused = false;
     }
@@ -176,10 +176,10 @@ public class RentalTripPickupActivity extends TripActivityBase {
         AppLog.log("Socket Cancelled Request By Driver Event Bus");
         hideProgressDialog();
         wasPaused = false;
-        preferences.setActiveTripId(0L);
+        preferences.setNewRequestStartTime(0L);
         MainActivity.start(this);
         // The request state is reset after MainActivity is launched but before finish.
-        preferences.setRequestState(-1);
+        preferences.setCurrentTripType(-1);
         finish();
     }
 
@@ -199,7 +199,7 @@ public class RentalTripPickupActivity extends TripActivityBase {
     public void onRideStarted(RideStartedEvent rideStartedEvent) {
         hideProgressDialog();
         try {
-            preferences.setRideStarted(true);
+            preferences.setOnTrip(true);
             wasPaused = false;
             RentalDropOffActivity.start10(this);
             finish();
@@ -303,7 +303,7 @@ public class RentalTripPickupActivity extends TripActivityBase {
         request.setResponseListener(new RentalTripPickupUpdatePopupCallback(this));
         HashMap<String, String> params = new HashMap<>();
         params.put("trip_id", tripId);
-        params.put("driver_id", preferences.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         request.send(params);
     }
 
@@ -312,7 +312,7 @@ public class RentalTripPickupActivity extends TripActivityBase {
         request.setResponseListener(new RentalTripPickupStatusCallback(this));
         HashMap<String, String> params = new HashMap<>();
         params.put("trip_id", tripId);
-        params.put("driver_id", preferences.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         request.send(params);
     }
 
@@ -323,7 +323,7 @@ public class RentalTripPickupActivity extends TripActivityBase {
         params.put("trip_id", tripId);
         // Sends whatever cachedText currently holds as the reason id.
         params.put("cancelation_reason_id", cachedText);
-        params.put("driver_id", preferences.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         request.send(params);
     }
 
@@ -341,7 +341,7 @@ public class RentalTripPickupActivity extends TripActivityBase {
         request.setResponseListener(new RentalTripPickupDropOffCallback(this));
         HashMap<String, String> params = new HashMap<>();
         params.put("trip_id", tripId);
-        params.put("driver_id", preferences.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         request.send(params);
     }
 
@@ -355,7 +355,7 @@ public class RentalTripPickupActivity extends TripActivityBase {
             preferences.clearRideData();
             JSONObject cancelRequestData = new JSONObject();
             cancelRequestData.put("trip_id", String.valueOf(trip.getTripId()));
-            cancelRequestData.put("company_id", preferences.getString("company_id", AppUtils.buildFlavor));
+            cancelRequestData.put("company_id", preferences.getStringOrDefault("company_id", AppUtils.buildFlavor));
             cancelRequestData.put("cancelation_reason_id", cancelReasonId);
 
             CancelRideEvent cancelRideEvent = new CancelRideEvent("RdriverCancel", cancelRequestData.toString(), ApiClient.devUrl4006);
@@ -387,8 +387,8 @@ public class RentalTripPickupActivity extends TripActivityBase {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("trip_id", String.valueOf(trip.getTripId()));
-            jsonObject.put("company_id", preferences.getString("company_id", AppUtils.buildFlavor));
-            if (preferences.getTripStatus() == 4) {
+            jsonObject.put("company_id", preferences.getStringOrDefault("company_id", AppUtils.buildFlavor));
+            if (preferences.getTripScreen() == 4) {
                 markArrived(String.valueOf(trip.getTripId()));
             } else {
                 if (TextUtils.isEmpty(tripStatusText)) {

@@ -22,13 +22,13 @@ class RentalTripPickupDropOffCallback implements ApiCallback {
     @Override
     public void onError(int code, String message) {
         activity.hideProgressDialog();
-        activity.messageHelper.showError(activity.binding.getRoot(), message);
+        activity.snackbarHelper.show(activity.binding.getRoot(), message);
     }
 
     @Override
     public void onSuccess(int code, JSONObject data) {
         activity.hideProgressDialog();
-        activity.preferences.setTripStarted(true);
+        activity.preferences.setOnTrip(true);
         // The flag is cleared before leaving so the pause state doesn't carry over.
         activity.wasPaused = false;
         RentalDropOffActivity.start(activity);

@@ -25,16 +25,16 @@ class RentalTripPickupStartCallback implements ApiCallback {
     public void onError(int code, String message) {
         activity.hideProgressDialog();
         // The error is shown over the trip details container.
-        activity.messageHelper.showError(activity.binding.includeTripDetails.viewContainer, message);
+        activity.snackbarHelper.show(activity.binding.includeTripDetails.viewContainer, message);
     }
 
     @Override
     public void onSuccess(int code, JSONObject data) {
         activity.hideProgressDialog();
         try {
-            activity.preferences.setRequestTimestamp(0L);
+            activity.preferences.setNewRequestStartTime(0L);
             MainActivity.start(activity);
-            activity.preferences.setTripType(-1);
+            activity.preferences.setCurrentTripType(-1);
             activity.finish();
         } catch (Exception e) {
             e.printStackTrace();

@@ -22,14 +22,14 @@ class RentalTripPickupStatusCallback implements ApiCallback {
     @Override
     public void onError(int code, String message) {
         activity.hideProgressDialog();
-        activity.messageHelper.showError(activity.binding.getRoot(), message);
+        activity.snackbarHelper.show(activity.binding.getRoot(), message);
     }
 
     @Override
     public void onSuccess(int code, JSONObject data) {
         activity.hideProgressDialog();
         // The flag is cleared before the refresh so that the refresh sees it cleared.
-        activity.preferences.setRequestPending(false);
+        activity.preferences.setNewRequestScreen(false);
         activity.refreshPickupState();
     }
 }

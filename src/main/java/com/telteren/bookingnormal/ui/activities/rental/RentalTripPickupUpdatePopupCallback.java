@@ -23,15 +23,15 @@ class RentalTripPickupUpdatePopupCallback implements ApiCallback {
     @Override
     public void onError(int code, String message) {
         activity.hideProgressDialog();
-        activity.messageHelper.showError(activity.binding.getRoot(), message);
+        activity.snackbarHelper.show(activity.binding.getRoot(), message);
     }
 
     @Override
     public void onSuccess(int code, JSONObject data) {
         activity.hideProgressDialog();
         // The current time is stored under this key.
-        activity.preferences.putLong("show_update_popup_timestamp", System.currentTimeMillis());
-        activity.preferences.setTripStatus(2);
+        activity.preferences.setLong("show_update_popup_timestamp", System.currentTimeMillis());
+        activity.preferences.setTripScreen(2);
         activity.refreshPickupState();
     }
 }

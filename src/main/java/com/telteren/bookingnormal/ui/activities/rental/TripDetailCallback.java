@@ -24,7 +24,7 @@ class TripDetailCallback implements ApiCallback {
     @Override
     public void onError(int responseCode, String errorString) {
         this.activity.hideProgressDialog();
-        this.activity.snackbarHelper.showError(this.activity.pickupBinding.content.snackbarContainer, errorString);
+        this.activity.snackbarHelper.show(this.activity.pickupBinding.content.snackbarContainer, errorString);
     }
 
     @Override

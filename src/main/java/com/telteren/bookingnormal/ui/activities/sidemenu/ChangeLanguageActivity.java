@@ -1,5 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
+import app.resources.DrawableRes;
+import app.binding2.MenuIds;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,9 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.ui.PermissionActivity;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
-import app.common.main.MenuRes;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.common.main.databinding.ActivityChangeLanguageBinding;
@@ -110,7 +110,7 @@ public class ChangeLanguageActivity
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuRes.menu_dummy, menu);
+        getMenuInflater().inflate(MenuIds.menu_dummy, menu);
         return true;
     }
 
@@ -142,13 +142,13 @@ public class ChangeLanguageActivity
             } else {
                 // Same fallback as the result branch, written to the language preferences instead.
                 if (selectedLanguage == null) {
-                    PreferenceHelper.putString("language", "English");
-                    PreferenceHelper.putString("language_id", "1");
-                    PreferenceHelper.putString("language_keyword", "en");
+                    preferences.setString("language", "English");
+                    preferences.setString("language_id", "1");
+                    preferences.setString("language_keyword", "en");
                 } else {
-                    PreferenceHelper.putString("language", String.valueOf(selectedLanguage.getName()));
-                    PreferenceHelper.putString("language_id", String.valueOf(selectedLanguage.getId()));
-                    PreferenceHelper.putString("language_keyword", selectedLanguage.getKeyword());
+                    preferences.setString("language", String.valueOf(selectedLanguage.getName()));
+                    preferences.setString("language_id", String.valueOf(selectedLanguage.getId()));
+                    preferences.setString("language_keyword", selectedLanguage.getKeyword());
                 }
                 startActivity(loginIntent);
             }

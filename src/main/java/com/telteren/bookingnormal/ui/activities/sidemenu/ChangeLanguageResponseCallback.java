@@ -42,7 +42,7 @@ class ChangeLanguageResponseCallback implements ApiCallback {
         // stays on index 0.
         activity.selectedLanguage = languages.get(0);
         // Preselect the second entry when the stored language is not the default one
-        if (!"1".equalsIgnoreCase(activity.preferences.getStringWithDefault("language_id", "1")) && languages.size() > 1) {
+        if (!"1".equalsIgnoreCase(activity.preferences.getStringOrDefault("language_id", "1")) && languages.size() > 1) {
             activity.adapter.setSelectedPosition(1);
             activity.selectedLanguage = languages.get(1);
         }

@@ -1,5 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
+import app.resources.DrawableRes;
+import app.binding2.MenuIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,9 +12,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
-import app.common.main.MenuRes;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.common.main.databinding.ActivityChangePasswordBinding;
@@ -64,7 +64,7 @@ public class ChangePasswordActivity
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuRes.menu_dummy, menu);
+        getMenuInflater().inflate(MenuIds.menu_dummy, menu);
         return true;
     }
 
@@ -159,7 +159,7 @@ public class ChangePasswordActivity
         request.setCallback(new ChangePasswordResponseCallback(this));
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("user_id", PreferenceHelper.getString("id"));
+        params.put("user_id", preferences.getStringOrEmpty("id"));
         params.put("new_password", binding.etNewPassword.getText().toString().trim());
         params.put("old_password", binding.etOldPassword.getText().toString().trim());
         request.execute(params);
@@ -173,10 +173,10 @@ public class ChangePasswordActivity
         String url = "user/logout";
         ApiRequest request = new ApiRequest(this, url);
         request.setBaseUrl(ApiClient.devUrl4000);
-        request.setLoaderView(1, binding.e());
+        request.setLoaderView(1, binding.getRoot());
         request.setCallback(new LogoutResponseCallback(this));
         HashMap<String, String> params = new HashMap<>();
-        params.put("user_id", PreferenceHelper.getString("id"));
+        params.put("user_id", preferences.getStringOrEmpty("id"));
         params.put("user_type", "D");
         request.execute(params);
     }

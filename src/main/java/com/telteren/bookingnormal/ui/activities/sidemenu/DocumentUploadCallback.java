@@ -29,7 +29,7 @@ class DocumentUploadCallback implements ApiCallback {
     public void onError(int errorCode, String errorMessage) {
         // An error stops the chain, and uploadIndex stays at the document that failed.
         activity.hideProgressDialog();
-        activity.snackbarHelper.showSnackbar(activity.binding.rootLayout, errorMessage);
+        activity.snackbarHelper.show(activity.binding.rootLayout, errorMessage);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
+import app.resources.DrawableRes;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,7 +9,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
 import app.databinding2.DriverStatsBinding;
 import app.driver.adapters.TripHistoryAdapter;
@@ -125,7 +125,7 @@ public class EarningDetailActivity extends PermissionActivity {
         calendar.set(Calendar.SECOND, 59);
         calendar.set(Calendar.MILLISECOND, 999);
         long toDate = calendar.getTimeInMillis();
-        params.put("driver_id", PreferenceHelper.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         // Integer division drops the milliseconds, e.g. 1700000000999 becomes 1700000000.
         params.put("start_date", String.valueOf(fromDate / 1000));
         params.put("end_date", String.valueOf(toDate / 1000));
@@ -161,7 +161,7 @@ public class EarningDetailActivity extends PermissionActivity {
         calendar.set(Calendar.MILLISECOND, 999);
         long toDate = calendar.getTimeInMillis();
         HashMap<String, String> params = new HashMap<>();
-        params.put("driver_id", PreferenceHelper.getString("id"));
+        params.put("driver_id", preferences.getStringOrEmpty("id"));
         params.put("start_date", String.valueOf(fromDate / 1000));
         params.put("end_date", String.valueOf(toDate / 1000));
         request.execute(params);

@@ -100,19 +100,19 @@ public class EarningsActivity
             List<DialogServiceTypeTypeOptionsModel> array = new ArrayList<>();
             // An option is enabled only when its value equals "Y" in any case. A missing key
             // defaults to "N" and hides that option.
-            if ("Y".equalsIgnoreCase(preferences.getString("taxi_enabled", "N"))) {
+            if ("Y".equalsIgnoreCase(preferences.getConfigString("taxi_enabled", "N"))) {
                 array.add(new DialogServiceTypeTypeOptionsModel(1, getString(R.string.trip_type_normal)));
             }
-            if ("Y".equalsIgnoreCase(preferences.getString("rental_enabled", "N"))) {
+            if ("Y".equalsIgnoreCase(preferences.getConfigString("rental_enabled", "N"))) {
                 array.add(new DialogServiceTypeTypeOptionsModel(2, getString(R.string.trip_type_rental)));
             }
-            if ("Y".equalsIgnoreCase(preferences.getString("outstation_enabled", "N"))) {
+            if ("Y".equalsIgnoreCase(preferences.getConfigString("outstation_enabled", "N"))) {
                 array.add(new DialogServiceTypeTypeOptionsModel(5, getString(R.string.trip_type_outstation)));
             }
-            if ("Y".equalsIgnoreCase(preferences.getString("parcel_delivery_enabled", "N"))) {
+            if ("Y".equalsIgnoreCase(preferences.getConfigString("parcel_delivery_enabled", "N"))) {
                 array.add(new DialogServiceTypeTypeOptionsModel(8, getString(R.string.trip_type_parcel_delivery_short)));
             }
-            if ("Y".equalsIgnoreCase(preferences.getString("food_delivery_enabled", "N"))) {
+            if ("Y".equalsIgnoreCase(preferences.getConfigString("food_delivery_enabled", "N"))) {
                 array.add(new DialogServiceTypeTypeOptionsModel(7, getString(R.string.trip_type_food_delivery_short)));
             }
             // The first enabled type starts selected. When no type is enabled, the dialog gets an

@@ -88,7 +88,7 @@ public class EditBankDetailsActivity extends PermissionActivity implements View.
         params.put("account_name", binding.accountNameInput.getText().toString().trim());
         params.put("account_number", binding.accountNumberInput.getText().toString().trim());
         params.put("bank_name", binding.bankNameInput.getText().toString().trim());
-        apiRequest.sendToPath(params,preferences.getString("id"));
+        apiRequest.sendToPath(params,preferences.getStringOrEmpty("id"));
     }
 
     /**
@@ -103,7 +103,7 @@ public class EditBankDetailsActivity extends PermissionActivity implements View.
         apiRequest.setResponseListener(new BankDetailsLoadCallback(this));
 
         HashMap<String, String> params =new HashMap<>();
-        params.put("driver_id",preferences.getString("id"));
+        params.put("driver_id",preferences.getStringOrEmpty("id"));
 
         apiRequest.send(params);
 

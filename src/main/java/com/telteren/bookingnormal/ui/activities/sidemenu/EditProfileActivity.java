@@ -148,23 +148,23 @@ public class EditProfileActivity extends PermissionActivity implements View.OnCl
     }
 
     private void populateFields() {
-        binding.firstNameInput.setText(preferences.getString("first_name"));
-        binding.lastNameInput.setText(preferences.getString("last_name"));
-        binding.addressInput.setText(preferences.getString("driver_address"));
-        binding.dialCodeInput.setText(preferences.getString("dial_code"));
-        binding.phoneInput.setText(preferences.getString("phone_number"));
-        binding.emailInput.setText(preferences.getString("email"));
+        binding.firstNameInput.setText(preferences.getStringOrEmpty("first_name"));
+        binding.lastNameInput.setText(preferences.getStringOrEmpty("last_name"));
+        binding.addressInput.setText(preferences.getStringOrEmpty("driver_address"));
+        binding.dialCodeInput.setText(preferences.getStringOrEmpty("dial_code"));
+        binding.phoneInput.setText(preferences.getStringOrEmpty("phone_number"));
+        binding.emailInput.setText(preferences.getStringOrEmpty("email"));
 
         binding.firstNameInput.addTextChangedListener(new ErrorClearingWatcher(binding.firstNameInput, binding.firstNameLayout));
         binding.lastNameInput.addTextChangedListener(new ErrorClearingWatcher(binding.lastNameInput, binding.lastNameLayout));
         binding.emailInput.addTextChangedListener(new ErrorClearingWatcher(binding.emailInput, binding.emailLayout));
         binding.addressInput.addTextChangedListener(new ErrorClearingWatcher(binding.addressInput, binding.addressLayout));
 
-        String imageUrl = preferences.getString("user_image");
+        String imageUrl = preferences.getStringOrEmpty("user_image");
         ImageLoader.loadUserImage(c.b.a.c_2.a(this), imageUrl, binding.profileImage);
 
         // Fall back to the default country when the stored dial code is unknown
-        c.f.a.a_2 country = AppUtils.findCountryByDialCode(preferences.getString("dial_code"));
+        c.f.a.a_2 country = AppUtils.findCountryByDialCode(preferences.getStringOrEmpty("dial_code"));
         if (country == null) {
             country = c.f.a.a_2.a(AppConstants.sharedValue);
         }
@@ -221,7 +221,7 @@ public class EditProfileActivity extends PermissionActivity implements View.OnCl
             imageParams.put("image",imageFile);
         }
 
-        apiRequest.sendMultipartToPath(params,imageParams,preferences.getString("id"));
+        apiRequest.sendMultipartToPath(params,imageParams,preferences.getStringOrEmpty("id"));
 
     }
 

@@ -106,7 +106,7 @@ public class EmergencyContactActivity extends PermissionActivity implements View
             String number = getContactNumber();
             f.a.a.a.j_2 phoneUtil = f.a.a.a.j_2.a(this);
             try {
-                c.f.a.a_2 country = findCountryByDialCode(preferences.getString("dial_code"));
+                c.f.a.a_2 country = findCountryByDialCode(preferences.getStringOrEmpty("dial_code"));
                 f.a.a.a.o formattedNumber  = phoneUtil.a(number, country==null?"":country.b());
                 AppLog.log("Country Code : "+formattedNumber.b());
                 AppLog.log("Phone Number : "+formattedNumber.e());
@@ -119,7 +119,7 @@ public class EmergencyContactActivity extends PermissionActivity implements View
                 if(TextUtils.isEmpty(number)){
 
                     // With no number, a message is shown and nothing is saved.
-                    MessageUtils.showMessage(binding.addContactsButton,getString(R.string.missing_contact));
+                    snackbarHelper.show(binding.addContactsButton,getString(R.string.missing_contact));
                 }else{
                     saveContact(name, "", number);
                 }
@@ -293,7 +293,7 @@ public class EmergencyContactActivity extends PermissionActivity implements View
         apiRequest.setResponseListener(new EmergencyContactCallback(this));
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("user_id",preferences.getString("id"));
+        params.put("user_id",preferences.getStringOrEmpty("id"));
         params.put("contact_name", name);
         params.put("phone_number", phoneNumber);
         params.put("dial_code",dialCode);
@@ -329,7 +329,7 @@ public class EmergencyContactActivity extends PermissionActivity implements View
      */
     public void deleteContact(String emergency_id){
 
-        ApiRequest apiRequest =new ApiRequest(this,"passenger/emergency_contact/"+preferences.getString("id")+"/"
+        ApiRequest apiRequest =new ApiRequest(this,"passenger/emergency_contact/"+preferences.getStringOrEmpty("id")+"/"
                 +emergency_id,4);
         apiRequest.selectServer(ApiClient.devUrl4003);
         apiRequest.setResponseListener(new EmergencyContactRefreshCallback(this));
@@ -355,7 +355,7 @@ public class EmergencyContactActivity extends PermissionActivity implements View
         ApiRequest apiRequest =new ApiRequest(this,"passenger/emergency_contact",1);
         apiRequest.selectServer(ApiClient.devUrl4003);
         apiRequest.setResponseListener(new EmergencyContactResponseCallback(this));
-        apiRequest.sendToPath(new HashMap<String, String>(),preferences.getString("id"));
+        apiRequest.sendToPath(new HashMap<String, String>(),preferences.getStringOrEmpty("id"));
 
     }
 

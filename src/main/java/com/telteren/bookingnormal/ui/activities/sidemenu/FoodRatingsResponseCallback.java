@@ -35,7 +35,7 @@ class FoodRatingsResponseCallback implements ApiCallback {
         activity.hideProgressDialog();
         // The error text from the server goes into a snackbar; the views keep their current
         // content.
-        activity.snackbarHelper.show(activity.binding.e(), error);
+        activity.snackbarHelper.show(activity.binding.getRoot(), error);
     }
 
     @Override

@@ -26,13 +26,13 @@ class HelpCallback implements ApiCallback {
     public void onError(int errorCode, String message) {
         activity.hideProgressDialog();
         // The form stays filled so the user can resend without retyping.
-        activity.snackbarHelper.showError(activity.binding.e(), message);
+        activity.snackbarHelper.show(activity.binding.getRoot(), message);
     }
 
     @Override
     public void onSuccess(int status, JSONObject response) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showMessage(activity.getString(StringRes.thanks_feedback));
+        activity.snackbarHelper.show(activity.getString(StringRes.thanks_feedback));
         // Closes only after the thanks message is queued.
         activity.finish();
     }

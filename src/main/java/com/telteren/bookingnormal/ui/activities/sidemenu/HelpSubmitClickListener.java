@@ -17,7 +17,7 @@ class HelpSubmitClickListener implements android.view.View.OnClickListener {
     public void onClick(android.view.View v) {
         // A blank or whitespace-only description is rejected, so no request is made without text.
         if (activity.binding.descriptionInput.getText().toString().trim().isEmpty()) {
-            activity.snackbarHelper.showMessage(activity.binding.e(),
+            activity.snackbarHelper.show(activity.binding.getRoot(),
                     activity.getString(StringRes.str_please_enter_description));
         } else {
             activity.sendFeedback();

@@ -1,5 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
+import app.resources.DrawableRes;
+import app.binding2.MenuIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,9 +11,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
-import app.driver.main.MenuIds;
 import app.databinding.StringRes;
 import app.driver.main.databinding.ActivityIncentivesBinding;
 import app.driver.main.ui.adapters.IncentivesPagerAdapter;

@@ -33,16 +33,16 @@ class LanguageChangeCallback implements ApiCallback {
         @Override
         public void onError(int apiId, String message) {
             settingsActivity.hideProgressDialog();
-            settingsActivity.showSnackbar(message);
+            settingsActivity.showError(message);
         }
 
         @Override
         public void onSuccess(int apiId, JSONObject response) {
             settingsActivity.hideProgressDialog();
 
-            settingsActivity.preferences.put("language_id", languageId);
-            settingsActivity.preferences.put("language", languageName);
-            settingsActivity.preferences.put("language_keyword", languageKeyword);
+            settingsActivity.preferences.setString("language_id", languageId);
+            settingsActivity.preferences.setString("language", languageName);
+            settingsActivity.preferences.setString("language_keyword", languageKeyword);
 
             settingsActivity.binding.tvLanguage.setText(languageName);
 

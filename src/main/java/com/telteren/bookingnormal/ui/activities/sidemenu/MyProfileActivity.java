@@ -1,5 +1,6 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
+import app.binding2.MenuIds;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LayoutIds;
-import app.driver.booking.MenuIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.driver.booking.databinding.ActivityMyProfileBinding;
@@ -47,7 +47,7 @@ public class MyProfileActivity extends PermissionActivity implements View.OnClic
         request.selectServer(ApiClient.devUrl4002);
         request.setShowErrorToast(false);
         request.setResponseListener(new ProfileCallback(this));
-        request.sendToPath(new HashMap<>(), preferences.getString("id"));
+        request.sendToPath(new HashMap<>(), preferences.getStringOrEmpty("id"));
     }
 
     private void setupClickListeners() {
@@ -65,18 +65,18 @@ public class MyProfileActivity extends PermissionActivity implements View.OnClic
             // "Ana" + space + "Ruiz". The phone line below is built the same way from the dial
             // code and number.
             binding.tvDriverName.setText(MessageFormat.format("{0}{1}{2}",
-                    preferences.getString("first_name"),
+                    preferences.getStringOrEmpty("first_name"),
                     getString(StringRes.space),
-                    preferences.getString("last_name")));
+                    preferences.getStringOrEmpty("last_name")));
 
-            binding.tvEmail.setText(preferences.getString("email"));
-            binding.tvAddress.setText(preferences.getString("driver_address"));
+            binding.tvEmail.setText(preferences.getStringOrEmpty("email"));
+            binding.tvAddress.setText(preferences.getStringOrEmpty("driver_address"));
             binding.tvPhoneNumber.setText(MessageFormat.format("{0}{1}{2}",
-                    preferences.getString("dial_code"),
+                    preferences.getStringOrEmpty("dial_code"),
                     getString(StringRes.space),
-                    preferences.getString("phone_number")));
+                    preferences.getStringOrEmpty("phone_number")));
 
-            ImageLoader.loadUserImage(Glide.with(this), preferences.getString("user_image"), binding.ivProfile);
+            ImageLoader.loadUserImage(Glide.with(this), preferences.getStringOrEmpty("user_image"), binding.ivProfile);
         }
     }
 
@@ -114,23 +114,23 @@ public class MyProfileActivity extends PermissionActivity implements View.OnClic
      * only when details are given; otherwise earlier vehicle values stay in place.
      */
     public void storeUserSession(UserModel userModel, LoginAPIModel.AssignedVehicleDetails assignedVehicleDetails) {
-        preferences.putString("first_name", userModel.getFirstName());
-        preferences.putString("last_name", userModel.getLastName());
-        preferences.putString("email", userModel.getEmail());
-        preferences.putString("user_image", userModel.getImage());
-        preferences.putString("dial_code", userModel.getDialCode());
-        preferences.putString("phone_number", userModel.getPhoneNo());
-        preferences.putString("driver_address", userModel.getAddress());
+        preferences.setString("first_name", userModel.getFirstName());
+        preferences.setString("last_name", userModel.getLastName());
+        preferences.setString("email", userModel.getEmail());
+        preferences.setString("user_image", userModel.getImage());
+        preferences.setString("dial_code", userModel.getDialCode());
+        preferences.setString("phone_number", userModel.getPhoneNo());
+        preferences.setString("driver_address", userModel.getAddress());
 
         if (assignedVehicleDetails != null) {
-            preferences.putString("vehicle_id", assignedVehicleDetails.getId());
-            preferences.putString("vehicle_type_id", assignedVehicleDetails.getVehicleTypeId());
-            preferences.putString("vehicle_manufacturer", assignedVehicleDetails.getManufacturer());
-            preferences.putString("vehicle_image", assignedVehicleDetails.getImage());
-            preferences.putString("vehicle_color", assignedVehicleDetails.getColor());
-            preferences.putString("vehicle_number_plate", assignedVehicleDetails.getNumberPlate());
-            preferences.putString("vehicle_type_name", assignedVehicleDetails.getVehicleTypeName());
-            preferences.putString("vehicle_model_name", assignedVehicleDetails.getModelName());
+            preferences.setString("vehicle_id", assignedVehicleDetails.getId());
+            preferences.setString("vehicle_type_id", assignedVehicleDetails.getVehicleTypeId());
+            preferences.setString("vehicle_manufacturer", assignedVehicleDetails.getManufacturer());
+            preferences.setString("vehicle_image", assignedVehicleDetails.getImage());
+            preferences.setString("vehicle_color", assignedVehicleDetails.getColor());
+            preferences.setString("vehicle_number_plate", assignedVehicleDetails.getNumberPlate());
+            preferences.setString("vehicle_type_name", assignedVehicleDetails.getVehicleTypeName());
+            preferences.setString("vehicle_model_name", assignedVehicleDetails.getModelName());
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
+import app.resources.DrawableRes;
+import app.binding2.MenuIds;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,9 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.a_2;
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
-import app.driver.booking.MenuIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.driver.booking.databinding.ActivityMySubscriptionBinding;
@@ -58,7 +58,7 @@ public class MySubscriptionActivity extends PermissionActivity implements View.O
         request.setResponseListener(new FoodSubscriptionCallback(this));
 
         HashMap<String, String> body = new HashMap<>();
-        body.put("driver_id", preferences.getString("id"));
+        body.put("driver_id", preferences.getStringOrEmpty("id"));
         request.send(body);
     }
 
@@ -72,23 +72,23 @@ public class MySubscriptionActivity extends PermissionActivity implements View.O
         request.setResponseListener(new DriverSubscriptionCallback(this));
 
         HashMap<String, String> body = new HashMap<>();
-        body.put("driver_id", preferences.getString("id"));
+        body.put("driver_id", preferences.getStringOrEmpty("id"));
         request.send(body);
     }
 
     private void setupServiceSections() {
         // Any one of the four trip services flagged "Y", in any case, enables the driver plan. A
         // missing key defaults to "N" and counts as disabled.
-        boolean showDriverPlan = "Y".equalsIgnoreCase(preferences.getString("taxi_enabled", "N"))
-                || "Y".equalsIgnoreCase(preferences.getString("rental_enabled", "N"))
-                || "Y".equalsIgnoreCase(preferences.getString("outstation_enabled", "N"))
-                || "Y".equalsIgnoreCase(preferences.getString("parcel_delivery_enabled", "N"));
+        boolean showDriverPlan = "Y".equalsIgnoreCase(preferences.getConfigString("taxi_enabled", "N"))
+                || "Y".equalsIgnoreCase(preferences.getConfigString("rental_enabled", "N"))
+                || "Y".equalsIgnoreCase(preferences.getConfigString("outstation_enabled", "N"))
+                || "Y".equalsIgnoreCase(preferences.getConfigString("parcel_delivery_enabled", "N"));
 
         if (showDriverPlan) {
             fetchDriverPlans();
         }
 
-        boolean showFoodPlan = "Y".equalsIgnoreCase(preferences.getString("food_delivery_enabled", "N"));
+        boolean showFoodPlan = "Y".equalsIgnoreCase(preferences.getConfigString("food_delivery_enabled", "N"));
 
         // The trip type switch is only needed when both driver and food plans apply
         boolean showTripTypeOptions = showDriverPlan && showFoodPlan;
@@ -192,7 +192,7 @@ public class MySubscriptionActivity extends PermissionActivity implements View.O
             binding.tvNoSubscription.setVisibility(View.GONE);
             binding.layoutDriverPlan.setVisibility(View.VISIBLE);
             binding.tvPlanTitle.setText(planModel.getSubscriptionTitle());
-            binding.tvPlanPrice.setText(NumberFormatUtils.formatNumber(preferences.isCurrencyPrefixed(), planModel.getPlanPrice(), preferences.getCurrencySymbol()));
+            binding.tvPlanPrice.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), planModel.getPlanPrice(), preferences.getCompanyCurrencySymbol()));
             binding.tvDuration.setText(MessageFormat.format("{0} {1}", planModel.getDurationInDays(), getString(StringRes.days)));
             binding.tvRides.setText(MessageFormat.format("{0} {1}", planModel.getNumberOfRides(), getString(StringRes.rides)));
             binding.tvValidity.setText(MessageFormat.format("{0} {1}", planModel.getDurationInDays(), getString(StringRes.days)));
@@ -220,7 +220,7 @@ public class MySubscriptionActivity extends PermissionActivity implements View.O
             if ("1".equals(planModel.getPriceType())) {
                 binding.tvExtraMessage.setText(getString(StringRes.subscription_extra_message, planModel.getCommission() + "%"));
             } else {
-                binding.tvExtraMessage.setText(getString(StringRes.subscription_extra_message, preferences.getCurrencySymbol() + planModel.getCommission()));
+                binding.tvExtraMessage.setText(getString(StringRes.subscription_extra_message, preferences.getCompanyCurrencySymbol() + planModel.getCommission()));
             }
 
             // parseInt throws on non-numeric text. Catching it lets the rest of the plan still

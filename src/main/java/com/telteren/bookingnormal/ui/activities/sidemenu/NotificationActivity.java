@@ -1,5 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
+import app.resources.DrawableRes;
+import app.binding2.MenuIds;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,9 +11,7 @@ import androidx.appcompat.app.a_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
-import app.driver.booking.MenuIds;
 import app.databinding.StringRes;
 import app.driver.booking.databinding.ActivityNotificationsBinding;
 import app.driver.booking.ui.adapters.BaseNotificationAdapter;
@@ -87,7 +87,7 @@ public class NotificationActivity extends PermissionActivity {
 
         HashMap<String, String> body = new HashMap<>();
 
-        body.put("user_id", preferences.getString("id"));
+        body.put("user_id", preferences.getStringOrEmpty("id"));
         body.put("start", String.valueOf(offset));
         body.put("limit", String.valueOf(pageLimit));
         request.send(body);

@@ -1,5 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
+import app.resources.DrawableRes;
+import app.binding2.MenuIds;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,9 +10,7 @@ import android.view.Menu;
 import androidx.appcompat.app.a_2;
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
-import app.driver.booking.MenuIds;
 import app.databinding2.AbstractDescriptionBinding;
 import app.base.ui.PermissionActivity;
 

@@ -41,7 +41,7 @@ class NotificationListCallback implements ApiCallback {
             activity.adapter.hideLoadingFooter();
         }
         activity.isLoading = false;
-        activity.messageHelper.showMessage(activity.binding.e(), response);
+        activity.snackbarHelper.show(activity.binding.getRoot(), response);
     }
 
     @Override

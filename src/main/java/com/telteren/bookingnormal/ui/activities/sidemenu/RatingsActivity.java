@@ -1,5 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
+import app.resources.DrawableRes;
+import app.binding2.MenuIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,9 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.ui.PermissionActivity;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
-import app.modules.main.MenuIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.databinding2.AbstractRatingBinding;
@@ -66,16 +66,16 @@ public class RatingsActivity extends PermissionActivity implements View.OnClickL
 		binding.recycler.setAdapter(new RatingsAdapter(null));
 		// Any one of the four trip services turns on trip ratings. Flags match "Y" in any case,
 		// and a missing flag counts as "N".
-		if ("Y".equalsIgnoreCase(preferences.getStringOrDefault("taxi_enabled", "N")) ||
-				"Y".equalsIgnoreCase(preferences.getStringOrDefault("rental_enabled", "N")) ||
-				"Y".equalsIgnoreCase(preferences.getStringOrDefault("outstation_enabled", "N")) ||
-				"Y".equalsIgnoreCase(preferences.getStringOrDefault("parcel_delivery_enabled", "N")))
+		if ("Y".equalsIgnoreCase(preferences.getConfigString("taxi_enabled", "N")) ||
+				"Y".equalsIgnoreCase(preferences.getConfigString("rental_enabled", "N")) ||
+				"Y".equalsIgnoreCase(preferences.getConfigString("outstation_enabled", "N")) ||
+				"Y".equalsIgnoreCase(preferences.getConfigString("parcel_delivery_enabled", "N")))
 		{
 			loadDriverRating();
 			showTripsBtn = true;
 		}
 
-		if ("Y".equalsIgnoreCase(preferences.getStringOrDefault("food_delivery_enabled", "N")))
+		if ("Y".equalsIgnoreCase(preferences.getConfigString("food_delivery_enabled", "N")))
 		{
 			// If trips are also enabled, their ratings were already requested, so food ratings
 			// load only when trips are off. With both on, trip ratings are shown first.
@@ -116,7 +116,7 @@ public class RatingsActivity extends PermissionActivity implements View.OnClickL
 		request.setResponseListener(new FoodRatingsResponseCallback(this));
 
 		HashMap<String, String> params = new HashMap<>();
-		params.put("driver_id", preferences.getString("id"));
+		params.put("driver_id", preferences.getStringOrEmpty("id"));
 		params.put("user_type", "D");
 		request.send(params);
 	}
@@ -129,7 +129,7 @@ public class RatingsActivity extends PermissionActivity implements View.OnClickL
 		request.setResponseListener(new RatingsResponseCallback(this));
 
 		HashMap<String, String> params = new HashMap<>();
-		params.put("driver_id", preferences.getString("id"));
+		params.put("driver_id", preferences.getStringOrEmpty("id"));
 		request.send(params);
 	}
 

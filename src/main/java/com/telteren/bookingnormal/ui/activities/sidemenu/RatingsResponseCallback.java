@@ -34,7 +34,7 @@ class RatingsResponseCallback implements ApiCallback {
     public void onError(int errorCode, String error) {
         activity.hideProgressDialog();
         // The server's error text goes into a snackbar.
-        activity.snackbarHelper.show(activity.binding.e(), error);
+        activity.snackbarHelper.show(activity.binding.getRoot(), error);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
+import app.resources.DrawableRes;
+import app.binding2.MenuIds;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -12,9 +14,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
-import app.modules.main.MenuIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.modules.main.databinding.ReferFriendBinding;
@@ -86,7 +86,7 @@ public class ReferFriendActivity extends PermissionActivity implements View.OnCl
 		request.setResponseListener(new ReferFriendResponseCallback(this));
 
 		HashMap<String, String> params = new HashMap<>();
-		params.put("user_id", preferences.getString("id"));
+		params.put("user_id", preferences.getStringOrEmpty("id"));
 		params.put("user_type", "1");
 		request.send(params);
 	}

@@ -1,5 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
+import app.resources.DrawableRes;
+import app.binding2.MenuIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,9 +12,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.ui.PermissionActivity;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
-import app.modules.main.MenuIds;
 import app.databinding.StringRes;
 import app.modules.main.databinding.ReferHistoryBinding;
 import com.telteren.bookingnormal.ui.activities.sidemenu.ReferHistoryAdapter;
@@ -92,7 +92,7 @@ public class ReferHistoryActivity extends PermissionActivity
 		request.selectServer(ApiClient.devUrl4009);
 		request.setResponseListener(new ReferHistoryResponseListener(this));
 		HashMap<String, String> params = new HashMap<>();
-		params.put("user_id", preferences.getString("id"));
+		params.put("user_id", preferences.getStringOrEmpty("id"));
 		params.put("start", String.valueOf(offset));
 		params.put("limit", String.valueOf(pageSize));
 		request.send(params);

@@ -1,5 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
+import app.resources.DrawableRes;
+import app.binding2.MenuIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,9 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.ui.PermissionActivity;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
-import app.modules.main.MenuIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.modules.main.databinding.RenewSubscriptionBinding;
@@ -105,7 +105,7 @@ public class RenewSubscriptionListActivity extends PermissionActivity implements
 		// nothing is sent.
 		if (adapter.getSelectedId().equalsIgnoreCase("-1"))
 		{
-			MessageUtils.showMessage(binding.btnRegister, getString(StringRes.subscription_validation));
+			snackbarHelper.show(binding.btnRegister, getString(StringRes.subscription_validation));
 		} else
 		{
 			subscribePlan();
@@ -127,21 +127,21 @@ public class RenewSubscriptionListActivity extends PermissionActivity implements
 		}else {
 			// Codes are appended in a fixed order. For example, taxi, rental and parcel enabled
 			// give "1,2,8", and no flags give an empty string.
-			if ("Y".equalsIgnoreCase(preferences.getStringOrDefault("taxi_enabled", "N")))
+			if ("Y".equalsIgnoreCase(preferences.getConfigString("taxi_enabled", "N")))
 				serviceType = String.valueOf(1);
-			if ("Y".equalsIgnoreCase(preferences.getStringOrDefault("rental_enabled", "N")))
+			if ("Y".equalsIgnoreCase(preferences.getConfigString("rental_enabled", "N")))
 				serviceType += ",2";
-			if ("Y".equalsIgnoreCase(preferences.getStringOrDefault("outstation_enabled", "N")))
+			if ("Y".equalsIgnoreCase(preferences.getConfigString("outstation_enabled", "N")))
 				serviceType += ",5";
-			if ("Y".equalsIgnoreCase(preferences.getStringOrDefault("parcel_delivery_enabled", "N")))
+			if ("Y".equalsIgnoreCase(preferences.getConfigString("parcel_delivery_enabled", "N")))
 				serviceType += ",8";
 		}
 		params.put("service_type", serviceType);
 		// The literal text "null" is treated the same as a missing vehicle type, so the parameter
 		// is left out.
-		if (!TextUtils.isEmpty(preferences.getString("vehicle_type_id")) && !"null".equals(preferences.getString("vehicle_type_id")))
+		if (!TextUtils.isEmpty(preferences.getStringOrEmpty("vehicle_type_id")) && !"null".equals(preferences.getStringOrEmpty("vehicle_type_id")))
 		{
-			params.put("vehicle_type_id", preferences.getString("vehicle_type_id"));
+			params.put("vehicle_type_id", preferences.getStringOrEmpty("vehicle_type_id"));
 		}
 
 		request.send(params);
@@ -170,7 +170,7 @@ public class RenewSubscriptionListActivity extends PermissionActivity implements
 
 		HashMap<String, String> params = new HashMap<>();
 
-		params.put("user_id", preferences.getString("id"));
+		params.put("user_id", preferences.getStringOrEmpty("id"));
 		params.put("subscription_plan_id", String.valueOf(adapter.getSelectedId()));
 
 		request.send(params);

@@ -1,5 +1,6 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
+import app.resources.DrawableRes;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.base.ui.PermissionActivity;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
@@ -77,11 +77,11 @@ public class RewardPointsActivity extends PermissionActivity implements View.OnC
 		request.setResponseListener(new RedeemPointsCallback(this));
 
 		HashMap<String, String> params = new HashMap<>();
-		params.put("user_id", preferences.getString("id"));
+		params.put("user_id", preferences.getStringOrEmpty("id"));
 		params.put("user_type", AppUtils.paymentTypeCard);
 		params.put("points_to_redeem", points);
 		// The user id travels both as a parameter and as the path suffix.
-		request.sendToPath(params, preferences.getString("id"));
+		request.sendToPath(params, preferences.getStringOrEmpty("id"));
 	}
 
 	final void updateEmptyState()
@@ -173,7 +173,7 @@ public class RewardPointsActivity extends PermissionActivity implements View.OnC
 		request.setResponseListener(new RewardConfigCallback(this));
 
 		HashMap<String, String> params = new HashMap<>();
-		params.put("user_id", preferences.getString("id"));
+		params.put("user_id", preferences.getStringOrEmpty("id"));
 		request.send(params);
 	}
 
@@ -184,8 +184,8 @@ public class RewardPointsActivity extends PermissionActivity implements View.OnC
 		request.setResponseListener(new RewardHistoryCallback(this));
 
 		HashMap<String, String> params = new HashMap<>();
-		params.put("user_id", preferences.getString("id"));
-		request.sendToPath(params, preferences.getString("id"));
+		params.put("user_id", preferences.getStringOrEmpty("id"));
+		request.sendToPath(params, preferences.getStringOrEmpty("id"));
 	}
 
 	/**

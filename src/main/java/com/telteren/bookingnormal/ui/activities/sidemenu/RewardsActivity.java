@@ -1,5 +1,6 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
+import app.resources.DrawableRes;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.base.ui.PermissionActivity;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
@@ -128,7 +128,7 @@ public class RewardsActivity extends PermissionActivity implements View.OnClickL
 		request.setResponseListener(new RewardsResponseCallback(this));
 
 		HashMap<String, String> params = new HashMap<>();
-		params.put("user_id", preferences.getString("id"));
+		params.put("user_id", preferences.getStringOrEmpty("id"));
 		request.send(params);
 	}
 
@@ -142,7 +142,7 @@ public class RewardsActivity extends PermissionActivity implements View.OnClickL
 		request.setResponseListener(new RewardsRequestCallback(this));
 
 		HashMap<String, String> params = new HashMap<>();
-		params.put("user_id", preferences.getString("id"));
+		params.put("user_id", preferences.getStringOrEmpty("id"));
 		request.send(params);
 	}
 

@@ -21,19 +21,19 @@ class RewardsRequestCallback implements ApiCallback {
 
     @Override
     public void onRequestStart() {
-        rewardsActivity.showProgress();
+        rewardsActivity.showProgressDialog();
     }
 
     @Override
     public void onError(int errorCode, String errorMessage) {
         // Hide the spinner before showing the message so it never stays up behind an error.
-        rewardsActivity.hideProgress();
-        rewardsActivity.messageUtils.showMessage(rewardsActivity.binding.rootLayout, errorMessage);
+        rewardsActivity.hideProgressDialog();
+        rewardsActivity.snackbarHelper.show(rewardsActivity.binding.rootLayout, errorMessage);
     }
 
     @Override
     public void onSuccess(int statusCode, JSONObject response) {
-        rewardsActivity.hideProgress();
+        rewardsActivity.hideProgressDialog();
 
         // Refresh runs only when the activity has set needsRefresh, and it runs before the
         // response is parsed.
@@ -43,8 +43,8 @@ class RewardsRequestCallback implements ApiCallback {
 
         RewardModel rewardModel = new Gson().fromJson(response.toString(), RewardModel.class);
         // The currency symbol falls back to "$" when the preference is unset.
-        rewardsActivity.binding.tvTotalRewards.setText(NumberFormatUtils.formatNumber(rewardsActivity.preferences.getCurrencyFormat(),
-                rewardModel.getTotalRewards(), rewardsActivity.preferences.getString("company_currency_symbol", "$")));
+        rewardsActivity.binding.tvTotalRewards.setText(NumberFormatUtils.formatNumber(rewardsActivity.preferences.isRoundedFare(),
+                rewardModel.getTotalRewards(), rewardsActivity.preferences.getStringOrDefault("company_currency_symbol", "$")));
         rewardsActivity.binding.tvRemainingPoints.setText(String.valueOf(rewardModel.getRemainingPoints()));
 
         // These are kept on the activity for later use, not only shown.

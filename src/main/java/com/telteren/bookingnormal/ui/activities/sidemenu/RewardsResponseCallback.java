@@ -26,7 +26,7 @@ class RewardsResponseCallback implements ApiCallback {
     public void onError(int i, String s) {
         activity.adapter.removeLoadingFooter();
         activity.isLoading = false;
-        activity.messageHelper.showMessage(activity.binding.container, s);
+        activity.snackbarHelper.show(activity.binding.container, s);
     }
 
     @Override

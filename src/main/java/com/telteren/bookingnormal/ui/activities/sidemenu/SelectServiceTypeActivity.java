@@ -1,5 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
+import app.resources.DrawableRes;
+import app.binding2.MenuIds;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,9 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.ui.PermissionActivity;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
-import app.main.booking.MenuIds;
 import app.databinding.StringRes;
 import app.main.booking.databinding.ActivitySelectServiceTypeBinding;
 import app.main.booking.driver.adapters.ServiceTypeAdapter;
@@ -64,11 +64,11 @@ public class SelectServiceTypeActivity extends PermissionActivity {
 
         // The literal text "null" is treated like an empty value, so vehicle_type_id is sent only
         // when a real value is stored.
-        if (!TextUtils.isEmpty(preferences.get("vehicle_type_id")) && !"null".equals(preferences.get("vehicle_type_id"))) {
-            params.put("vehicle_type_id", preferences.get("vehicle_type_id"));
+        if (!TextUtils.isEmpty(preferences.getStringOrEmpty("vehicle_type_id")) && !"null".equals(preferences.getStringOrEmpty("vehicle_type_id"))) {
+            params.put("vehicle_type_id", preferences.getStringOrEmpty("vehicle_type_id"));
         }
 
-        request.sendToPath(params, preferences.get("id"));
+        request.sendToPath(params, preferences.getStringOrEmpty("id"));
     }
 
     /**
@@ -91,7 +91,7 @@ public class SelectServiceTypeActivity extends PermissionActivity {
 
         HashMap<String, String> params = new HashMap<>();
         // The request has no body parameters; only the driver id is passed to sendToPath.
-        request.sendToPath(params, preferences.get("id"));
+        request.sendToPath(params, preferences.getStringOrEmpty("id"));
     }
 
     private void setupRecyclerView() {

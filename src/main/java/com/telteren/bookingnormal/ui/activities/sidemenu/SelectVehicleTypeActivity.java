@@ -1,5 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
+import app.resources.DrawableRes;
+import app.binding2.MenuIds;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,9 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.ui.PermissionActivity;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
-import app.main.booking.MenuIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.main.booking.databinding.ActivitySelectVehicleTypeBinding;
@@ -44,7 +44,7 @@ public class SelectVehicleTypeActivity extends PermissionActivity {
     private void loadVehicleTypes(int serviceTypeId) {
         // The path carries the driver id and the service type id. For example, driver id "42" and
         // type 5 give "driver/vehicle_service_type/42/5".
-        ApiRequest request = new ApiRequest(this, "driver/vehicle_service_type/" + preferences.get("id") + "/" + serviceTypeId, 1);
+        ApiRequest request = new ApiRequest(this, "driver/vehicle_service_type/" + preferences.getStringOrEmpty("id") + "/" + serviceTypeId, 1);
         request.selectServer(ApiClient.devUrl4002);
         request.setShowErrorToast(false);
         request.setResponseListener(new VehicleTypeCallback(this));
@@ -63,16 +63,16 @@ public class SelectVehicleTypeActivity extends PermissionActivity {
         // A type is listed only when its flag is "Y" in any case; a missing flag counts as "N".
         // Ids 1, 2, 5 and 8 match the set SettingsActivity checks before showing this screen's
         // entry. With all four flags off, the first list is empty.
-        if ("Y".equalsIgnoreCase(preferences.getOrDefault("taxi_enabled", "N"))) {
+        if ("Y".equalsIgnoreCase(preferences.getConfigString("taxi_enabled", "N"))) {
             optionsModels.add(new DialogServiceTypeTypeOptionsModel(1, getString(StringRes.trip_type_normal)));
         }
-        if ("Y".equalsIgnoreCase(preferences.getOrDefault("rental_enabled", "N"))) {
+        if ("Y".equalsIgnoreCase(preferences.getConfigString("rental_enabled", "N"))) {
             optionsModels.add(new DialogServiceTypeTypeOptionsModel(2, getString(StringRes.trip_type_rental)));
         }
-        if ("Y".equalsIgnoreCase(preferences.getOrDefault("outstation_enabled", "N"))) {
+        if ("Y".equalsIgnoreCase(preferences.getConfigString("outstation_enabled", "N"))) {
             optionsModels.add(new DialogServiceTypeTypeOptionsModel(5, getString(StringRes.trip_type_outstation)));
         }
-        if ("Y".equalsIgnoreCase(preferences.getOrDefault("parcel_delivery_enabled", "N"))) {
+        if ("Y".equalsIgnoreCase(preferences.getConfigString("parcel_delivery_enabled", "N"))) {
             optionsModels.add(new DialogServiceTypeTypeOptionsModel(8, getString(StringRes.trip_type_parcel_delivery_short)));
         }
 
@@ -139,7 +139,7 @@ public class SelectVehicleTypeActivity extends PermissionActivity {
      * field rather than from a parameter.
      */
     final void saveVehicleTypes(String ids) {
-        ApiRequest request = new ApiRequest(this, "driver/vehicle_service_type/" + preferences.get("id") + "/" + serviceTypeId, 3);
+        ApiRequest request = new ApiRequest(this, "driver/vehicle_service_type/" + preferences.getStringOrEmpty("id") + "/" + serviceTypeId, 3);
         request.selectServer(ApiClient.devUrl4002);
 
         request.setShowErrorToast(false);

@@ -31,6 +31,6 @@ class ServiceTypeUpdateCallback implements ApiCallback {
     @Override
     public void onSuccess(int requestId, JSONObject response) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showMessage(activity.binding.rootLayout, activity.getString(StringRes.service_type_updated));
+        activity.snackbarHelper.show(activity.binding.rootLayout, activity.getString(StringRes.service_type_updated));
     }
 }

@@ -1,5 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
+import app.resources.DrawableRes;
+import app.binding2.MenuIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,9 +15,7 @@ import com.google.gson.Gson;
 
 import app.base.ui.PermissionActivity;
 import app.binding.util.UrlOpener;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
-import app.main.booking.MenuIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.main.booking.databinding.ActivitySettingsBinding;
@@ -57,7 +57,7 @@ public class SettingsActivity extends PermissionActivity implements View.OnClick
         // Read as a JSON list of integers. The switch entry is shown only if the list contains 1,
         // 2, 5 or 8. For example, "[3,5]" stops at index 1, so the entry is visible; "[3,4]" runs
         // to index 2, which equals the size, so it is GONE.
-        String serviceTypes = preferences.getString("active_service_types", "");
+        String serviceTypes = preferences.getStringOrDefault("active_service_types", "");
         try {
             // An empty string, a null or empty list, or JSON that fails to parse all leave the
             // entry at its layout visibility. Parse errors are only printed.
@@ -84,13 +84,13 @@ public class SettingsActivity extends PermissionActivity implements View.OnClick
         }
         // Only "Y", in any case, shows these entries; any other value, or a missing one, hides
         // them.
-        binding.tvDocuments.setVisibility("Y".equalsIgnoreCase(preferences.getString("driver_documents_enabled")) ? View.VISIBLE : View.GONE);
-        binding.tvBankAccount.setVisibility("Y".equalsIgnoreCase(preferences.getString("bank_details_enabled")) ? View.VISIBLE : View.GONE);
-        binding.relLanguage.setVisibility("Y".equalsIgnoreCase(preferences.getString("multi_language")) ? View.VISIBLE : View.GONE);
-        binding.tvLanguage.setText(preferences.getString("language", ""));
+        binding.tvDocuments.setVisibility("Y".equalsIgnoreCase(preferences.getConfigStringOrEmpty("driver_documents_enabled")) ? View.VISIBLE : View.GONE);
+        binding.tvBankAccount.setVisibility("Y".equalsIgnoreCase(preferences.getConfigStringOrEmpty("bank_details_enabled")) ? View.VISIBLE : View.GONE);
+        binding.relLanguage.setVisibility("Y".equalsIgnoreCase(preferences.getConfigStringOrEmpty("multi_language")) ? View.VISIBLE : View.GONE);
+        binding.tvLanguage.setText(preferences.getStringOrDefault("language", ""));
 
         // A missing auth_type counts as "O". Change password is shown only when the value is "P".
-        binding.tvChangePassword.setVisibility("P".equalsIgnoreCase(preferences.getOrDefault("auth_type", "O")) ? View.VISIBLE : View.GONE);
+        binding.tvChangePassword.setVisibility("P".equalsIgnoreCase(preferences.getConfigString("auth_type", "O")) ? View.VISIBLE : View.GONE);
     }
 
     private void setupToolbar() {
@@ -185,7 +185,7 @@ public class SettingsActivity extends PermissionActivity implements View.OnClick
 
             HashMap<String, String> params = new HashMap<>();
             params.put("language_id", languageId);
-            request.sendToPath(params, preferences.get("id"));
+            request.sendToPath(params, preferences.getStringOrEmpty("id"));
 
         }
     }

@@ -1,5 +1,6 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
+import app.resources.DrawableRes;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,7 +9,6 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
@@ -66,15 +66,15 @@ public class SummaryActivity extends PermissionActivity implements View.OnClickL
             // A missing flag counts as "N". The order of these checks sets the display order and
             // which option is preselected. For example, with only rental and food enabled, rental
             // (2) is selected.
-            if ("Y".equalsIgnoreCase(preferences.getOrDefault("taxi_enabled", "N")))
+            if ("Y".equalsIgnoreCase(preferences.getConfigString("taxi_enabled", "N")))
                 optionViewModels.add(new DialogServiceTypeTypeOptionsModel(1, getString(StringRes.trip_type_normal)));
-            if ("Y".equalsIgnoreCase(preferences.getOrDefault("rental_enabled", "N")))
+            if ("Y".equalsIgnoreCase(preferences.getConfigString("rental_enabled", "N")))
                 optionViewModels.add(new DialogServiceTypeTypeOptionsModel(2, getString(StringRes.trip_type_rental)));
-            if ("Y".equalsIgnoreCase(preferences.getOrDefault("outstation_enabled", "N")))
+            if ("Y".equalsIgnoreCase(preferences.getConfigString("outstation_enabled", "N")))
                 optionViewModels.add(new DialogServiceTypeTypeOptionsModel(5, getString(StringRes.trip_type_outstation)));
-            if ("Y".equalsIgnoreCase(preferences.getOrDefault("parcel_delivery_enabled", "N")))
+            if ("Y".equalsIgnoreCase(preferences.getConfigString("parcel_delivery_enabled", "N")))
                 optionViewModels.add(new DialogServiceTypeTypeOptionsModel(8, getString(StringRes.trip_type_parcel_delivery_short)));
-            if ("Y".equalsIgnoreCase(preferences.getOrDefault("food_delivery_enabled", "N")))
+            if ("Y".equalsIgnoreCase(preferences.getConfigString("food_delivery_enabled", "N")))
                 optionViewModels.add(new DialogServiceTypeTypeOptionsModel(7, getString(StringRes.trip_type_food_delivery_short)));
 
             // With no flags on, nothing is preselected and the dialog opens with an empty list.

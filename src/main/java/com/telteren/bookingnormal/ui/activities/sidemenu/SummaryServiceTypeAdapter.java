@@ -2,8 +2,8 @@ package com.telteren.bookingnormal.ui.activities.sidemenu;
 
 import android.content.Context;
 
-import com.driver.app.event.EarningUpdateEvent;
-import com.driver.app.event.EventBusProvider;
+import app.events.EarningUpdateEvent;
+import app.booking.common.events.EventBusProvider;
 import com.driver.app.ui.dialogs.ServiceTypeDialogAdapter;
 import com.telteren.bookingnormal.ui.models.DialogServiceTypeTypeOptionsModel;
 import com.telteren.core.utils.AppPreferences;
@@ -28,7 +28,7 @@ class SummaryServiceTypeAdapter extends ServiceTypeDialogAdapter {
         // The chosen type reaches other parts of the app only through this event. This adapter
         // reloads no data itself.
         EarningUpdateEvent task = new EarningUpdateEvent(model.getType());
-        EventBusProvider.getInstance().post(task);
+        EventBusProvider.getBus().post(task);
         activity.binding.tvServiceType.setText(model.getTitle());
     }
 

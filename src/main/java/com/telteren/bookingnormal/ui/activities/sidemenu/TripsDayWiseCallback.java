@@ -28,7 +28,7 @@ class TripsDayWiseCallback implements ApiCallback {
     @Override
     public void onError(int errorCode, String errorMessage) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showSnackbar(activity.binding.rootLayout, errorMessage);
+        activity.snackbarHelper.show(activity.binding.rootLayout, errorMessage);
     }
 
     @Override

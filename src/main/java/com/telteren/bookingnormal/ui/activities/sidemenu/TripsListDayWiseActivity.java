@@ -1,5 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
+import app.resources.DrawableRes;
+import app.binding2.MenuIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,9 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
-import com.driver.app.MenuIds;
 import app.databinding2.DayWiseTripsListBinding;
 import app.driver.adapters.TripHistoryAdapter;
 import app.base.ui.PermissionActivity;
@@ -127,7 +127,7 @@ public class TripsListDayWiseActivity extends PermissionActivity {
         calendar.set(Calendar.MILLISECOND, 999);
         long endTime = calendar.getTimeInMillis();
         HashMap<String, String> queryParams = new HashMap<>();
-        queryParams.put("driver_id", preferences.getString("id"));
+        queryParams.put("driver_id", preferences.getStringOrEmpty("id"));
         // Integer division drops the milliseconds. On a day without a clock change, end_date is
         // therefore start_date + 86399.
         queryParams.put("start_date", String.valueOf(starTime / 1000));

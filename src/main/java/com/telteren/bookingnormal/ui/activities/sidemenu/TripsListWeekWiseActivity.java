@@ -1,5 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
+import app.resources.DrawableRes;
+import app.binding2.MenuIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,9 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
-import com.driver.app.MenuIds;
 import app.databinding2.RecyclerErrorBaseBinding;
 import app.driver.adapters.TripHistoryWeeklyAdapter;
 import app.base.ui.PermissionActivity;
@@ -111,7 +111,7 @@ public class TripsListWeekWiseActivity extends PermissionActivity {
         request.setBaseUrl(devUrl);
         request.setCallback(new TripsWeekCallback(this));
         HashMap<String, String> queryParams = new HashMap<>();
-        queryParams.put("driver_id", preferences.getString("id"));
+        queryParams.put("driver_id", preferences.getStringOrEmpty("id"));
         // No unit conversion happens here, unlike the day view. WeekModel must already hold the
         // dates in the form the endpoint expects.
         queryParams.put("start_date", String.valueOf(weekModel.getStartDate()));

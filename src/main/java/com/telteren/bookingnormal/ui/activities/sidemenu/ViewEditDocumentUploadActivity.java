@@ -1,5 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
+import app.resources.DrawableRes;
+import app.binding2.MenuIds;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -13,9 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.karumi.dexter.Dexter;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
-import com.driver.app.MenuIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import com.driver.app.databinding.ActivityViewEditDocumentsBinding;
@@ -119,7 +119,7 @@ public class ViewEditDocumentUploadActivity extends PermissionActivity implement
         request.setBaseUrl(ApiClient.devUrl4001);
         request.setCallback(new DocumentListCallback(this));
         HashMap<String, String> queryParams = new HashMap<>();
-        queryParams.put("driver_id", preferences.getString("id"));
+        queryParams.put("driver_id", preferences.getStringOrEmpty("id"));
         request.execute(queryParams);
     }
 
@@ -168,7 +168,7 @@ public class ViewEditDocumentUploadActivity extends PermissionActivity implement
             if (adapter.getDocuments().get(uploadIndex).getFileDocument() != null) {
                 HashMap<String, String> queryParams = new HashMap<>();
                 HashMap<String, File> files = new HashMap<>();
-                queryParams.put("driver_id", preferences.getString("id"));
+                queryParams.put("driver_id", preferences.getStringOrEmpty("id"));
                 queryParams.put("document_id", adapter.getDocuments().get(uploadIndex).getId());
                 files.put("document", adapter.getDocuments().get(uploadIndex).getFileDocument());
                 ApiRequest request = new ApiRequest(this, isForDriver ? "document/driver" : "document/vehicle", 3);

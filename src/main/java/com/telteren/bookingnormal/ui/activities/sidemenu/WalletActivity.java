@@ -1,5 +1,6 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
+import app.resources.DrawableRes;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,7 +10,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
@@ -115,7 +115,7 @@ public class WalletActivity extends PermissionActivity implements View.OnClickLi
         request.setBaseUrl(ApiClient.devUrl4005);
         request.setCallback(new WalletCallback(this));
         HashMap<String, String> queryParams = new HashMap<>();
-        queryParams.put("driver_id", preferences.getString("id"));
+        queryParams.put("driver_id", preferences.getStringOrEmpty("id"));
         queryParams.put("start", String.valueOf(offset));
         // The literal 10 is sent here, not the limit field, so changing the field does not change
         // the page size.
@@ -129,7 +129,7 @@ public class WalletActivity extends PermissionActivity implements View.OnClickLi
         request.setCallback(new WalletBalanceCallback(this));
         HashMap<String, String> queryParams = new HashMap<>();
         // The driver id is passed as a separate execute argument. The query map stays empty.
-        request.execute(queryParams, preferences.getString("id"));
+        request.execute(queryParams, preferences.getStringOrEmpty("id"));
     }
 
     public static void start(Activity activity) {

@@ -3,7 +3,7 @@ package com.telteren.bookingnormal.ui.activities.sidemenu;
 import android.view.View;
 
 import app.databinding.StringRes;
-import app.driver.main.events.EventBusProvider;
+import app.booking.common.events.EventBusProvider;
 import app.driver.main.events.WalletUpdatedEvent;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -35,7 +35,7 @@ class WalletBalanceCallback implements ApiCallback {
     @Override
     public void onError(int errorCode, String message) {
 
-        activity.snackbarHelper.showMessage(activity.binding.refundableBalanceView, message);
+        activity.snackbarHelper.show(activity.binding.refundableBalanceView, message);
         // Both loaders are hidden on error as well as on success, so neither spins forever.
         activity.binding.refundableLoader.setVisibility(View.GONE);
         activity.binding.nonRefundableLoader.setVisibility(View.GONE);
@@ -52,15 +52,15 @@ class WalletBalanceCallback implements ApiCallback {
         activity.balanceModel = gson.fromJson(response.toString(), WalletBalanceAPIModel.class);
 
         activity.binding.refundableBalanceView.setText(
-                NumberFormatUtils.formatNumber(activity.preferences.getCurrencySymbol(),
+                NumberFormatUtils.formatNumber(activity.preferences.getCompanyCurrencySymbol(),
                         activity.balanceModel.getRefundableBalance(),
-                        activity.preferences.getCurrencyFormat()));
+                        activity.preferences.isRoundedFare()));
 
 
         activity.binding.nonRefundableBalanceView.setText(
-                NumberFormatUtils.formatNumber(activity.preferences.getCurrencySymbol(),
+                NumberFormatUtils.formatNumber(activity.preferences.getCompanyCurrencySymbol(),
                         activity.balanceModel.getNonRefundableBalance(),
-                        activity.preferences.getCurrencyFormat()));
+                        activity.preferences.isRoundedFare()));
 
         // Only the non-refundable balance is checked. With a minimum of 100 and 50 non-refundable,
         // the recharge prompt shows.
@@ -69,9 +69,9 @@ class WalletBalanceCallback implements ApiCallback {
             activity.binding.rechargeText.setText(String.format(activity
                             .getString(StringRes.recharge_immediately_),
                     NumberFormatUtils.formatNumber(
-                            activity.preferences.getCurrencySymbol(),
+                            activity.preferences.getCompanyCurrencySymbol(),
                             activity.balanceModel.getMinBalanceRequired(),
-                            activity.preferences.getCurrencyFormat())));
+                            activity.preferences.isRoundedFare())));
 
         } else {
 

@@ -38,7 +38,7 @@ class WalletCallback implements ApiCallback {
         // This is cleared on error too, or the scroll listener would never request another page.
         activity.loading = false;
         activity.binding.progressBar.setVisibility(View.GONE);
-        activity.snackbarHelper.showMessage(activity.binding.refundableBalanceView, message);
+        activity.snackbarHelper.show(activity.binding.refundableBalanceView, message);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
+import app.resources.DrawableRes;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,7 +10,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
@@ -59,8 +59,8 @@ public class WalletInfoActivity extends PermissionActivity implements View.OnCli
             // The cash wallet shows the refundable balance; the credit wallet shows the
             // non-refundable one.
             if (isCashWallet) {
-                binding.tvWalletBalance.setText(NumberFormatUtils.formatNumber(preferences.getCurrencyFormat(), walletBalance.getRefundableBalance(), preferences.getCurrencySymbol()));
-                if ("Y".equalsIgnoreCase(preferences.getString("withdraw_money_enabled"))) {
+                binding.tvWalletBalance.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), walletBalance.getRefundableBalance(), preferences.getCompanyCurrencySymbol()));
+                if ("Y".equalsIgnoreCase(preferences.getConfigStringOrEmpty("withdraw_money_enabled"))) {
                     binding.btnWithdrawMoney.setVisibility(View.VISIBLE);
                     binding.btnWithdrawMoney.setOnClickListener(this);
                 } else {
@@ -69,7 +69,7 @@ public class WalletInfoActivity extends PermissionActivity implements View.OnCli
                     binding.transferSeparator.setVisibility(View.GONE);
                     binding.btnTransferMoney.setVisibility(View.GONE);
                 }
-                if ("Y".equalsIgnoreCase(preferences.getString("transfer_money_enabled"))) {
+                if ("Y".equalsIgnoreCase(preferences.getConfigStringOrEmpty("transfer_money_enabled"))) {
                     binding.btnTransferMoney.setVisibility(View.VISIBLE);
                     binding.transferDivider.setVisibility(View.VISIBLE);
                     binding.transferSeparator.setVisibility(View.VISIBLE);
@@ -77,7 +77,7 @@ public class WalletInfoActivity extends PermissionActivity implements View.OnCli
                 }
                 binding.walletTitleLayout.tvTitle.setText(StringRes.cash_wallet);
             } else {
-                binding.tvWalletBalance.setText(NumberFormatUtils.formatNumber(preferences.getCurrencyFormat(), walletBalance.getNonRefundableBalance(), preferences.getCurrencySymbol()));
+                binding.tvWalletBalance.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), walletBalance.getNonRefundableBalance(), preferences.getCompanyCurrencySymbol()));
                 binding.btnAddMoney.setText(StringRes.add_money_from_cash);
                 binding.btnWithdrawMoney.setVisibility(View.GONE);
                 binding.transferSeparator.setVisibility(View.GONE);
@@ -86,7 +86,7 @@ public class WalletInfoActivity extends PermissionActivity implements View.OnCli
                 binding.walletTitleLayout.tvTitle.setText(StringRes.credit_wallet);
             }
             // Both wallet kinds show the in-progress balance.
-            binding.tvInProgressBalance.setText(NumberFormatUtils.formatNumber(preferences.getCurrencyFormat(), walletBalance.getInProgressBalance(), preferences.getCurrencySymbol()));
+            binding.tvInProgressBalance.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), walletBalance.getInProgressBalance(), preferences.getCompanyCurrencySymbol()));
         }
     }
 
@@ -131,7 +131,7 @@ public class WalletInfoActivity extends PermissionActivity implements View.OnCli
         } else if (v.getId() == ViewIds.btnTransferMoney) {
             // Transfer needs the refundable balance strictly above this minimum, e.g. a minimum of
             // 10 refuses a balance of exactly 10.
-            double amount = AppUtils.toDouble(preferences.getString("minimum_transfer_amount"));
+            double amount = AppUtils.toDouble(preferences.getConfigStringOrEmpty("minimum_transfer_amount"));
             if (walletBalance != null && walletBalance.getRefundableBalance() > amount) {
                 TransferMoneyActivity.start(this, walletBalance, requestTransfer);
             } else {

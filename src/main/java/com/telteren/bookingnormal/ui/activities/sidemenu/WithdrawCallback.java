@@ -28,7 +28,7 @@ class WithdrawCallback implements ApiCallback {
         activity.hideProgressDialog();
         AppLog.log("onError : " + message);
         // The message comes straight from the failed request.
-        activity.snackbarHelper.showError(activity.binding.rootLayout, message);
+        activity.snackbarHelper.show(activity.binding.rootLayout, message);
 
     }
 

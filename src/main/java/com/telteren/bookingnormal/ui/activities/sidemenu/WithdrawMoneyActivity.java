@@ -1,5 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
+import app.resources.DrawableRes;
+import app.binding2.MenuIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -12,9 +14,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
-import app.databinding.DrawableRes;
 import app.databinding.LayoutIds;
-import app.booking.main.MenuIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.booking.main.databinding.ActivityWithdrawMoneyBinding;
@@ -48,9 +48,9 @@ public class WithdrawMoneyActivity extends PermissionActivity implements View.On
     private void populateViews() {
         // This model comes from start(). validateAndSubmit needs it for the balance limit.
         walletBalance = (WalletBalanceAPIModel) getIntent().getSerializableExtra("walletBalanceAPIModel");
-        binding.tvCurrency.setText(preferences.getCurrencySymbol());
+        binding.tvCurrency.setText(preferences.getCompanyCurrencySymbol());
         binding.btnSubmit.setOnClickListener(this);
-        String symbol = preferences.getCurrencySymbol();
+        String symbol = preferences.getCompanyCurrencySymbol();
         // Each chip shows the currency symbol plus an amount. onClick puts only the bare number
         // into etAmount, so the chip text and the inserted value must match.
         binding.tvAmount10.setText(symbol.concat(getString(StringRes._10)));
@@ -147,7 +147,7 @@ public class WithdrawMoneyActivity extends PermissionActivity implements View.On
             dialog.getWindow().setLayout(-1, -1);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
-        String formattedAmount = NumberFormatUtils.formatNumber(preferences.getCurrencyFormat(), Double.parseDouble(binding.etAmount.getText().toString().trim()), preferences.getCurrencySymbol());
+        String formattedAmount = NumberFormatUtils.formatNumber(preferences.isRoundedFare(), Double.parseDouble(binding.etAmount.getText().toString().trim()), preferences.getCompanyCurrencySymbol());
         dialogView.tvAmount.setText(formattedAmount);
         dialogView.tvMessage.setText(StringRes.withdrawn);
         // Device time when the dialog opens: hour, minutes, AM/PM, then day, short month name,
@@ -169,6 +169,6 @@ public class WithdrawMoneyActivity extends PermissionActivity implements View.On
         HashMap<String, String> params = new HashMap<>();
         params.put("value", value);
         params.put("action_type", "WITHDRAW");
-        request.sendToPath(params, preferences.getUserData("id"));
+        request.sendToPath(params, preferences.getStringOrEmpty("id"));
     }
 }

@@ -1,0 +1,6 @@
+package app.booking.common.events;
+
+public class ShuttleArrivedEvent {
+    public ShuttleArrivedEvent(String data) {
+    }
+}

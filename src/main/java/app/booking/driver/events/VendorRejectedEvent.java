@@ -1,0 +1,4 @@
+package app.booking.driver.events;
+
+public class VendorRejectedEvent {
+}

@@ -1,0 +1,6 @@
+package app.databinding.events;
+
+public class DriverArrivedEvent {
+    public DriverArrivedEvent(String data) {
+    }
+}

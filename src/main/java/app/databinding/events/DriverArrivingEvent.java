@@ -1,0 +1,6 @@
+package app.databinding.events;
+
+public class DriverArrivingEvent {
+    public DriverArrivingEvent(String data) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.databinding.events;
+
+public class DriverCancelEvent {
+    public DriverCancelEvent(String data) {
+    }
+}

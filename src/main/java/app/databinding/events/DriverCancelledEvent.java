@@ -1,0 +1,6 @@
+package app.databinding.events;
+
+public class DriverCancelledEvent {
+    public DriverCancelledEvent(String data) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.databinding.events;
+
+public class QueueLeaveEvent {
+    public QueueLeaveEvent(boolean left) {
+    }
+}

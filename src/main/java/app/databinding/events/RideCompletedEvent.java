@@ -1,0 +1,6 @@
+package app.databinding.events;
+
+public class RideCompletedEvent {
+    public RideCompletedEvent(String data) {
+    }
+}

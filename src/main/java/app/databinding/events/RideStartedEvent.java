@@ -1,0 +1,6 @@
+package app.databinding.events;
+
+public class RideStartedEvent {
+    public RideStartedEvent(String data) {
+    }
+}

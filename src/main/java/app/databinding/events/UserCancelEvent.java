@@ -1,0 +1,6 @@
+package app.databinding.events;
+
+public class UserCancelEvent {
+    public UserCancelEvent(String data) {
+    }
+}

@@ -1,0 +1,4 @@
+package app.databinding.events;
+
+public class VendorPreparedEvent {
+}

@@ -1,0 +1,4 @@
+package app.driver.events;
+
+public class LowBalanceEvent {
+}

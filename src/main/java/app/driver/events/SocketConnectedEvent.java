@@ -1,0 +1,6 @@
+package app.driver.events;
+
+public class SocketConnectedEvent {
+    public SocketConnectedEvent(String data) {
+    }
+}

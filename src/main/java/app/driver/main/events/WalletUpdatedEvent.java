@@ -1,0 +1,6 @@
+package app.driver.main.events;
+
+public class WalletUpdatedEvent {
+    public WalletUpdatedEvent(String data) {
+    }
+}

@@ -1,0 +1,6 @@
+package com.driver.app.events;
+
+public class ShuttleStartEvent {
+    public ShuttleStartEvent(String data) {
+    }
+}

@@ -1,0 +1,4 @@
+package com.driver.app.events;
+
+public class VendorAcceptedEvent {
+}

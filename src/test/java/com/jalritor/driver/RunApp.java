@@ -1,0 +1,150 @@
+package com.jalritor.driver;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import java.awt.Dimension;
+import java.awt.Graphics;
+import java.awt.GraphicsEnvironment;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.atomic.AtomicBoolean;
+import javax.imageio.ImageIO;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the app as a launcher would (the MAIN/LAUNCHER activity of the manifest) inside Robolectric,
+ * and shows it in a desktop window: frames are drawn with native graphics, mouse clicks become touches.
+ * Robolectric only runs inside its test runner, so main() runs one Robolectric "test" with JUnitCore.
+ *
+ * <p>-Dapp.seconds=N closes it after N seconds (headless: 3 s by default); -Dapp.png=FILE writes the last frame.
+ */
+public final class RunApp {
+
+    public static void main(String[] args) {
+        // RobolectricTestRunner sets java.awt.headless=true; AWT caches its answer, so ask it first.
+        System.err.println("headless: " + GraphicsEnvironment.isHeadless());
+        Result result = JUnitCore.runClasses(Window.class);
+        result.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class Window {
+        private final ConcurrentLinkedQueue<int[]> touches = new ConcurrentLinkedQueue<>();
+        private final AtomicBoolean open = new AtomicBoolean(true);
+        private volatile BufferedImage frame;
+
+        @Test
+        public void run() throws Exception {
+            Activity activity = startLauncherActivity();
+            View decor = activity.getWindow().getDecorView();
+            JFrame window = GraphicsEnvironment.isHeadless() ? null : showWindow(activity.getTitle(), decor);
+            long seconds = Long.getLong("app.seconds", 0);
+            if (seconds <= 0 && window == null) seconds = 3;
+            long deadline = seconds * 1000 + System.currentTimeMillis();
+            long downTime = 0;
+            while (open.get() && (seconds <= 0 || System.currentTimeMillis() < deadline)) {
+                for (int[] t; (t = touches.poll()) != null; ) {
+                    if (t[0] == MotionEvent.ACTION_DOWN) downTime = SystemClock.uptimeMillis();
+                    MotionEvent ev = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), t[0], t[1], t[2], 0);
+                    activity.dispatchTouchEvent(ev);
+                    ev.recycle();
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                frame = render(decor);
+                if (window != null) SwingUtilities.invokeLater(window::repaint);
+                Thread.sleep(16);
+            }
+            String png = System.getProperty("app.png", "");
+            if (!png.isEmpty()) ImageIO.write(render(decor), "png", new File(png));
+            if (window != null) SwingUtilities.invokeLater(window::dispose);
+        }
+
+        private static Activity startLauncherActivity() throws ClassNotFoundException {
+            String pkg = RuntimeEnvironment.getApplication().getPackageName();
+            Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
+            List<ResolveInfo> found =
+                    RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
+            if (found.isEmpty()) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
+            Class<? extends Activity> cls = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
+            launch.setClassName(pkg, cls.getName());
+            System.err.println("Launching " + cls.getName());
+            return Robolectric.buildActivity(cls, launch).setup().get();
+        }
+
+        private static BufferedImage render(View view) {
+            int w = view.getWidth(), h = view.getHeight();
+            Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(bitmap));
+            int[] argb = new int[w * h];
+            bitmap.getPixels(argb, 0, w, 0, 0, w, h);
+            bitmap.recycle();
+            BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+            image.setRGB(0, 0, w, h, argb, 0, w);
+            return image;
+        }
+
+        private JFrame showWindow(CharSequence title, View decor) throws Exception {
+            JFrame[] holder = new JFrame[1];
+            SwingUtilities.invokeAndWait(() -> {
+                JPanel panel = new JPanel() {
+                    @Override
+                    protected void paintComponent(Graphics g) {
+                        super.paintComponent(g);
+                        if (frame != null) g.drawImage(frame, 0, 0, null);
+                    }
+                };
+                panel.setPreferredSize(new Dimension(decor.getWidth(), decor.getHeight()));
+                MouseAdapter mouse = new MouseAdapter() {
+                    @Override public void mousePressed(MouseEvent e) { touch(MotionEvent.ACTION_DOWN, e); }
+                    @Override public void mouseDragged(MouseEvent e) { touch(MotionEvent.ACTION_MOVE, e); }
+                    @Override public void mouseReleased(MouseEvent e) { touch(MotionEvent.ACTION_UP, e); }
+                };
+                panel.addMouseListener(mouse);
+                panel.addMouseMotionListener(mouse);
+                JFrame f = new JFrame(String.valueOf(title));
+                f.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+                f.addWindowListener(new WindowAdapter() {
+                    @Override public void windowClosed(WindowEvent e) { open.set(false); }
+                });
+                f.add(panel);
+                f.pack();
+                f.setLocation(0, 0);
+                f.setVisible(true);
+                holder[0] = f;
+            });
+            return holder[0];
+        }
+
+        private void touch(int action, MouseEvent e) {
+            touches.add(new int[] {action, e.getX(), e.getY()});
+        }
+    }
+}

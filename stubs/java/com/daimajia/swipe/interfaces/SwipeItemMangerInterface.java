@@ -1,0 +1,6 @@
+// Stand-in for com.daimajia.swipe.interfaces.SwipeItemMangerInterface (daimajia SwipeLayout, not
+// served); the code calls none of its members.
+package com.daimajia.swipe.interfaces;
+
+public interface SwipeItemMangerInterface {
+}

@@ -1,0 +1,15 @@
+// Stand-in for com.google.android.gms.maps.model.Tile (play-services-maps): one map tile image
+// (PNG bytes), as android-maps-utils' HeatmapTileProvider makes them.
+package com.google.android.gms.maps.model;
+
+public final class Tile {
+    public final int width;
+    public final int height;
+    public final byte[] data;
+
+    public Tile(int width, int height, byte[] data) {
+        this.width = width;
+        this.height = height;
+        this.data = data;
+    }
+}
