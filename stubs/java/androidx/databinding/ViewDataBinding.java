@@ -127,7 +127,7 @@ public abstract class ViewDataBinding {
     }
 
     /** For each view that holds includes: the included layouts' names, binding slots and layout ids. */
-    protected static class IncludedLayouts {
+    public static class IncludedLayouts {
         final String[][] layouts;
         final int[][] indexes;
         final int[][] layoutIds;

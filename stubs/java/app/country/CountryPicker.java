@@ -1,7 +1,7 @@
 // Stand-in for the country picker library's CountryPicker dialog (not served; the code names the
 // library's Country as app.country.model.Country): a titled dialog listing Country.getAllCountries()
-// (flag, name, dial code) with a search box filtering by name or dial code; a tap reports the
-// country to the listener.
+// (flag, name from the ISO code, dial code) with a search box filtering by name or dial code; a tap
+// reports the country to the listener.
 package app.country;
 
 import android.app.Dialog;
@@ -76,7 +76,7 @@ public class CountryPicker extends DialogFragment {
                 row.setGravity(Gravity.CENTER_VERTICAL);
                 row.setCompoundDrawablePadding(pad);
                 row.setCompoundDrawablesWithIntrinsicBounds(country.getFlag(), 0, 0, 0);
-                row.setText(country.getName() + " (" + country.getDialCode() + ")");
+                row.setText(name(country) + " (" + country.getDialCode() + ")");
                 return row;
             }
         };
@@ -84,7 +84,7 @@ public class CountryPicker extends DialogFragment {
         list.setOnItemClickListener((parent, view, position, id) -> {
             Country country = shown.get(position);
             if (listener != null) {
-                listener.onSelectCountry(country.getName(), country.getCode(), country.getDialCode(), country.getFlag());
+                listener.onSelectCountry(name(country), country.getCode(), country.getDialCode(), country.getFlag());
             }
         });
         search.addTextChangedListener(new TextWatcher() {
@@ -110,10 +110,15 @@ public class CountryPicker extends DialogFragment {
         String q = query.trim().toLowerCase(Locale.ROOT);
         shown.clear();
         for (Country country : Country.getAllCountries()) {
-            if (country.getName().toLowerCase(Locale.ROOT).contains(q) || country.getDialCode().contains(q)) {
+            if (name(country).toLowerCase(Locale.ROOT).contains(q) || country.getDialCode().contains(q)) {
                 shown.add(country);
             }
         }
+    }
+
+    /** The country's name in the device language, from its ISO code. */
+    private static String name(Country country) {
+        return new Locale("", country.getCode()).getDisplayCountry();
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.base.BaseDataBinderMapper;
 import app.binding.layout2.ActivityAddCardBindingImpl;
 import app.binding.layout2.ActivityAddMoneyBindingImpl;
 import app.binding.layout2.ActivityAddMoneyFromCashWalletBindingImpl;
@@ -157,7 +156,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         // A new list is built on every call. Capacity 2 fits the two mappers added.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new BaseDataBinderMapper());
+        result.add(new com.app.driver.AppDataBinderMapper());
         return result;
     }
 }

@@ -46,10 +46,6 @@ public class SwipeLayout extends FrameLayout {
         listeners.add(listener);
     }
 
-    public void open() {
-        settle(true);
-    }
-
     public void close() {
         settle(false);
     }
@@ -96,7 +92,7 @@ public class SwipeLayout extends FrameLayout {
         View surface = surface();
         dragging = true;
         startOffset = surface == null ? 0 : surface.getTranslationX();
-        getParent().requestDisallowInterceptTouchEvent(true);
+        if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
     }
 
     @Override

@@ -6,12 +6,11 @@ package net.steamcrafted.materialiconlib;
 
 import android.content.Context;
 import android.util.AttributeSet;
-
-import androidx.appcompat.widget.AppCompatImageView;
+import android.widget.ImageView;
 
 import java.util.Locale;
 
-public class MaterialIconView extends AppCompatImageView {
+public class MaterialIconView extends ImageView {
     private MaterialDrawableBuilder.IconValue icon;
 
     public MaterialIconView(Context context) {

@@ -14,13 +14,16 @@ import com.telteren.bookingnormal.ui.models.ContactAPIModel;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl;
+import com.daimajia.swipe.interfaces.SwipeAdapterInterface;
+import com.daimajia.swipe.interfaces.SwipeItemMangerInterface;
 
 /**
  * The type Emergency contact adapter.
  */
-public abstract class EmergencyContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements com.daimajia.swipe.b.b_2,
-        com.daimajia.swipe.b.a_2 {
-    private com.daimajia.swipe.a.a_2 swipeManager;
+public abstract class EmergencyContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SwipeItemMangerInterface,
+        SwipeAdapterInterface {
+    private SwipeItemRecyclerMangerImpl swipeManager;
     private ArrayList<ContactAPIModel.ContactModel> contacts;
 
     /**
@@ -51,7 +54,7 @@ public abstract class EmergencyContactAdapter extends RecyclerView.Adapter<Recyc
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // onCreateViewHolder creates only this holder type, so every row takes this branch.
         if (holder instanceof EmergencyContactViewHolder) {
-            swipeManager.a(holder.itemView, position);
+            swipeManager.bindView(holder.itemView, position);
 
             EmergencyContactViewHolder h = (EmergencyContactViewHolder) holder;
 
@@ -98,7 +101,7 @@ public abstract class EmergencyContactAdapter extends RecyclerView.Adapter<Recyc
 
     final void closeOpenSwipeLayout() {
         if (openSwipeLayout != null) {
-            openSwipeLayout.get().a();
+            openSwipeLayout.get().close();
             // The reference is cleared after closing, so a second call does nothing.
             openSwipeLayout = null;
         }

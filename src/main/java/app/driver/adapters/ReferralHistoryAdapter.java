@@ -18,6 +18,7 @@ import com.telteren.core.utils.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Paged list of referral rows. A trailing null entry marks the loading row, and rows are either
@@ -126,7 +127,7 @@ public abstract class ReferralHistoryAdapter
         public void bind(ReferralHistoryModel dto) {
             binding.tvUserName.setText(dto.getUserName());
             binding.tvPhoneNo.setText(dto.getPhoneNo());
-            ImageLoader.loadUserImage(c.b.a.c_2.b(context), dto.getUserImage(), binding.ivUserImage);
+            ImageLoader.loadUserImage(Glide.with(context), dto.getUserImage(), binding.ivUserImage);
             // getReferDate() must not return null, since longValue() is called on it directly. The
             // pattern gives a two-digit day, short month name and two-digit year.
             binding.tvReferDate.setText(TimeUtils.formatTimestamp(dto.getReferDate().longValue(), "dd MMM yy"));

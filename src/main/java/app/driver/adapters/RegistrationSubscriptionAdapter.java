@@ -21,6 +21,7 @@ import com.telteren.core.utils.NumberFormatUtils;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Selectable list of registration plans. Exactly one row is checked through the click listener,
@@ -36,11 +37,11 @@ public abstract class RegistrationSubscriptionAdapter
     int selectedPosition = 0;
     ArrayList<RegistrationSubscriptionListAPIModel.Subscription> subscriptions;
     private int layoutResId;
-    private androidx.appcompat.app.n activity;
+    private AppCompatActivity activity;
     private String currencySymbol;
     private boolean useFormattedAmount;
     protected RegistrationSubscriptionAdapter(ArrayList<RegistrationSubscriptionListAPIModel.Subscription> subscriptions,
-                                              int layoutResId, androidx.appcompat.app.n activity, AppPreferences appPreferences) {
+                                              int layoutResId, AppCompatActivity activity, AppPreferences appPreferences) {
         this.subscriptions = subscriptions;
         this.layoutResId = layoutResId;
         this.activity = activity;

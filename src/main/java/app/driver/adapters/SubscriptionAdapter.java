@@ -20,6 +20,7 @@ import com.telteren.core.utils.NumberFormatUtils;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Selectable list of subscription plans. One row is checked through the click listener, and
@@ -35,12 +36,12 @@ public abstract class SubscriptionAdapter
     int selectedPosition = 0;
     ArrayList<SubscriptionListAPIModel.Subscription> subscriptions;
     private int layoutResId;
-    private androidx.appcompat.app.n activity;
+    private AppCompatActivity activity;
     private String currencySymbol;
     private boolean useFormattedAmount;
 
     protected SubscriptionAdapter(ArrayList<SubscriptionListAPIModel.Subscription> subscriptions,
-                                  int layoutResId, androidx.appcompat.app.n activity, AppPreferences appPreferences) {
+                                  int layoutResId, AppCompatActivity activity, AppPreferences appPreferences) {
         this.subscriptions = subscriptions;
         this.layoutResId = layoutResId;
         this.activity = activity;

@@ -16,6 +16,7 @@ import com.telteren.core.utils.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The type Wallet adapter.
@@ -24,7 +25,7 @@ public abstract class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.W
     /**
      * In this class the activity serves only for string lookups when a status is bound.
      */
-    private androidx.appcompat.app.n activity;
+    private AppCompatActivity activity;
     /**
      * The Wallets.
      */
@@ -44,7 +45,7 @@ public abstract class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.W
      * @param activityRef the activity ref
      * @param preferences the preferences
      */
-    protected WalletAdapter(ArrayList<WalletActivityModel.Wallet> wallets, int layoutId, androidx.appcompat.app.n activityRef, AppPreferences preferences) {
+    protected WalletAdapter(ArrayList<WalletActivityModel.Wallet> wallets, int layoutId, AppCompatActivity activityRef, AppPreferences preferences) {
         this.wallets = wallets;
         this.layoutId = layoutId;
         this.activity = activityRef;

@@ -1,6 +1,8 @@
 package app.driver.dashboard;
 
-class ChartLabelFormatter extends c.c.b.a.e.e_2 {
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+class ChartLabelFormatter extends ValueFormatter {
 
     final WeeklyEarningsFragment owner;
 

@@ -14,8 +14,8 @@ class IncentivesEndedScrollListener extends RecyclerView.OnScrollListener {
 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     super.onScrolled(recyclerView, dx, dy);
 
-    fragment.firstVisibleItem = fragment.layoutManager.j();
-    fragment.lastVisibleItem = fragment.layoutManager.I();
+    fragment.firstVisibleItem = fragment.layoutManager.getItemCount();
+    fragment.lastVisibleItem = fragment.layoutManager.findLastVisibleItemPosition();
 
     // check if we need to load more
     if (!fragment.loading && (fragment.firstVisibleItem <= (fragment.lastVisibleItem + fragment.threshold))) {

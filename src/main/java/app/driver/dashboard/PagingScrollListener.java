@@ -18,9 +18,9 @@ class PagingScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         fragment.itemCount =
-                fragment.layoutManager.j();
+                fragment.layoutManager.getItemCount();
         fragment.lastVisibleItem =
-                fragment.layoutManager.I();
+                fragment.layoutManager.findLastVisibleItemPosition();
         // Requests the next page once the end of the list comes within the threshold
         if (!fragment.loadingMore && fragment.itemCount <= (fragment.lastVisibleItem + fragment.loadThreshold) && fragment.hasMore.equalsIgnoreCase("N")) {
             // Offset moves one page ahead before loadTrips reads it. With pageSize 10, the second

@@ -214,7 +214,7 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
 
         barChart.setDrawValueAboveBar(false);
 
-        barChart.getDescription().a(false);
+        barChart.getDescription().setEnabled(false);
 
         barChart.setMaxVisibleValueCount(60);
 
@@ -224,28 +224,28 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
 
         barChart.setScaleEnabled(false);
 
-        barChart.getLegend().a(false);
+        barChart.getLegend().setEnabled(false);
 
         barChart.getXAxis().setValueFormatter(new ChartLabelFormatter(this));
 
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b(false);
-        xAxis.b(1f);
-        xAxis.a(ContextCompat.getColor(activity, ColorRes.colorDarkBlue));
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setTextColor(ContextCompat.getColor(activity, ColorRes.colorDarkBlue));
         xAxis.setTypeface(FontManager.getInstance().loadTypeface(activity, getString( StringRes.font_semi_bold)));
-        xAxis.c(12);
+        xAxis.setTextSize(12);
 
         YAxis leftAxis = barChart.getAxisLeft();
         leftAxis.setLabelCount(8, false);
-        leftAxis.a(Color.WHITE);
+        leftAxis.setTextColor(Color.WHITE);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.e(15f);
+        leftAxis.setSpaceTop(15f);
         leftAxis.setLabelCount(3, true);
-        leftAxis.b(false);
-        leftAxis.a(0f);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setAxisMinimum(0f);
 
-        barChart.getAxisRight().a(false);
+        barChart.getAxisRight().setEnabled(false);
 
 
         XYMarkerView mv = new XYMarkerView(activity);
@@ -300,10 +300,10 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
     public void onValueSelected(Entry entry, Highlight h) {
 
         // entry.d() is used as the bar position 0..6; entry.c() is the bar's value.
-        AppLog.log(DAY_LABELS[((int) entry.d())] + " = " + entry.c());
+        AppLog.log(DAY_LABELS[((int) entry.getX())] + " = " + entry.getY());
 
         // An empty day sends no request, and the weekly totals stay on screen.
-        if (entry.c() == 0){
+        if (entry.getY() == 0){
             return;
         }
 
@@ -315,7 +315,7 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
         startCalendar.setTimeInMillis(weekModel.getStartDate() * 1000L);
         // Adding the bar position to the week's Monday gives the tapped day. A total past the
         // month's length rolls into the next month.
-        startCalendar.set(Calendar.DATE, startCalendar.get(Calendar.DATE) + (int) entry.d());
+        startCalendar.set(Calendar.DATE, startCalendar.get(Calendar.DATE) + (int) entry.getX());
 
         AppLog.log(TimeUtils.formatTimestamp(startCalendar.getTimeInMillis(), "EEE, dd MMM yy"));
 
@@ -580,25 +580,25 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
         // An existing data set is refilled in place, keeping its styling; otherwise one is created
         // and styled once.
         if (barChart.getData() != null &&
-                barChart.getData().b() > 0) {
-            ((BarDataSet) barChart.getData().a(0)).a(values);
-            barChart.getData().i();
-            barChart.m();
+                barChart.getData().getDataSetCount() > 0) {
+            ((BarDataSet) barChart.getData().getDataSetByIndex(0)).setValues(values);
+            barChart.getData().notifyDataChanged();
+            barChart.notifyDataSetChanged();
         } else {
             BarDataSet set1;
 
             set1 = new BarDataSet(values, "Bar Chart Data");
-            set1.b(false);
-            set1.f(ContextCompat.getColor(activity, ColorRes.colorPrimary));
+            set1.setDrawIcons(false);
+            set1.setColor(ContextCompat.getColor(activity, ColorRes.colorPrimary));
 
             ArrayList dataSets = new ArrayList<>();
             dataSets.add(set1);
 
             BarData data = new BarData(dataSets);
-            data.a(10f);
-            data.a(false);
-            data.b(ContextCompat.getColor(activity, ColorRes.colorPrimary));
-            data.b(0.8f);
+            data.setValueTextSize(10f);
+            data.setDrawValues(false);
+            data.setValueTextColor(ContextCompat.getColor(activity, ColorRes.colorPrimary));
+            data.setBarWidth(0.8f);
 
             barChart.setData(data);
         }
@@ -709,7 +709,7 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
 
     //delivery trip history weekly
     private void loadFoodTripHistory(){
-        barChart.e();
+        barChart.clear();
         ApiRequest apiRequest = new ApiRequest(context, "partner/weekly_delivery_trip_history", 1);
         apiRequest.selectServer(ApiClient.devUrl4012);
         apiRequest.setResponseListener(new TripHistoryLoadCallback(this));
@@ -729,7 +729,7 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
      * Fetches the per-day history that feeds the chart for the selected week.
      */
     private void loadTripHistory(String action, String url) {
-        barChart.e();
+        barChart.clear();
         ApiRequest apiRequest = new ApiRequest(context, action, 1);
         apiRequest.selectServer(url);
         apiRequest.setResponseListener(new TripHistoryCallback(this));

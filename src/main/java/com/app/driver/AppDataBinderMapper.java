@@ -1873,8 +1873,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         // grow once.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.app.core.CoreDataBinderMapper());
-        result.add(new com.app.common.CommonDataBinderMapper());
+        result.add(new app.binding2.AppDataBinderMapper());
+        result.add(new app.binding2.AppDataBinderMapper());
         return result;
     }
 }

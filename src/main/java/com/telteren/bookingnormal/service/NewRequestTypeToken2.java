@@ -1,12 +1,13 @@
 package com.telteren.bookingnormal.service;
 
 import com.telteren.bookingnormal.ui.models.NewRequestModel;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps NewRequestModel in the generic superclass signature, where it can be read at
  * runtime; outer is stored but never read.
  */
-class NewRequestTypeToken2 extends c.d.c.b.a_2<NewRequestModel> {
+class NewRequestTypeToken2 extends TypeToken<NewRequestModel> {
     final OutstationNewRequestListener outer;
 
     NewRequestTypeToken2(OutstationNewRequestListener outer){

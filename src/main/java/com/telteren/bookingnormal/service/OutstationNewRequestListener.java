@@ -11,6 +11,7 @@ import com.telteren.core.utils.AppUtils;
 
 import org.json.JSONObject;
 import io.socket.emitter.Emitter;
+import com.google.gson.Gson;
 
 class OutstationNewRequestListener implements Emitter.Listener {
 
@@ -35,7 +36,7 @@ class OutstationNewRequestListener implements Emitter.Listener {
             try {
                 // Any parse error, missing trip or JSON failure is swallowed, and no reject is
                 // emitted.
-                NewRequestModel model = new c.d.c.q().a(responseJson, new NewRequestTypeToken2(this).b());
+                NewRequestModel model = new Gson().fromJson(responseJson, new NewRequestTypeToken2(this).getType());
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("trip_id", model.getTrip().getTripId());
                 // Uses the build flavor when no company id is stored.

@@ -1031,11 +1031,11 @@ public class PingService extends Service {
 
                 long time = java.util.Calendar.getInstance().getTimeInMillis() / 1000;
                 AppLog.log("On Event updateHours : " + AppUtils.defaultCountryCode + "-" +
-                        session.getInt("firebase_driver_id", 0) + "  " +
+                        session.getStringOrDefault("firebase_driver_id", "0") + "  " +
                         AppUtils.buildFlavor + " " + timeStamp + " " + time + " " + hours);
                 // The driver id is sent prefixed with the default country code and a hyphen.
                 mSocket.emit("updateHours", AppUtils.defaultCountryCode + "-" +
-                                session.getInt("firebase_driver_id", 0), AppUtils.buildFlavor,
+                                session.getStringOrDefault("firebase_driver_id", "0"), AppUtils.buildFlavor,
                         timeStamp,
                         time,
                         hours

@@ -11,6 +11,7 @@ import com.telteren.core.utils.AppUtils;
 
 import org.json.JSONObject;
 import io.socket.emitter.Emitter;
+import com.google.gson.Gson;
 
 class RentalNewRequestListener implements Emitter.Listener {
 
@@ -34,7 +35,7 @@ class RentalNewRequestListener implements Emitter.Listener {
             // failure or a missing trip is only logged and nothing is emitted.
             try {
                 NewRequestTypeToken newRequestTypeToken = new NewRequestTypeToken(this);
-                NewRequestModel rentalFeedbackModel = new c.d.c.q().a(reqJson, newRequestTypeToken.b());
+                NewRequestModel rentalFeedbackModel = new Gson().fromJson(reqJson, newRequestTypeToken.getType());
                 JSONObject jo = new JSONObject();
                 jo.put("trip_id", rentalFeedbackModel.getTrip().getTripId());
                 jo.put("company_id", service.session.getStringOrDefault("company_id", AppUtils.buildFlavor));

@@ -11,6 +11,8 @@ import java.lang.reflect.Type;
 import org.json.JSONException;
 import org.json.JSONObject;
 import io.socket.emitter.Emitter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Handles the shuttle-arrived socket event. It republishes the raw payload, then checks whether
@@ -36,9 +38,9 @@ class ShuttleArrivedListener implements Emitter.Listener {
         try {
             JSONObject responseJsonObject = new JSONObject(responseJson);
             JSONObject nextStopLocationJsonObject = responseJsonObject.getJSONObject("next_stop");
-            c.d.c.q gson = new c.d.c.q();
-            Type type = new c.d.c.b.a_2<RouteDetailModel.Stop.Location>(){}.b();
-            RouteDetailModel.Stop.Location nextStopLocation = gson.a(nextStopLocationJsonObject.toString(), type);
+            Gson gson = new Gson();
+            Type type = new TypeToken<RouteDetailModel.Stop.Location>(){}.b();
+            RouteDetailModel.Stop.Location nextStopLocation = gson.fromJson(nextStopLocationJsonObject.toString(), type);
             // With no next stop or no route id, the stop list opens at the last known position,
             // but only if one is known; the active route is reset to "-1" either way.
             if (nextStopLocation == null || nextStopLocation.getRouteId() == null) {

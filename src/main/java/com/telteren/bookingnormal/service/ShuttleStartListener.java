@@ -10,6 +10,7 @@ import com.driver.app.events.ShuttleStartEvent;
 import org.json.JSONException;
 import org.json.JSONObject;
 import io.socket.emitter.Emitter;
+import com.google.gson.Gson;
 
 class ShuttleStartListener implements Emitter.Listener {
 
@@ -32,8 +33,8 @@ class ShuttleStartListener implements Emitter.Listener {
             // session untouched.
             JSONObject jsonObject = new JSONObject(reqJson);
             StopLocationTypeToken rideTypeToken = new StopLocationTypeToken(this);
-            RouteDetailModel.Stop.Location rideDetailModel = new c.d.c.q()
-                    .a(jsonObject.getJSONObject("next_stop").toString(), rideTypeToken.b());
+            RouteDetailModel.Stop.Location rideDetailModel = new Gson()
+                    .fromJson(jsonObject.getJSONObject("next_stop").toString(), rideTypeToken.getType());
             // A next stop with a route id updates the stored route and stop; coordinates are
             // stored as strings.
             if (rideDetailModel != null && rideDetailModel.getRouteId() != null) {

@@ -5,20 +5,21 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Clears the primary layout's error once its field has text. It empties the secondary field when
  * that field is not focused. Any change clears the secondary layout's error.
  */
 public class ErrorClearingWatcher implements TextWatcher {
-    private androidx.appcompat.widget.q primaryInput;
+    private AppCompatEditText primaryInput;
     private TextInputLayout primaryLayout;
-    private androidx.appcompat.widget.q secondaryInput;
+    private AppCompatEditText secondaryInput;
     private TextInputLayout secondaryLayout;
     private EditText primaryEditText;
     private EditText secondaryEditText;
 
-    public ErrorClearingWatcher(androidx.appcompat.widget.q primaryInput, TextInputLayout primaryLayout) {
+    public ErrorClearingWatcher(AppCompatEditText primaryInput, TextInputLayout primaryLayout) {
         this.primaryInput = primaryInput;
         this.primaryLayout = primaryLayout;
     }

@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.location.FusedLocationProviderClient (play-services-location):
-// hands on to android.location.LocationManager (GPS for high accuracy, else network; the other one when that is off) and
-// answers with play-services-tasks Tasks.
+// hands on to android.location.LocationManager (GPS for high accuracy, else network; the other one
+// when that is off) and answers with play-services-tasks Tasks.
 package com.google.android.gms.location;
 
 import android.app.PendingIntent;
@@ -19,16 +19,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class FusedLocationProviderClient {
-    // Listeners per callback, shared by every client as the device's one fused provider is.
-    private static final Map<LocationCallback, LocationListener> LISTENERS = new HashMap<>();
     private static final LocationListener KEEP_FRESH = location -> { };
 
-    private final Context context;
+    private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
     private final LocationManager manager;
 
     FusedLocationProviderClient(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        manager = (LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE);
+        manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
     /** The newest last-known fix of the enabled providers, or null when there is none. */
@@ -61,8 +58,8 @@ public class FusedLocationProviderClient {
     public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
         removeLocationUpdates(callback);
         LocationListener listener = location -> callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
-        synchronized (LISTENERS) {
-            LISTENERS.put(callback, listener);
+        synchronized (listeners) {
+            listeners.put(callback, listener);
         }
         manager.requestLocationUpdates(provider(request), request.getInterval(), 0, listener,
                 looper != null ? looper : Looper.getMainLooper());
@@ -71,8 +68,8 @@ public class FusedLocationProviderClient {
 
     public Task<Void> removeLocationUpdates(LocationCallback callback) {
         LocationListener listener;
-        synchronized (LISTENERS) {
-            listener = LISTENERS.remove(callback);
+        synchronized (listeners) {
+            listener = listeners.remove(callback);
         }
         if (listener != null) manager.removeUpdates(listener);
         return Tasks.forResult(null);

@@ -58,7 +58,7 @@ public final class GoogleMap {
     }
 
     public TileOverlay addTileOverlay(TileOverlayOptions options) {
-        return add(new TileOverlay(shapes, options));
+        return add(new TileOverlay(options));
     }
 
     private <T> T add(T shape) {

@@ -30,6 +30,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import id.zelory.compressor.Compressor;
 
 /**
  * Vehicle registration screen. It loads the vehicle type, brand and model lists, collects details
@@ -108,9 +110,9 @@ public class AddVehicleActivity extends PermissionActivity implements View.OnCli
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             actionBar.setHomeAsUpIndicator(R.drawable.ic_vector_back_white);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(new AddVehicleBackClickListener(this));
@@ -382,8 +384,8 @@ public class AddVehicleActivity extends PermissionActivity implements View.OnCli
         AppLog.debug("Path : " + imageFiles.get(0).getAbsolutePath());
         File imageFile = imageFiles.get(0);
         try {
-            this.imageFile = new e.a.a.a_2(this).a(imageFile);
-            ImageLoader.loadCircleFile(c.b.a.c_2.a(this), this.imageFile, binding.ivVehicleImage);
+            this.imageFile = new Compressor(this).compressToFile(imageFile);
+            ImageLoader.loadCircleFile(Glide.with(this), this.imageFile, binding.ivVehicleImage);
         } catch (IOException e) {
             e.printStackTrace();
         }

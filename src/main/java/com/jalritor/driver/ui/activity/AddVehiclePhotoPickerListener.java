@@ -2,7 +2,7 @@ package com.jalritor.driver.ui.activity;
 
 import android.content.DialogInterface;
 
-import com.telteren.core.utils.easyphotopicker.c_2;
+import com.telteren.core.utils.easyphotopicker.PhotoPicker;
 
 class AddVehiclePhotoPickerListener implements DialogInterface.OnClickListener {
     final AddVehicleActivity activity;
@@ -16,9 +16,9 @@ class AddVehiclePhotoPickerListener implements DialogInterface.OnClickListener {
         // Index follows the order of the dialog items, and any other index does nothing. Request
         // id 0 is passed for both.
         if (i == 0) {
-            c_2.a(activity, 0);
+            PhotoPicker.openCamera(activity, 0);
         } else if (i == 1) {
-            c_2.b(activity, 0);
+            PhotoPicker.openGallery(activity, 0);
         }
     }
 }

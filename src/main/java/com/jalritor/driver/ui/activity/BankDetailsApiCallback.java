@@ -5,6 +5,8 @@ import com.jalritor.driver.R;
 import com.telteren.core.network.listener.ApiCallback;
 
 import org.json.JSONObject;
+import androidx.appcompat.app.AlertDialog;
+import com.google.gson.GsonBuilder;
 
 /**
  * On a successful bank-details save, shows a confirmation dialog whose dismiss listener picks the
@@ -31,14 +33,14 @@ class BankDetailsApiCallback implements ApiCallback {
     @Override
     public void onSuccess(int statusCode, JSONObject response) {
         activity.hideProgressDialog();
-        new c.d.c.r().a();
-        androidx.appcompat.app.m.a_2 builder = new androidx.appcompat.app.m.a_2(activity);
-        builder.b(R.string.register);
-        builder.a(R.string.register_bank_detail_msg);
-        builder.a(true);
-        builder.b(R.string.str_Ok, new BankDialogOkListener(this));
+        new GsonBuilder().create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(R.string.register);
+        builder.setMessage(R.string.register_bank_detail_msg);
+        builder.setCancelable(true);
+        builder.setPositiveButton(R.string.str_Ok, new BankDialogOkListener(this));
         // Navigation lives in the dismiss listener, so it runs whichever way the dialog closes.
-        builder.a(new BankDetailsDialogDismissListener(this));
-        builder.a().show();
+        builder.setOnDismissListener(new BankDetailsDialogDismissListener(this));
+        builder.create().show();
     }
 }

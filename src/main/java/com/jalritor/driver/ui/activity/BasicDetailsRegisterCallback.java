@@ -33,14 +33,14 @@ class BasicDetailsRegisterCallback implements ApiCallback {
         this.activity.preferences.setString("token", model.getTokenDetail().getToken());
         this.activity.preferences.setString("token_token", model.getTokenDetail().getType());
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-        builder.b(R.string.register);
-        builder.a(R.string.register_msg);
-        builder.a(true);
-        builder.b(R.string.str_Ok, new DismissClickListener(this));
+        builder.setTitle(R.string.register);
+        builder.setMessage(R.string.register_msg);
+        builder.setCancelable(true);
+        builder.setPositiveButton(R.string.str_Ok, new DismissClickListener(this));
         // The next step runs on dismiss, so every way of closing the dialog leads onward, not only
         // OK.
         builder.setOnDismissListener(new RegistrationCompleteListener(this, id));
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override // com.telteren.core.network.callback.ApiCallback

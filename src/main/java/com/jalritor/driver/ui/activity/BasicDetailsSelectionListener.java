@@ -1,6 +1,8 @@
 package com.jalritor.driver.ui.activity;
 
-class BasicDetailsSelectionListener implements c.f.a.f_2 {
+import app.country.CountryPickerListener;
+
+class BasicDetailsSelectionListener implements CountryPickerListener {
 
     final RegistrationBasicDetailsActivity activity;
 
@@ -8,7 +10,7 @@ class BasicDetailsSelectionListener implements c.f.a.f_2 {
         this.activity = registrationBasicDetailsActivity;
     }
 
-    @Override // c.f.a.f_2
+    @Override // CountryPickerListener
     public void a(String str, String str2, String str3, int i) {
         // The third string is stored and shown as the dial code, and the int is used as the flag
         // image resource.

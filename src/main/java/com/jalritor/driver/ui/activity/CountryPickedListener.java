@@ -1,6 +1,8 @@
 package com.jalritor.driver.ui.activity;
 
-class CountryPickedListener implements c.f.a.f_2 {
+import app.country.CountryPickerListener;
+
+class CountryPickedListener implements CountryPickerListener {
     final LoginWithPhoneActivity activity;
 
     CountryPickedListener(LoginWithPhoneActivity activity) {

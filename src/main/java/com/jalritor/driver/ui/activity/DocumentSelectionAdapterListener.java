@@ -7,6 +7,7 @@ import com.jalritor.driver.common.adapter.DocumentListAdapter;
 import com.jalritor.driver.ui.models.DocumentModel;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Document list adapter wired to the upload activity: info opens a dialog, and upload asks for
@@ -15,7 +16,7 @@ import java.util.ArrayList;
 class DocumentSelectionAdapterListener extends DocumentListAdapter {
     final RegistrationDocumentUploadActivity activity;
 
-    DocumentSelectionAdapterListener(RegistrationDocumentUploadActivity activity, ArrayList arrayList, int type, androidx.appcompat.app.n host) {
+    DocumentSelectionAdapterListener(RegistrationDocumentUploadActivity activity, ArrayList arrayList, int type, AppCompatActivity host) {
         super(arrayList, type, host);
         this.activity = activity;
     }
@@ -25,8 +26,8 @@ class DocumentSelectionAdapterListener extends DocumentListAdapter {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.b(documentModel.getTitle());
         builder.a(documentModel.getDescription());
-        builder.b(R.string.str_Ok, new DocumentDialogOkListener(this));
-        builder.a().show();
+        builder.setPositiveButton(R.string.str_Ok, new DocumentDialogOkListener(this));
+        builder.create().show();
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.jalritor.driver.ui.activity;
 
-import com.telteren.core.utils.easyphotopicker.b_2;
-import com.telteren.core.utils.easyphotopicker.c_2;
+import com.telteren.core.utils.easyphotopicker.PhotoPicker;
+import com.telteren.core.utils.easyphotopicker.PhotoPickerCallback;
 
 import java.io.File;
 import java.util.List;
 
-class DocumentUploadImagePickerCallback extends b_2 {
+class DocumentUploadImagePickerCallback extends PhotoPickerCallback {
     final RegistrationDocumentUploadActivity activity;
 
     DocumentUploadImagePickerCallback(RegistrationDocumentUploadActivity parent) {
@@ -14,22 +14,22 @@ class DocumentUploadImagePickerCallback extends b_2 {
     }
 
     @Override
-    public void a(List<File> list, c_2.b_2 source, int id) {
+    public void onImagesPicked(List<File> list, PhotoPicker.ImageSource source, int id) {
         // Picked files reach the activity as one list.
         activity.configureDocumentImages(list);
     }
 
     @Override
-    public void a(Exception e, c_2.b_2 source, int id) {
+    public void onImagePickerError(Exception e, PhotoPicker.ImageSource source, int id) {
         // Errors are only printed, and the user sees nothing.
         e.printStackTrace();
     }
 
     @Override
-    public void a(c_2.b_2 source, int id) {
-        // Only for CAMERA is the file from c_2.b(activity) deleted, and only when it is not null.
-        if (source == c_2.b_2.CAMERA) {
-            File photoFile = c_2.b(activity);
+    public void onCanceled(PhotoPicker.ImageSource source, int id) {
+        // Only for CAMERA is the file from PhotoPicker.getLastTakenPhoto(activity) deleted, and only when it is not null.
+        if (source == PhotoPicker.ImageSource.CAMERA) {
+            File photoFile = PhotoPicker.getLastTakenPhoto(activity);
             if (photoFile != null) {
                 photoFile.delete();
             }

@@ -2,7 +2,7 @@ package com.jalritor.driver.ui.activity;
 
 import android.content.DialogInterface;
 
-import com.telteren.core.utils.easyphotopicker.c_2;
+import com.telteren.core.utils.easyphotopicker.PhotoPicker;
 
 import droidninja.filepicker.FilePickerBuilder;
 
@@ -18,13 +18,13 @@ class DocumentUploadPickerListener implements DialogInterface.OnClickListener {
         // Indices 0 and 1 pass request id 0, and index 2 uses FilePickerBuilder. Any other index
         // does nothing.
         if (i == 0) {
-            c_2.a(activity, 0);
+            PhotoPicker.openCamera(activity, 0);
         } else if (i == 1) {
-            c_2.b(activity, 0);
+            PhotoPicker.openGallery(activity, 0);
         } else if (i == 2) {
             FilePickerBuilder instance = FilePickerBuilder.getInstance();
-            instance.a(1);
-            instance.a(activity);
+            instance.setMaxCount(1);
+            instance.pickFile(activity);
         }
     }
 }

@@ -43,12 +43,12 @@ class DocumentUploadRequestCallback implements ApiCallback {
         } else {
             activity.hideProgressDialog();
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.b(R.string.register);
-            builder.a(R.string.register_document_upload_message);
-            builder.a(true);
-            builder.b(R.string.str_Ok, new DocumentUploadDismissClickListener(this));
+            builder.setTitle(R.string.register);
+            builder.setMessage(R.string.register_document_upload_message);
+            builder.setCancelable(true);
+            builder.setPositiveButton(R.string.str_Ok, new DocumentUploadDismissClickListener(this));
             builder.setOnDismissListener(new DocumentUploadDismissListener(this));
-            AlertDialog alertDialog = builder.a();
+            AlertDialog alertDialog = builder.create();
             alertDialog.show();
         }
     }

@@ -15,8 +15,8 @@ class DocumentUploadScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        activity.documentCount = activity.layoutManager.j();
-        activity.uploadCount = activity.layoutManager.I();
+        activity.documentCount = activity.layoutManager.getItemCount();
+        activity.uploadCount = activity.layoutManager.findLastVisibleItemPosition();
         // Advance to the next page when the end of the list is near
         if (!activity.isUploading && activity.documentCount <= activity.uploadCount + activity.maxFileSizeMb && activity.enabledFlag.equalsIgnoreCase("N")) {
             activity.page += activity.pageSize;

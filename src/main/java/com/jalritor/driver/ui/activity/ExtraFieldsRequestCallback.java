@@ -6,6 +6,7 @@ import com.jalritor.driver.ui.models.ExtraFieldModel;
 import com.telteren.core.network.api.ApiCallback;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 class ExtraFieldsRequestCallback implements ApiCallback {
     final RegistrationExtraFieldsActivity activity;
@@ -28,9 +29,9 @@ class ExtraFieldsRequestCallback implements ApiCallback {
     @Override
     public void onSuccess(int code, JSONObject response) {
         activity.hideProgressDialog();
-        c.d.c.q gson = new c.d.c.q();
+        Gson gson = new Gson();
         // The response must hold an extra_field_list array for this parse to work.
-        List<ExtraFieldModel> extraFieldList = gson.a(response.optJSONArray("extra_field_list").toString(), new ExtraFieldListTypeToken2(this).b());
+        List<ExtraFieldModel> extraFieldList = gson.fromJson(response.optJSONArray("extra_field_list").toString(), new ExtraFieldListTypeToken2(this).getType());
         activity.adapter.setItems(extraFieldList);
         // With no extra fields the form is skipped and submission runs at once.
         if (activity.adapter.getItemCount() == 0) {

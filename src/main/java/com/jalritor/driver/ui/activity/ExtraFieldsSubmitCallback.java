@@ -30,14 +30,14 @@ class ExtraFieldsSubmitCallback implements ApiCallback {
         // Progress is hidden on both outcomes before any message appears.
         activity.hideProgressDialog();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.b(R.string.register);
-        builder.a(R.string.register_extra_fields_message);
-        builder.a(true);
-        builder.b(R.string.str_Ok, new ExtraFieldsErrorOkClickListener(this));
+        builder.setTitle(R.string.register);
+        builder.setMessage(R.string.register_extra_fields_message);
+        builder.setCancelable(true);
+        builder.setPositiveButton(R.string.str_Ok, new ExtraFieldsErrorOkClickListener(this));
         // Navigation is tied to dismissal rather than the OK button, so every way of closing the
         // dialog moves on.
         builder.setOnDismissListener(new ExtraFieldsDismissListener(this));
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 }

@@ -20,6 +20,9 @@ import com.telteren.core.network.ApiRequest;
 import com.telteren.core.utils.AppConstants;
 
 import java.util.HashMap;
+import androidx.appcompat.app.ActionBar;
+import app.country.CountryPicker;
+import app.country.model.Country;
 
 /**
  * Requests a password reset for a phone number and dial code. Both can be prefilled through
@@ -27,7 +30,7 @@ import java.util.HashMap;
  */
 public class ForgotPasswordActivity extends PermissionActivity implements View.OnClickListener {
     ForgotPasswordBinding binding;
-    c.f.a.e_2 countryPicker;
+    CountryPicker countryPicker;
     String dialCode = "";
     int flagResId;
 
@@ -70,8 +73,8 @@ public class ForgotPasswordActivity extends PermissionActivity implements View.O
         }
 
         // The picker is built once and reused by every tap on the code picker.
-        countryPicker = c.f.a.e_2.a(getString(R.string.select_country));
-        countryPicker.a(new ForgotPasswordAvatarCallback(this));
+        countryPicker = CountryPicker.newInstance(getString(R.string.select_country));
+        countryPicker.setListener(new ForgotPasswordAvatarCallback(this));
         binding.llCodePicker.setOnClickListener(this);
         binding.btnGo.setOnClickListener(this);
 
@@ -82,9 +85,9 @@ public class ForgotPasswordActivity extends PermissionActivity implements View.O
      * overwritten.
      */
     private void loadDefaultCountry() {
-        c.f.a.a_2 currentCountry = c.f.a.a_2.a(AppConstants.sharedValue);
-        dialCode = currentCountry.c();
-        flagResId = currentCountry.d();
+        Country currentCountry = Country.getCountryByISO(AppConstants.sharedValue);
+        dialCode = currentCountry.getDialCode();
+        flagResId = currentCountry.getFlag();
         binding.ivFlag.setImageResource(flagResId);
         binding.tvDialCode.setText(dialCode);
 
@@ -92,11 +95,11 @@ public class ForgotPasswordActivity extends PermissionActivity implements View.O
 
     private void setupToolbar() {
         setSupportActionBar(binding.toolbarLayout.toolbar);
-        androidx.appcompat.app.a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             actionBar.b(R.drawable.ic_vector_back_white);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(new ForgotPasswordBackClickListener(this));

@@ -1,6 +1,8 @@
 package com.jalritor.driver.ui.activity;
 
-class ForgotPasswordAvatarCallback implements c.f.a.f_2 {
+import app.country.CountryPickerListener;
+
+class ForgotPasswordAvatarCallback implements CountryPickerListener {
     final ForgotPasswordActivity activity;
 
     ForgotPasswordAvatarCallback(ForgotPasswordActivity parent) {

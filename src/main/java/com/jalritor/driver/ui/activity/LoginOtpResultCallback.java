@@ -5,6 +5,7 @@ import com.telteren.core.network.callback.ApiCallback;
 import com.telteren.core.ui.models.LoginAPIModel;
 
 import org.json.JSONObject;
+import com.google.gson.GsonBuilder;
 
 /**
  * Handles the OTP login response and opens the first registration step that is still pending.
@@ -34,7 +35,7 @@ class LoginOtpResultCallback implements ApiCallback {
     @Override
     public void onSuccess(int statusCode, JSONObject jsonObject) {
         activity.hideProgressDialog();
-        final LoginAPIModel login = new c.d.c.r().a().a(jsonObject.toString(), LoginAPIModel.class);
+        final LoginAPIModel login = new GsonBuilder().create().fromJson(jsonObject.toString(), LoginAPIModel.class);
         // Token and type are stored on every success, before any branch, so they are saved even
         // when the driver is sent to a registration step.
         activity.preferences.setString("token", login.getTokenDetail().getToken());

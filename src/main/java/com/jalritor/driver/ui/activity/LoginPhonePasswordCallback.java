@@ -8,6 +8,7 @@ import com.telteren.core.network.listener.ApiCallback;
 import com.telteren.core.ui.models.LoginAPIModel;
 
 import org.json.JSONObject;
+import com.google.gson.GsonBuilder;
 
 /**
  * Handles the phone-and-password login response and sends the driver to the first unfinished setup
@@ -34,7 +35,7 @@ class LoginPhonePasswordCallback implements ApiCallback {
     @Override
     public void onSuccess(int statusCode, JSONObject json) {
         activity.hideProgressDialog();
-        LoginAPIModel loginAPIModel = new c.d.c.r().a().a(json.toString(), LoginAPIModel.class);
+        LoginAPIModel loginAPIModel = new GsonBuilder().create().fromJson(json.toString(), LoginAPIModel.class);
         // Token and token type are saved before routing, so every branch below starts with them
         // stored.
         activity.preferences.setString("token", loginAPIModel.getTokenDetail().getToken());

@@ -37,9 +37,9 @@ public class OtpVerificationActivity extends PermissionActivity implements OnSta
         setSupportActionBar(this.binding.toolbarLayout.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.e(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
             supportActionBar.b(R.drawable.ic_vector_back_white);
-            supportActionBar.d(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         this.binding.toolbarLayout.toolbar.setNavigationOnClickListener(new BackClickListener(this));
     }

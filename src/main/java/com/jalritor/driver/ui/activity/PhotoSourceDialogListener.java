@@ -2,7 +2,8 @@ package com.jalritor.driver.ui.activity;
 
 import android.content.DialogInterface;
 
-import com.telteren.core.utils.easyphotopicker.ImagePicker;
+import com.telteren.core.utils.easyphotopicker.PhotoPicker;
+import droidninja.filepicker.FilePickerBuilder;
 
 class PhotoSourceDialogListener implements DialogInterface.OnClickListener {
     final RegistrationBasicDetailsActivity activity;
@@ -16,13 +17,13 @@ class PhotoSourceDialogListener implements DialogInterface.OnClickListener {
         // which is the chosen item index: 0 camera, 1 gallery, 2 the file picker. Other values do
         // nothing.
         if (which == 0) {
-            ImagePicker.openCamera(activity, 0);
+            PhotoPicker.openCamera(activity, 0);
         } else if (which == 1) {
-            ImagePicker.openGallery(activity, 0);
+            PhotoPicker.openGallery(activity, 0);
         } else if (which == 2) {
-            droidninja.filepicker.b_2 picker = droidninja.filepicker.b_2.a();
-            picker.a(1);
-            picker.a(activity);
+            FilePickerBuilder picker = FilePickerBuilder.getInstance();
+            picker.setMaxCount(1);
+            picker.pickFile(activity);
         }
     }
 }

@@ -1,10 +1,12 @@
 package com.jalritor.driver.ui.activity;
 
+import app.country.CountryPickerListener;
+
 /**
  * Stores the chosen dial code on the activity and shows it with the flag before closing the
  * picker.
  */
-class RegistrationAvatarCallback implements c.f.a.f_2 {
+class RegistrationAvatarCallback implements CountryPickerListener {
     final RegistrationActivity activity;
 
     RegistrationAvatarCallback(RegistrationActivity parent) {

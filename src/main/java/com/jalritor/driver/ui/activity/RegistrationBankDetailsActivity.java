@@ -153,9 +153,9 @@ public class RegistrationBankDetailsActivity extends PermissionActivity implemen
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             actionBar.b(R.drawable.ic_vector_back_white);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         binding.includeToolbar.toolbar.setNavigationOnClickListener(new RegistrationBankBackClickListener(this));

@@ -40,13 +40,17 @@ import com.telteren.core.utils.AppLog;
 import com.telteren.core.utils.AppUtils;
 import com.telteren.core.utils.ErrorClearingWatcher;
 import com.telteren.core.utils.ImageLoader;
-import com.telteren.core.utils.easyphotopicker.EasyImage;
+import com.telteren.core.utils.easyphotopicker.PhotoPicker;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import app.country.CountryPicker;
+import app.country.model.Country;
+import com.bumptech.glide.Glide;
+import id.zelory.compressor.Compressor;
 
 /**
  * Driver profile form: name, email, phone with dial code, address, an optional password,
@@ -57,14 +61,14 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
 
     /**
      * onActivityResult treats only locationRequestCode specially. Every other result code, this
-     * one included, is passed to EasyImage.
+     * one included, is passed to PhotoPicker.
      */
     private final int locationRequestCode = 1000;
     private final int imageRequestCode = 105;
     RegistrationBasicDetailsBinding binding;
     Double latitude;
     Double longitude;
-    c.f.a.e_2 countryPicker;
+    CountryPicker countryPicker;
     String dialCode;
     private ArrayList<File> imageFiles = new ArrayList<>();
     private boolean isRequesting = false;
@@ -153,7 +157,7 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
                 requestLocationPermission();
             }
         } else {
-            EasyImage.handleActivityResult(requestCode, resultCode, data, this, new PhotoPickerCallback(this));
+            PhotoPicker.handleActivityResult(requestCode, resultCode, data, this, new PhotoPickerCallback(this));
         }
     }
 
@@ -313,11 +317,11 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
     }
 
     private void setupCountryCode() {
-        c.f.a.a_2 selectedCountry = c.f.a.a_2.a(AppConstants.sharedValue);
+        Country selectedCountry = Country.getCountryByISO(AppConstants.sharedValue);
         // Whatever dial code this gives is what validateInputs checks and submitRegistration sends
         // until the country picker changes it.
-        dialCode = selectedCountry.c();
-        int countryFlagId = selectedCountry.d();
+        dialCode = selectedCountry.getDialCode();
+        int countryFlagId = selectedCountry.getFlag();
         binding.ivCountryFlag.setImageResource(countryFlagId);
         binding.tvDialCode.setText(dialCode);
     }
@@ -328,9 +332,9 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             actionBar.b(R.drawable.ic_vector_back_white);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         binding.includeToolbar.toolbar.setNavigationOnClickListener(new BasicDetailsBackClickListener(this));
@@ -385,8 +389,8 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
         binding.etFirstName.setFilters(new InputFilter[]{filterAlpha});
         binding.etLastName.setFilters(new InputFilter[]{filterAlpha});
 
-        countryPicker = c.f.a.e_2.a(getString(R.string.select_country));
-        countryPicker.a(new BasicDetailsSelectionListener(this));
+        countryPicker = CountryPicker.newInstance(getString(R.string.select_country));
+        countryPicker.setListener(new BasicDetailsSelectionListener(this));
     }
 
     private void showCountryPicker() {
@@ -413,10 +417,10 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
         }
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        dialogBuilder.b(R.string.select_operational_area);
-        dialogBuilder.a(areaArray, selectedOperationalAreaIndex, new OperationalAreaDialogListener(this));
+        dialogBuilder.setTitle(R.string.select_operational_area);
+        dialogBuilder.setSingleChoiceItems(areaArray, selectedOperationalAreaIndex, new OperationalAreaDialogListener(this));
 
-        AlertDialog operationalDialog = dialogBuilder.a();
+        AlertDialog operationalDialog = dialogBuilder.create();
         operationalDialog.show();
     }
 
@@ -429,10 +433,10 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
         }
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        dialogBuilder.b(R.string.select_operator);
-        dialogBuilder.a(operatorArray, selectedOperatorIndex, new OperatorDialogListener(this));
+        dialogBuilder.setTitle(R.string.select_operator);
+        dialogBuilder.setSingleChoiceItems(operatorArray, selectedOperatorIndex, new OperatorDialogListener(this));
 
-        AlertDialog operatorDialog = dialogBuilder.a();
+        AlertDialog operatorDialog = dialogBuilder.create();
         operatorDialog.show();
     }
 
@@ -558,9 +562,9 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
         }
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        dialogBuilder.b(getString(R.string.check_option));
-        dialogBuilder.a(items, new PhotoSourceDialogListener(this));
-        dialogBuilder.c();
+        dialogBuilder.setTitle(getString(R.string.check_option));
+        dialogBuilder.setItems(items, new PhotoSourceDialogListener(this));
+        dialogBuilder.show();
     }
 
     public void fillPrefilledFields() {
@@ -623,10 +627,10 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
 
     public void showPermissionSettingsDialog() {
         AlertDialog.Builder adb = new AlertDialog.Builder(this);
-        adb.a(R.string.go_permission_settings);
-        adb.b(R.string.str_go_settings, new BasicDetailsCancelListener(this));
-        adb.a(R.string.str_cancel, new BasicDetailsDialogOkListener(this));
-        adb.c();
+        adb.setMessage(R.string.go_permission_settings);
+        adb.setPositiveButton(R.string.str_go_settings, new BasicDetailsCancelListener(this));
+        adb.setNegativeButton(R.string.str_cancel, new BasicDetailsDialogOkListener(this));
+        adb.show();
     }
 
     public void checkLocationSettings3() {
@@ -650,13 +654,13 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
         File imageFile = imageFileList.get(0);
         try {
             // Compress the picked image before it is used and uploaded.
-            final File outputFile = new e.a.a.a_2(this).a(imageFile);
+            final File outputFile = new Compressor(this).compressToFile(imageFile);
 
             // The compressed file replaces userImage only when the pick was started from the
             // profile image ("0").
             if ("0".equalsIgnoreCase(imageSource)) {
                 userImage = outputFile;
-                ImageLoader.loadCircleFile(c.b.a.c_2.a(this), outputFile, binding.ivUserImage);
+                ImageLoader.loadCircleFile(Glide.with(this), outputFile, binding.ivUserImage);
 
             }
 

@@ -1,8 +1,10 @@
 package com.jalritor.driver.ui.activity;
 
 import android.widget.Toast;
+import com.jaychang.st.OnTextClickListener;
+import com.jaychang.st.Range;
 
-class RegistrationBasicDetailsToastListener implements c.h.b.d.d_2 {
+class RegistrationBasicDetailsToastListener implements OnTextClickListener {
     final RegistrationBasicDetailsActivity activity;
 
     RegistrationBasicDetailsToastListener(RegistrationBasicDetailsActivity activity) {
@@ -10,7 +12,7 @@ class RegistrationBasicDetailsToastListener implements c.h.b.d.d_2 {
     }
 
     @Override
-    public void a(CharSequence charSequence, c.h.b.d.f_2 item, Object obj) {
+    public void a(CharSequence charSequence, Range item, Object obj) {
         Toast.makeText(activity, obj.toString(), Toast.LENGTH_SHORT).show();
     }
 }

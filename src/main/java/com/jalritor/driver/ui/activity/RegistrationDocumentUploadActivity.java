@@ -24,13 +24,13 @@ import com.telteren.core.utils.AppLog;
 import com.telteren.core.utils.AppUtils;
 import com.telteren.core.utils.easyphotopicker.PhotoPicker;
 import app.base.ui.PermissionActivity;
-import e.a.a.a_2;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import id.zelory.compressor.Compressor;
 
 /**
  * Screen where the driver attaches one file per required document type and uploads them one
@@ -111,17 +111,17 @@ public class RegistrationDocumentUploadActivity extends PermissionActivity imple
                     getString(R.string.pdf)};
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(getString(R.string.check_option));
+        builder.setTitle(getString(R.string.check_option));
         builder.setItems(options, new DocumentUploadPickerListener(this));
-        builder.c();
+        builder.show();
     }
 
     public void openBatteryOptimizationSettings() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(R.string.go_permission_settings);
-        builder.b(R.string.str_go_settings, new DocumentUploadRetryClickListener(this));
-        builder.a(R.string.str_cancel, new DocumentUploadErrorOkClickListener(this));
-        builder.c();
+        builder.setMessage(R.string.go_permission_settings);
+        builder.setPositiveButton(R.string.str_go_settings, new DocumentUploadRetryClickListener(this));
+        builder.setNegativeButton(R.string.str_cancel, new DocumentUploadErrorOkClickListener(this));
+        builder.show();
     }
 
     public static void start(Activity activity, String userId) {
@@ -222,9 +222,9 @@ public class RegistrationDocumentUploadActivity extends PermissionActivity imple
         binding.layoutToolbar.tvTitle.setText(R.string.personal_document);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.e(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
             supportActionBar.b(R.drawable.ic_vector_back_white);
-            supportActionBar.d(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(new DocumentUploadBackClickListener(this));
     }
@@ -258,7 +258,7 @@ public class RegistrationDocumentUploadActivity extends PermissionActivity imple
         AppLog.log("Path : " + files.get(0).getAbsolutePath());
         File file = files.get(0);
         try {
-            File compressedFile = new a_2(this).a(file);
+            File compressedFile = new Compressor(this).compressToFile(file);
             adapter.setDocumentFile(documentId, compressedFile, true);
         } catch (IOException e) {
             e.printStackTrace();

@@ -203,9 +203,9 @@ public class RegistrationExtraFieldsActivity extends PermissionActivity implemen
         binding.layoutToolbar.tvTitle.setText(R.string.other_details);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.e(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
             supportActionBar.b(R.drawable.ic_vector_back_white);
-            supportActionBar.d(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(new ExtraFieldsBackClickListener(this));
     }

@@ -4,6 +4,7 @@ import com.jalritor.driver.common.adapters.ExtraFieldAdapter;
 import com.jalritor.driver.ui.models.ExtraFieldModel;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Adds only a reference to the owning activity. All list behaviour comes from ExtraFieldAdapter.
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 class RegistrationExtraFieldsAdapter extends ExtraFieldAdapter {
     final RegistrationExtraFieldsActivity activity;
 
-    RegistrationExtraFieldsAdapter(RegistrationExtraFieldsActivity ac, ArrayList<ExtraFieldModel> mItemModels, int i, androidx.appcompat.app.n mContext) {
+    RegistrationExtraFieldsAdapter(RegistrationExtraFieldsActivity ac, ArrayList<ExtraFieldModel> mItemModels, int i, AppCompatActivity mContext) {
         super(mItemModels, i, mContext);
         activity = ac;
     }

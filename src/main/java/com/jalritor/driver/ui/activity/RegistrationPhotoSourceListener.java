@@ -24,7 +24,7 @@ class RegistrationPhotoSourceListener implements DialogInterface.OnClickListener
             PhotoPicker.openGallery(this.activity, 0);
         } else if (i == 2) {
             FilePickerBuilder builder = FilePickerBuilder.getInstance();
-            builder.a(1);
+            builder.setMaxCount(1);
             builder.a(this.activity);
         }
     }

@@ -7,6 +7,7 @@ import com.jalritor.driver.ui.models.LoginRegisterAPIModel;
 import com.telteren.core.network.api.ApiCallback;
 
 import org.json.JSONObject;
+import com.google.gson.GsonBuilder;
 
 class RegistrationRequestCallback implements ApiCallback {
     final RegistrationActivity activity;
@@ -31,21 +32,21 @@ class RegistrationRequestCallback implements ApiCallback {
         activity.hideProgressDialog();
         // The whole response maps to LoginRegisterAPIModel. Its vehicle registration flag picks
         // both the message and the next screen.
-        LoginRegisterAPIModel model = new c.d.c.r().a().a(response.toString(), LoginRegisterAPIModel.class);
+        LoginRegisterAPIModel model = new GsonBuilder().create().a(response.toString(), LoginRegisterAPIModel.class);
 
         // N, in any case, selects register_msg. Any other value, null included, selects the
         // vehicle message, matching the dismiss branch.
         int message = "N".equalsIgnoreCase(model.getVehicleRegistration()) ? R.string.register_msg : R.string.reg_msg_when_vehicle;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.b(R.string.register);
-        builder.a(message);
-        builder.a(true);
-        builder.b(R.string.str_Ok, new RegistrationErrorOkClickListener(this));
+        builder.setTitle(R.string.register);
+        builder.setMessage(message);
+        builder.setCancelable(true);
+        builder.setPositiveButton(R.string.str_Ok, new RegistrationErrorOkClickListener(this));
         // The same model goes to the dismiss listener, so navigation uses the flag that chose the
         // message.
         builder.setOnDismissListener(new RegistrationNavigationDismissListener(this, model));
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 }

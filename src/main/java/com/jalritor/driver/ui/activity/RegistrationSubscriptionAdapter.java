@@ -4,6 +4,7 @@ import com.telteren.bookingnormal.ui.models.RegistrationSubscriptionListAPIModel
 import com.telteren.core.utils.AppPreferences;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shares its simple name with its parent, so the parent is written fully qualified.
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 class RegistrationSubscriptionAdapter extends com.shared.booking.ui.adapters.RegistrationSubscriptionAdapter {
     final RegistrationAssignSubscriptionPlanActivity activity3;
 
-    RegistrationSubscriptionAdapter(RegistrationAssignSubscriptionPlanActivity ac, ArrayList<RegistrationSubscriptionListAPIModel.Subscription> s, int i, androidx.appcompat.app.n c, AppPreferences p) {
+    RegistrationSubscriptionAdapter(RegistrationAssignSubscriptionPlanActivity ac, ArrayList<RegistrationSubscriptionListAPIModel.Subscription> s, int i, AppCompatActivity c, AppPreferences p) {
         super(s, i, c, p);
         this.activity3 = ac;
     }

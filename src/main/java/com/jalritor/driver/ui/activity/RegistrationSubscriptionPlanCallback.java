@@ -6,6 +6,7 @@ import com.telteren.bookingnormal.ui.models.RegistrationSubscriptionListAPIModel
 import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
+import com.google.gson.GsonBuilder;
 
 class RegistrationSubscriptionPlanCallback implements ApiCallback {
     final RegistrationAssignSubscriptionPlanActivity activity;
@@ -30,7 +31,7 @@ class RegistrationSubscriptionPlanCallback implements ApiCallback {
     @Override
     public void onSuccess(int statusCode, JSONObject jsonObject) {
         activity.hideProgressDialog();
-        RegistrationSubscriptionListAPIModel subscriptionListAPIModel = new c.d.c.r().a().a(jsonObject.toString(), RegistrationSubscriptionListAPIModel.class);
+        RegistrationSubscriptionListAPIModel subscriptionListAPIModel = new GsonBuilder().create().fromJson(jsonObject.toString(), RegistrationSubscriptionListAPIModel.class);
         // Results are appended, so the empty check below counts every plan loaded so far, not just
         // this response.
         activity.planAdapter.addSubscriptions(subscriptionListAPIModel.getSubscription());

@@ -1,8 +1,10 @@
 package com.jalritor.driver.ui.activity;
 
 import android.widget.Toast;
+import com.jaychang.st.OnTextClickListener;
+import com.jaychang.st.Range;
 
-class RegistrationToastListener implements c.h.b.d.d_2 {
+class RegistrationToastListener implements OnTextClickListener {
     final RegistrationActivity activity;
 
     RegistrationToastListener(RegistrationActivity parent) {
@@ -10,7 +12,7 @@ class RegistrationToastListener implements c.h.b.d.d_2 {
     }
 
     @Override
-    public void a(CharSequence charSequence, c.h.b.d.f_2 messageType, Object message) {
+    public void a(CharSequence charSequence, Range messageType, Object message) {
         // Only the third argument is shown, through toString. The first two are ignored.
         Toast.makeText(activity, message.toString(), Toast.LENGTH_SHORT).show();
     }

@@ -59,9 +59,9 @@ public class SelectSubscriptionListActivity extends PermissionActivity
         binding.layoutToolbar.tvTitle.setText(R.string.select_subscription);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.e(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
             supportActionBar.b(R.drawable.ic_vector_back_white);
-            supportActionBar.d(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(new SubscriptionBackClickListener(this));
     }

@@ -46,9 +46,9 @@ public class SetNewPasswordActivity extends PermissionActivity
         setSupportActionBar(binding.layoutToolbar.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.e(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
             supportActionBar.b(R.drawable.ic_vector_back_white);
-            supportActionBar.d(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(new SetNewPasswordBackClickListener(this));
     }
@@ -159,7 +159,7 @@ public class SetNewPasswordActivity extends PermissionActivity
     }
 
     private void fetchFirebaseToken() {
-        FirebaseInstanceId.b().c()
+        FirebaseInstanceId.getInstance().getInstanceId()
                 .addOnCompleteListener(new FirebaseTokenListener(this));
     }
 }

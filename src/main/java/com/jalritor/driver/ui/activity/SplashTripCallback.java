@@ -1,9 +1,10 @@
 package com.jalritor.driver.ui.activity;
 
 import com.telteren.bookingnormal.ui.models.NewRequestModel;
+import com.google.gson.reflect.TypeToken;
 
 // Type token for deserializing a trip.
-class SplashTripCallback extends c.d.c.b.a_2<NewRequestModel.Trip> {
+class SplashTripCallback extends TypeToken<NewRequestModel.Trip> {
     /**
      * The subclass keeps the generic Trip type readable at runtime despite erasure.
      */

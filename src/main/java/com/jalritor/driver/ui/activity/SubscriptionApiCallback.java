@@ -5,6 +5,8 @@ import com.jalritor.driver.ui.models.LoginRegisterAPIModel;
 import com.telteren.core.network.listener.ApiCallback;
 
 import org.json.JSONObject;
+import androidx.appcompat.app.AlertDialog;
+import com.google.gson.GsonBuilder;
 
 /**
  * On success, shows a registration dialog whose dismissal, not its OK button, decides the next
@@ -33,13 +35,13 @@ class SubscriptionApiCallback implements ApiCallback {
         activity.hideProgressDialog();
         // The parsed response is handed to the dismiss listener, which reads vehicle_registration
         // and the user id from it.
-        LoginRegisterAPIModel loginRegisterAPIModel = new c.d.c.r().a().a(response.toString(), LoginRegisterAPIModel.class);
-        androidx.appcompat.app.m.a_2 builder = new androidx.appcompat.app.m.a_2(activity);
-        builder.b(R.string.register);
-        builder.a(R.string.register_msg);
-        builder.a(true);
-        builder.b(R.string.str_Ok, new RegisterDialogOkListener(this));
-        builder.a(new VehicleRegistrationDismissListener(this, loginRegisterAPIModel));
-        builder.a().show();
+        LoginRegisterAPIModel loginRegisterAPIModel = new GsonBuilder().create().a(response.toString(), LoginRegisterAPIModel.class);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(R.string.register);
+        builder.setMessage(R.string.register_msg);
+        builder.setCancelable(true);
+        builder.setPositiveButton(R.string.str_Ok, new RegisterDialogOkListener(this));
+        builder.setOnDismissListener(new VehicleRegistrationDismissListener(this, loginRegisterAPIModel));
+        builder.create().show();
     }
 }

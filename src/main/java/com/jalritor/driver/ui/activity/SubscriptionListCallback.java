@@ -6,6 +6,7 @@ import com.telteren.bookingnormal.ui.models.SubscriptionListAPIModel;
 import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
+import com.google.gson.GsonBuilder;
 
 class SubscriptionListCallback implements ApiCallback {
     final SelectSubscriptionListActivity activity;
@@ -29,7 +30,7 @@ class SubscriptionListCallback implements ApiCallback {
     @Override
     public void onSuccess(int statusCode, JSONObject jsonObject) {
         activity.hideProgressDialog();
-        final SubscriptionListAPIModel subscriptionListAPIModel = new c.d.c.r().a().a(jsonObject.toString(), SubscriptionListAPIModel.class);
+        final SubscriptionListAPIModel subscriptionListAPIModel = new GsonBuilder().create().fromJson(jsonObject.toString(), SubscriptionListAPIModel.class);
         // Pages are appended, so the empty check counts everything loaded. onEmptyList runs only
         // when no subscription has loaded at all.
         activity.adapter.addSubscriptions(subscriptionListAPIModel.getSubscription());

@@ -14,8 +14,8 @@ class SubscriptionScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        activity.totalItemCount = activity.layoutManager.j();
-        activity.lastVisibleItem = activity.layoutManager.I();
+        activity.totalItemCount = activity.layoutManager.getItemCount();
+        activity.lastVisibleItem = activity.layoutManager.findLastVisibleItemPosition();
         // Load the next page once the end of the list comes within the threshold
         if (!activity.isLoading && activity.totalItemCount <= activity.lastVisibleItem + activity.visibleThreshold && activity.isLastPage.equalsIgnoreCase("N")) {
             // Advances by one page. For example, offset 0 and limit 10 give 10. Until isLoading is

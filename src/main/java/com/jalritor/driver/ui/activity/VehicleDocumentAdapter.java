@@ -5,6 +5,8 @@ import com.jalritor.driver.base.adapter.DocumentListAdapter;
 import com.jalritor.driver.ui.models.DocumentModel;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Document list for the vehicle screen. The info action shows the document's title and description
@@ -14,18 +16,18 @@ class VehicleDocumentAdapter extends DocumentListAdapter {
 
     final VehicleDocumentRegistrationActivity activity;
 
-    VehicleDocumentAdapter(VehicleDocumentRegistrationActivity activity, ArrayList<DocumentModel> documents, int rowItemLayoutId, androidx.appcompat.app.n appCompatActivity) {
+    VehicleDocumentAdapter(VehicleDocumentRegistrationActivity activity, ArrayList<DocumentModel> documents, int rowItemLayoutId, AppCompatActivity appCompatActivity) {
         super(documents, rowItemLayoutId, appCompatActivity);
         this.activity = activity;
     }
 
     @Override
     public void showDocumentInfo(DocumentModel document) {
-        androidx.appcompat.app.m.a_2 builder = new androidx.appcompat.app.m.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.b(document.getTitle());
         builder.a(document.getDescription());
-        builder.b(R.string.str_Ok, new DismissDialogListener(this));
-        builder.a().show();
+        builder.setPositiveButton(R.string.str_Ok, new DismissDialogListener(this));
+        builder.create().show();
     }
 
     @Override

@@ -24,8 +24,8 @@ class VehicleDocumentPhotoSourceListener implements DialogInterface.OnClickListe
             PhotoPicker.openGallery(this.activity, 0);
         } else if (i == 2) {
             FilePickerBuilder builder = FilePickerBuilder.getInstance();
-            builder.a(1);
-            builder.a(this.activity);
+            builder.setMaxCount(1);
+            builder.pickFile(this.activity);
         }
     }
 

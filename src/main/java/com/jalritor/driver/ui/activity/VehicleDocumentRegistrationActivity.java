@@ -21,13 +21,16 @@ import com.telteren.core.network.ApiClient;
 import com.telteren.core.network.ApiRequest;
 import com.telteren.core.utils.AppLog;
 import com.telteren.core.utils.AppUtils;
-import com.telteren.core.utils.easyphotopicker.EasyPhotoPicker;
+import com.telteren.core.utils.easyphotopicker.PhotoPicker;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import id.zelory.compressor.Compressor;
 
 /**
  * Collects one file per document type for a vehicle and uploads the files one at a time.
@@ -71,11 +74,11 @@ public class VehicleDocumentRegistrationActivity extends PermissionActivity impl
     private void setupToolbar() {
         setSupportActionBar(binding.toolbarLayout.toolbar);
         binding.toolbarLayout.toolbarTitle.setText(getString(R.string.vehicle_documents));
-        androidx.appcompat.app.a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             actionBar.b(R.drawable.ic_vector_back_white);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // The navigation icon also goes through onBackPressed and its confirmation.
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(new ToolbarBackListener(this));
@@ -85,13 +88,13 @@ public class VehicleDocumentRegistrationActivity extends PermissionActivity impl
      * Shown once the last upload succeeds.
      */
     final void showSubmitDialog() {
-        androidx.appcompat.app.m.a_2 builder = new androidx.appcompat.app.m.a_2(this);
-        builder.b(R.string.vehicle_registration);
-        builder.a(R.string.vehicle_registration_msg);
-        builder.a(true);
-        builder.b(R.string.str_Ok, new DialogCancelClickListener(this));
-        builder.a(new VehicleDocumentCancelListener(this));
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.vehicle_registration);
+        builder.setMessage(R.string.vehicle_registration_msg);
+        builder.setCancelable(true);
+        builder.setPositiveButton(R.string.str_Ok, new DialogCancelClickListener(this));
+        builder.setOnCancelListener(new VehicleDocumentCancelListener(this));
+        builder.create().show();
     }
 
     /**
@@ -132,8 +135,8 @@ public class VehicleDocumentRegistrationActivity extends PermissionActivity impl
                 }
             }
         } else {
-            // All other request codes are passed to EasyPhotoPicker.
-            EasyPhotoPicker.handleResult(requestCode, resultCode, data, this, new VehicleDocumentPhotoPickerCallback(this));
+            // All other request codes are passed to PhotoPicker.
+            PhotoPicker.handleActivityResult(requestCode, resultCode, data, this, new VehicleDocumentPhotoPickerCallback(this));
         }
     }
 
@@ -142,12 +145,12 @@ public class VehicleDocumentRegistrationActivity extends PermissionActivity impl
      */
     @Override
     public void onBackPressed() {
-        androidx.appcompat.app.m.a_2 confirmDialog = new androidx.appcompat.app.m.a_2(this);
-        confirmDialog.a(R.string.vehicle_registration_back_press);
-        confirmDialog.a(true);
+        AlertDialog.Builder confirmDialog = new AlertDialog.Builder(this);
+        confirmDialog.setMessage(R.string.vehicle_registration_back_press);
+        confirmDialog.setCancelable(true);
         confirmDialog.b(R.string.str_Ok, new ReturnItemsListener(this));
-        confirmDialog.a(R.string.cancel, new VehicleDialogDismissListener(this));
-        confirmDialog.a().show();
+        confirmDialog.setNegativeButton(R.string.cancel, new VehicleDialogDismissListener(this));
+        confirmDialog.create().show();
     }
 
     @Override
@@ -227,18 +230,18 @@ public class VehicleDocumentRegistrationActivity extends PermissionActivity impl
                     getString(R.string.check_in_detail_option_gallery),
                     getString(R.string.pdf)};
         }
-        androidx.appcompat.app.m.a_2 builder = new androidx.appcompat.app.m.a_2(this);
-        builder.b(getString(R.string.check_option));
-        builder.a(items, new VehicleDocumentPhotoSourceListener(this));
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(getString(R.string.check_option));
+        builder.setItems(items, new VehicleDocumentPhotoSourceListener(this));
+        builder.show();
     }
 
     public void openBatteryOptimizationSettings() {
-        androidx.appcompat.app.m.a_2 builder = new androidx.appcompat.app.m.a_2(this);
-        builder.a(R.string.go_permission_settings);
-        builder.b(R.string.str_go_settings, new VehicleRetryClickListener(this));
-        builder.a(R.string.str_cancel, new VehicleDismissListener(this));
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(R.string.go_permission_settings);
+        builder.setPositiveButton(R.string.str_go_settings, new VehicleRetryClickListener(this));
+        builder.setNegativeButton(R.string.str_cancel, new VehicleDismissListener(this));
+        builder.show();
     }
 
     /**
@@ -256,7 +259,7 @@ public class VehicleDocumentRegistrationActivity extends PermissionActivity impl
         AppLog.log("Path : " + selectedFiles.get(0).getAbsolutePath());
         File selectedFile = selectedFiles.get(0);
         try {
-            File compressedFile = new e.a.a.a_2(VehicleDocumentRegistrationActivity.this).a(selectedFile);
+            File compressedFile = new Compressor(VehicleDocumentRegistrationActivity.this).compressToFile(selectedFile);
             documentAdapter.addDocument(documentId, compressedFile, true);
         } catch (IOException e) {
             e.printStackTrace();

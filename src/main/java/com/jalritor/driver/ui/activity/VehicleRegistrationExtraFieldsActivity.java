@@ -116,9 +116,9 @@ public class VehicleRegistrationExtraFieldsActivity extends PermissionActivity i
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             actionBar.b(R.drawable.ic_vector_back_white);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(new VehicleExtraFieldsBackClickListener(this));
     }
@@ -128,13 +128,13 @@ public class VehicleRegistrationExtraFieldsActivity extends PermissionActivity i
      */
     final void showRegistrationDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(R.string.vehicle_registration);
-        builder.a(R.string.vehicle_registration_msg);
-        builder.a(true);
-        builder.b(R.string.str_Ok, new VehicleExtraFieldsCancelDialogListener(this));
-        builder.a(new VehicleExtraFieldsCancelListener(this));
+        builder.setTitle(R.string.vehicle_registration);
+        builder.setMessage(R.string.vehicle_registration_msg);
+        builder.setCancelable(true);
+        builder.setPositiveButton(R.string.str_Ok, new VehicleExtraFieldsCancelDialogListener(this));
+        builder.setOnCancelListener(new VehicleExtraFieldsCancelListener(this));
 
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.telteren.bookingnormal.ui.activities;
 
-import app.driver.common.location.AddressResolver;
+import com.telteren.maps.tasks.AddressLookupTask;
 import com.google.android.gms.maps.model.LatLng;
 import com.telteren.core.utils.AppLog;
 
@@ -8,7 +8,7 @@ import com.telteren.core.utils.AppLog;
  * Receives the address for a chosen position and starts a manual trip there.
  */
 class AddressLookupCallback
-        implements AddressResolver.Callback {
+        implements AddressLookupTask.Callback {
     final MainActivity activity;
     final LatLng latLng;
 
@@ -18,7 +18,7 @@ class AddressLookupCallback
     }
 
     @Override
-    public void onAddressResolved(String address, String address2, int i) {
+    public void onLocationFound(String address, String address2, int i) {
         activity.hideProgressDialog();
         AppLog.log("Address : " + address);
         MainActivity mainActivity = activity;
@@ -28,7 +28,7 @@ class AddressLookupCallback
     }
 
     @Override
-    public void onError() {
+    public void onLocationNotFound() {
         activity.hideProgressDialog();
     }
 }

@@ -80,6 +80,9 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import retrofit2.Retrofit;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.bumptech.glide.Glide;
+import com.google.maps.android.PolyUtil;
 
 /**
  * Shared trip screen logic: map and route drawing, location requests, fare and toll entry,
@@ -139,7 +142,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#CC32384D")));
         }
         dialog.setCancelable(false);
-        androidx.appcompat.widget.H currencyTextView = dialog.findViewById(R.id.tvCurrency);
+        AppCompatTextView currencyTextView = dialog.findViewById(R.id.tvCurrency);
         currencyTextView.setText(preferences.getCompanyCurrencySymbol());
         EditText fareEditText = (EditText) dialog.findViewById(R.id.etFare);
         fareEditText.setFilters(new InputFilter[]{new DecimalInputFilter(6, 2)});
@@ -300,7 +303,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
                     | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
         tollDialog.setCancelable(false);
-        androidx.appcompat.widget.H currencyTextView = tollDialog.findViewById(R.id.tvCurrency);
+        AppCompatTextView currencyTextView = tollDialog.findViewById(R.id.tvCurrency);
         currencyTextView.setText(preferences.getCompanyCurrencySymbol());
         EditText fareEditText = (EditText) tollDialog.findViewById(R.id.etFare);
         fareEditText.setFilters(new InputFilter[]{new DecimalInputFilter(6, 2)});
@@ -674,12 +677,12 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
     public void showRequestCancelledDialog() {
         preferences.setOnTrip(false);
         preferences.clearTripState();
-        androidx.appcompat.app.m.a_2 builder = new androidx.appcompat.app.m.a_2(this);
-        builder.a(false);
-        builder.b(R.string.request_cancelled);
-        builder.a(R.string.user_cancel_request_text);
-        builder.b(R.string.str_Ok, new ExitDialogListener(this));
-        builder.a().show();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setCancelable(false);
+        builder.setTitle(R.string.request_cancelled);
+        builder.setMessage(R.string.user_cancel_request_text);
+        builder.setPositiveButton(R.string.str_Ok, new ExitDialogListener(this));
+        builder.create().show();
     }
 
     /**
@@ -688,12 +691,12 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
     protected void showAdminCancelledDialog() {
         preferences.setOnTrip(false);
         preferences.clearTripState();
-        androidx.appcompat.app.m.a_2 builder = new androidx.appcompat.app.m.a_2(this);
-        builder.a(false);
-        builder.b(R.string.request_cancelled_admin);
-        builder.a(R.string.user_cancel_request_text_admin);
-        builder.b(R.string.str_Ok, new LogoutDialogListener(this));
-        builder.a().show();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setCancelable(false);
+        builder.setTitle(R.string.request_cancelled_admin);
+        builder.setMessage(R.string.user_cancel_request_text_admin);
+        builder.setPositiveButton(R.string.str_Ok, new LogoutDialogListener(this));
+        builder.create().show();
     }
 
     public void showLocationSettingsDialog() {
@@ -804,7 +807,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
                         passengerName += getString(R.string.space) + passenger.getLastName();
                     }
                     passengerName = passengerName.trim();
-                    ImageLoader.loadUserImage(c.b.a.c_2.a(this),
+                    ImageLoader.loadUserImage(Glide.with(this),
                             passenger.getImage() != null ? passenger.getImage() : "",
                             binding.tripPanel.ivPassenger);
                 }
@@ -985,7 +988,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
                 && trip != null) {
             if (!routeRequested) {
                 requestDirections();
-            } else if (routePoints != null && !c.d.d.a.b_2.a(
+            } else if (routePoints != null && !PolyUtil.isLocationOnPath(
                     new LatLng(currentLatLng.latitude, currentLatLng.longitude),
                     routePoints, true, 100.0)) {
                 // Driver left the drawn route, request a fresh one

@@ -1,6 +1,7 @@
 package com.telteren.bookingnormal.ui.activities;
 
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Bottom sheet option that closes the sheet and starts Waze navigation.
@@ -8,11 +9,11 @@ import android.view.View;
 class BottomSheetActionClickListener
         implements View.OnClickListener {
     final TripActivityBase owner;
-    final com.google.android.material.bottomsheet.h_2 sheet;
+    final BottomSheetDialog sheet;
     final String firstValue;
     final String secondValue;
 
-    BottomSheetActionClickListener(TripActivityBase base, com.google.android.material.bottomsheet.h_2 h2, String arg0, String arg1) {
+    BottomSheetActionClickListener(TripActivityBase base, BottomSheetDialog h2, String arg0, String arg1) {
         owner = base;
         sheet = h2;
         firstValue = arg0;

@@ -1,6 +1,7 @@
 package com.telteren.bookingnormal.ui.activities;
 
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Bottom sheet option that closes the sheet and starts Google Maps navigation.
@@ -8,11 +9,11 @@ import android.view.View;
 class BottomSheetSecondaryClickListener
         implements View.OnClickListener {
     final TripActivityBase owner;
-    final com.google.android.material.bottomsheet.h_2 sheet;
+    final BottomSheetDialog sheet;
     final String firstValue;
     final String secondValue;
 
-    BottomSheetSecondaryClickListener(TripActivityBase base, com.google.android.material.bottomsheet.h_2 h2, String secondValue_, String firstValue_) {
+    BottomSheetSecondaryClickListener(TripActivityBase base, BottomSheetDialog h2, String secondValue_, String firstValue_) {
         owner = base;
         // The third constructor argument becomes firstValue and the fourth becomes secondValue.
         // navigateWithGoogleMaps receives them in that order.

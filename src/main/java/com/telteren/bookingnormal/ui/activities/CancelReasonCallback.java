@@ -7,6 +7,8 @@ import com.telteren.bookingnormal.ui.models.CancelReasonAPIModel;
 import com.telteren.core.network.api.ApiCallback;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 class CancelReasonCallback implements ApiCallback {
     final TripActivityBase screen;
@@ -33,7 +35,7 @@ class CancelReasonCallback implements ApiCallback {
         try {
             // Any parse error, or a reply without reasons, is caught and only printed. The adapter
             // keeps its earlier items.
-            c.d.c.q gson = new c.d.c.r().a();
+            Gson gson = new GsonBuilder().create();
             screen.cancelReasons = TextUtils.isEmpty(response.toString()) ? null : gson.a(response.toString(), CancelReasonAPIModel.class);
             screen.cancelReasonAdapter.setItems(screen.cancelReasons.getReason());
         } catch (Exception e) {

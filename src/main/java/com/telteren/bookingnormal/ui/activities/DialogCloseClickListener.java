@@ -1,6 +1,7 @@
 package com.telteren.bookingnormal.ui.activities;
 
 import android.view.View;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Click handler that closes the dialog passed in at construction.
@@ -8,9 +9,9 @@ import android.view.View;
 class DialogCloseClickListener
         implements View.OnClickListener {
     final MainActivity activity;
-    final androidx.appcompat.app.C dialog;
+    final AppCompatDialog dialog;
 
-    DialogCloseClickListener(MainActivity activity2, androidx.appcompat.app.C appCompatDialog) {
+    DialogCloseClickListener(MainActivity activity2, AppCompatDialog appCompatDialog) {
         activity = activity2;
         dialog = appCompatDialog;
     }

@@ -1,15 +1,16 @@
 package com.telteren.bookingnormal.ui.activities;
 
 import android.view.View;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Only closes the dialog; no other action follows.
  */
 class DismissDialogClickListener implements View.OnClickListener {
     final BaseTripActivity owner;
-    final androidx.appcompat.app.C dialog;
+    final AppCompatDialog dialog;
 
-    DismissDialogClickListener(BaseTripActivity owner, androidx.appcompat.app.C dialog) {
+    DismissDialogClickListener(BaseTripActivity owner, AppCompatDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

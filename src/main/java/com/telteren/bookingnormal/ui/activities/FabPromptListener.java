@@ -1,9 +1,11 @@
 package com.telteren.bookingnormal.ui.activities;
 
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+
 /**
  * Choices 4 and 6 store "is_fab_prompt_shown_home" as true. Every other value leaves it unchanged.
  */
-class FabPromptListener implements j.a.a.a.n.c_2 {
+class FabPromptListener implements MaterialTapTargetPrompt.PromptStateChangeListener {
         final FabPromptRunnable owner;
 
         FabPromptListener(FabPromptRunnable owner) {
@@ -11,7 +13,7 @@ class FabPromptListener implements j.a.a.a.n.c_2 {
         }
 
         @Override
-        public void a(j.a.a.a.n materialDialog, int i2) {
+        public void a(MaterialTapTargetPrompt materialDialog, int i2) {
             switch (i2) {
                 case 0:
                 case 1:

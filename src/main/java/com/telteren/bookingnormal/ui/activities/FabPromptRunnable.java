@@ -3,6 +3,9 @@ package com.telteren.bookingnormal.ui.activities;
 import android.text.SpannableStringBuilder;
 
 import com.telteren.bookingnormal.R;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.FullscreenPromptBackground;
 
 /**
  * Builds a prompt from the wallet primary and secondary strings, the top bar's wallet button and
@@ -19,7 +22,7 @@ class FabPromptRunnable implements Runnable {
     public void run() {
         SpannableStringBuilder primaryText = new SpannableStringBuilder(activity.getString(R.string.fab_prompt_wallet_primary));
         SpannableStringBuilder secondaryText = new SpannableStringBuilder(activity.getString(R.string.fab_prompt_wallet_secondary));
-        j.a.a.a.n.b_2 prompt = (j.a.a.a.n.b_2) new j.a.a.a.n.b_2(activity)
+        MaterialTapTargetPrompt.Builder prompt = (MaterialTapTargetPrompt.Builder) new MaterialTapTargetPrompt.Builder(activity)
                 .a(activity.binding.topBar.walletButton)
                 .a(primaryText)
                 .b(secondaryText)
@@ -27,12 +30,12 @@ class FabPromptRunnable implements Runnable {
                 .c(activity.getResources().getColor(R.color.text_color))
                 .d(activity.getResources().getColor(R.color.text_color))
                 .a(true)
-                .a(new b.j.a.a.b_2())
-                .a(new j.a.a.a.a.a.b_2())
+                .a(new FastOutSlowInInterpolator())
+                .a(new FullscreenPromptBackground())
                 .b(true)
                 .a(new FabPromptListener(this));
 
-        j.a.a.a.n promptView = prompt.a();
+        MaterialTapTargetPrompt promptView = prompt.a();
         // a() can return null; l() is called only when a view was returned.
         if (promptView != null) {
             promptView.l();

@@ -12,6 +12,7 @@ import com.telteren.bookingnormal.ui.models.FoodHomeAPIModel;
 import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 /**
  * Handles the food home response. It stores the parsed model, derives the online flag and draws a
@@ -37,7 +38,7 @@ class FoodHomeCallback implements ApiCallback {
     @Override
     public void onSuccess(int statusCode, JSONObject result) {
         if (!activity.isFinishing()) {
-            activity.homeModel = new c.d.c.q().a(result.toString(), FoodHomeAPIModel.class);
+            activity.homeModel = new Gson().fromJson(result.toString(), FoodHomeAPIModel.class);
             // Online starts from online_status; the checks below can only turn it off, for a
             // crossed cash limit or no service area.
             activity.preferences.setOnline("ON".equalsIgnoreCase(activity.homeModel.getOnlineStatus()));

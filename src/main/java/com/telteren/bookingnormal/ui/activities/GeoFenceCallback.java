@@ -6,6 +6,7 @@ import com.telteren.bookingnormal.ui.models.GeoFenceAPIModel;
 import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 /**
  * Stores the parsed geofence model, posts it as a GeoFenceDataUpdatedEvent, then redraws the geofences.
@@ -31,7 +32,7 @@ class GeoFenceCallback implements ApiCallback {
     @Override
     public void onSuccess(int statusCode, JSONObject result) {
         // Stored first so both the event and drawGeoFences use the same model.
-        activity.geoFenceModel = new c.d.c.q().a(result.toString(), GeoFenceAPIModel.class);
+        activity.geoFenceModel = new Gson().fromJson(result.toString(), GeoFenceAPIModel.class);
         GeoFenceDataUpdatedEvent geoFenceResponse = new GeoFenceDataUpdatedEvent(activity.geoFenceModel);
         EventBusProvider.getBus().post(geoFenceResponse);
         activity.drawGeoFences();

@@ -6,6 +6,7 @@ import com.telteren.core.network.callback.ApiCallback;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 /**
  * Turns heatmap_data from the response into models and hands them to the activity overlay. onStart
@@ -32,7 +33,7 @@ class HeatMapCallback implements ApiCallback {
     public void onSuccess(int statusCode, JSONObject result) {
         // Skipped once the activity is finishing.
         if (!activity.isFinishing()) {
-            List<HeatMapDataModel> responseModel = new c.d.c.q().a(result.optJSONArray("heatmap_data").toString(), new HeatMapTypeToken(this).b());
+            List<HeatMapDataModel> responseModel = new Gson().fromJson(result.optJSONArray("heatmap_data").toString(), new HeatMapTypeToken(this).getType());
             activity.addHeatMapOverlay(responseModel);
         }
     }

@@ -3,12 +3,13 @@ package com.telteren.bookingnormal.ui.activities;
 import com.telteren.bookingnormal.ui.models.HeatMapDataModel;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Its List<HeatMapDataModel> type argument is used, via b(), when HeatMapCallback reads
  * heatmap_data.
  */
-class HeatMapTypeToken extends c.d.c.b.a_2<List<HeatMapDataModel>>{
+class HeatMapTypeToken extends TypeToken<List<HeatMapDataModel>>{
     final  HeatMapCallback owner;
 
     HeatMapTypeToken(HeatMapCallback owner) {

@@ -11,6 +11,7 @@ import com.telteren.core.utils.AppUtils;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 /**
  * Handles the home response for MainActivity. It syncs the online flag, service tabs, the street
@@ -41,7 +42,7 @@ class HomeDataCallback implements ApiCallback {
         if (!activity.isFinishing()) {
             // The name is company_id from preferences, or the build flavor when unset, followed by
             // "_drivers", e.g. "12_drivers".
-            FirebaseMessaging.a().a(activity.preferences.getStringOrDefault("company_id", AppUtils.buildFlavor) + "_drivers");
+            FirebaseMessaging.getInstance().subscribeToTopic(activity.preferences.getStringOrDefault("company_id", AppUtils.buildFlavor) + "_drivers");
             // Online only for "ON" in any case; a missing online_status reads as "" and so as
             // offline.
             activity.preferences.setOnline("ON".equalsIgnoreCase(result.optString("online_status")));
@@ -67,7 +68,7 @@ class HomeDataCallback implements ApiCallback {
 
             try {
                 if (!TextUtils.isEmpty(serviceTypes)) {
-                    List<Integer> serviceTypeIds = new c.d.c.q().a(serviceTypes, new HomeServiceTypeToken(this).b());
+                    List<Integer> serviceTypeIds = new Gson().fromJson(serviceTypes, new HomeServiceTypeToken(this).getType());
                     if (serviceTypeIds != null && !serviceTypeIds.isEmpty()) {
                         // i ends at the first type 1, 2, 5 or 8, or at the list size if there is none
                         int i = 0;

@@ -1,12 +1,13 @@
 package com.telteren.bookingnormal.ui.activities;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Its List<Integer> type argument is used, via b(), when HomeDataCallback reads
  * active_service_type.
  */
-class HomeServiceTypeToken extends c.d.c.b.a_2<List<Integer>> {
+class HomeServiceTypeToken extends TypeToken<List<Integer>> {
     final  HomeDataCallback owner;
 
     HomeServiceTypeToken(HomeDataCallback owner) {

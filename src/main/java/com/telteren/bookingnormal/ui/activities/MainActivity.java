@@ -31,7 +31,7 @@ import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.base.location.AddressLookupTask;
+import com.telteren.maps.tasks.AddressLookupTask;
 import app.base.ui.PermissionActivity;
 import app.driver.R;
 import app.driver.databinding.MainActivityBinding;
@@ -95,6 +95,11 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import com.bumptech.glide.Glide;
+import com.google.maps.android.heatmaps.HeatmapTileProvider;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal;
 
 /**
  * Driver home screen: map with geofences and heat map, side drawer, online switch, queue banner
@@ -451,7 +456,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         SpannableStringBuilder primarySB = new SpannableStringBuilder(getString(R.string.fab_prompt_online_primary));
         SpannableStringBuilder secondarySB = new SpannableStringBuilder(getString(R.string.fab_prompt_online_secondary));
 
-        j.a.a.a.n.b_2 promptBuilder = new j.a.a.a.n.b_2(this);
+        MaterialTapTargetPrompt.Builder promptBuilder = new MaterialTapTargetPrompt.Builder(this);
         promptBuilder.a(binding.contentMain.onlinePromptTarget);
 
         promptBuilder.a(primarySB);
@@ -460,13 +465,13 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         promptBuilder.c(getResources().getColor(R.color.text_color));
         promptBuilder.d(getResources().getColor(R.color.text_color));
         promptBuilder.a(true);
-        promptBuilder.a(new j.a.a.a.a.b.b_2());
-        promptBuilder.a(new b.j.a.a.b_2());
+        promptBuilder.a(new RectanglePromptFocal());
+        promptBuilder.a(new FastOutSlowInInterpolator());
         promptBuilder.b(true);
         promptBuilder.a(new PromptStateChangeListener(this));
 
         // Shown only when the builder returns a prompt.
-        j.a.a.a.n tapTarget = promptBuilder.a();
+        MaterialTapTargetPrompt tapTarget = promptBuilder.a();
         if (tapTarget != null)
             tapTarget.l();
     }
@@ -481,7 +486,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
                 getString(R.string.space),
                 preferences.getStringOrDefault("last_name", "")));
         binding.navDrawer.tvUserRating.setText(preferences.getStringOrDefault("average_ratings", ""));
-        ImageLoader.loadImage(c.b.a.c_2.a(this),
+        ImageLoader.loadImage(Glide.with(this),
                 !TextUtils.isEmpty(preferences.getStringOrDefault("user_image", ""))
                         ? preferences.getStringOrDefault("user_image", "") : "",
                 binding.navDrawer.ivUserImage);
@@ -934,8 +939,8 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
     private void searchNearbyLocation(LatLng latLng) {
         showProgressDialogWithMessage(getString(R.string.str_finding_location));
         AddressLookupTask lookupTask = new AddressLookupTask(this, latLng.latitude, latLng.longitude);
-        lookupTask.setListener(new AddressLookupCallback(this, latLng));
-        lookupTask.start();
+        lookupTask.setCallback(new AddressLookupCallback(this, latLng));
+        lookupTask.fetchAddress();
     }
 
     /**
@@ -950,10 +955,10 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
             if (locationList.size() == 0) {
                 return;
             }
-            c.d.d.a.b.d_2.a_2 builder = new c.d.d.a.b.d_2.a_2();
-            builder.a(locationList);
-            builder.a(20);
-            c.d.d.a.b.d_2 heatMapData = builder.a();
+            HeatmapTileProvider.Builder builder = new HeatmapTileProvider.Builder();
+            builder.data(locationList);
+            builder.radius(20);
+            HeatmapTileProvider heatMapData = builder.build();
             // Add a tile overlay to the map, using the heat map tile provider.
             googleMap.addTileOverlay(new TileOverlayOptions().tileProvider(heatMapData));
         } catch (Exception exception) {

@@ -1,10 +1,12 @@
 package com.telteren.bookingnormal.ui.activities;
 
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+
 /**
  * Choices 4 and 6 call openBatteryOptimizationSettings on the activity. 0 to 2 and any other value
  * do nothing.
  */
-class MainActivityDialogListener implements j.a.a.a.n.c_2 {
+class MainActivityDialogListener implements MaterialTapTargetPrompt.PromptStateChangeListener {
                         final MainActivity activity;
 
                         MainActivityDialogListener(MainActivity activity) {
@@ -12,7 +14,7 @@ class MainActivityDialogListener implements j.a.a.a.n.c_2 {
                         }
 
                         @Override
-                        public void a(j.a.a.a.n materialDialog, int i2) {
+                        public void a(MaterialTapTargetPrompt materialDialog, int i2) {
                             switch (i2) {
                                 case 0:
                                 case 1:

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 /**
  * Draws the parsed route on the owner's map. When route-change alerts are on, it also stores the
@@ -47,7 +48,7 @@ class RouteSaveCallback extends DirectionsTask {
                             l2.setLongitude(l.longitude);
                             model.add(l2);
                         }
-                        c.d.c.q gson = new c.d.c.q();
+                        Gson gson = new Gson();
                         String j = gson.a(model);
                         owner.preferences.setString("google_trip_path", j);
                         AppLog.log("Route : " + j);

@@ -7,6 +7,7 @@ import com.telteren.bookingnormal.ui.adapters.ServiceTypePagerAdapter;
 import app.driver.dashboard.DashboardFragment;
 
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * Rebuilds the service type pager from the stored active_service_types array, with one dashboard
@@ -29,7 +30,7 @@ class ServiceTabsRunnable implements Runnable {
         int selectedTab = -1;
         try {
             if (!TextUtils.isEmpty(serviceTypes)) {
-                List<Integer> serviceTypeIds = new c.d.c.q().a(serviceTypes, new IntegerListTypeToken(this).b());
+                List<Integer> serviceTypeIds = new Gson().fromJson(serviceTypes, new IntegerListTypeToken(this).getType());
                 if (serviceTypeIds != null && !serviceTypeIds.isEmpty()) {
                     for (Integer typeId : serviceTypeIds) {
                         if (selectedTab == -1) {

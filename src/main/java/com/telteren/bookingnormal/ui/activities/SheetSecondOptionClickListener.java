@@ -1,17 +1,18 @@
 package com.telteren.bookingnormal.ui.activities;
 
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Bottom-sheet option that opens Google Maps navigation with both stored strings.
  */
 class SheetSecondOptionClickListener implements View.OnClickListener {
     final BaseTripActivity owner;
-    final com.google.android.material.bottomsheet.h_2 dialog;
+    final BottomSheetDialog dialog;
     final String firstOption;
     final String secondOption;
 
-    SheetSecondOptionClickListener(BaseTripActivity owner, com.google.android.material.bottomsheet.h_2 dialog, String firstOption, String secondOption) {
+    SheetSecondOptionClickListener(BaseTripActivity owner, BottomSheetDialog dialog, String firstOption, String secondOption) {
         this.owner = owner;
         this.dialog = dialog;
         this.firstOption = firstOption;

@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import app.shared.res.R;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Checks the toll text before closing the dialog and passing it on.
@@ -14,9 +15,9 @@ import app.shared.res.R;
 class TollInputClickListener implements View.OnClickListener {
     final BaseTripActivity owner;
     final EditText input;
-    final androidx.appcompat.app.C dialog;
+    final AppCompatDialog dialog;
 
-    TollInputClickListener(BaseTripActivity owner, EditText input, androidx.appcompat.app.C dialog) {
+    TollInputClickListener(BaseTripActivity owner, EditText input, AppCompatDialog dialog) {
         this.owner = owner;
         this.input = input;
         this.dialog = dialog;

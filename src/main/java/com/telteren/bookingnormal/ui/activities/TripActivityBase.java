@@ -73,6 +73,8 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 import retrofit2.Retrofit;
+import com.bumptech.glide.Glide;
+import com.google.maps.android.PolyUtil;
 
 /**
  * Base screen for a driver heading to pickup. Subclasses must call setupTrip first, because
@@ -480,7 +482,7 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
                 passengerName = tripDetail.getAdditionalPassengerInfo().getFirstName();
             } else if (passenger != null && !TextUtils.isEmpty(passenger.getFirstName())) {
                 passengerName = MessageFormat.format("{0}{1}{2}", passenger.getFirstName(), getString(R.string.space), passenger.getLastName());
-                ImageLoader.loadUserImage(c.b.a.c_2.a(this), (passenger.getImage() == null ? "" : passenger.getImage()), this.binding.actions.ivUser);
+                ImageLoader.loadUserImage(Glide.with(this), (passenger.getImage() == null ? "" : passenger.getImage()), this.binding.actions.ivUser);
             }
             if (TextUtils.isEmpty(passengerName)) {
                 binding.tvTitle.setText(R.string.cancel_trip);
@@ -602,7 +604,7 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
                     userName = userName + getString(R.string.space) + passenger.getLastName();
                 }
                 userName = userName.trim();
-                ImageLoader.loadUserImage(c.b.a.c_2.a(this), (passenger.getImage() == null ? "" : passenger.getImage()), binding.actions.ivUser);
+                ImageLoader.loadUserImage(Glide.with(this), (passenger.getImage() == null ? "" : passenger.getImage()), binding.actions.ivUser);
             }
             // Falls back to the guest label when the built name is empty or blank.
             binding.actions.tvPickingUp.setText(getString(!TextUtils.isEmpty(userName.trim()) ? R.string.picking_up_s : R.string.picking_up_s, (!TextUtils.isEmpty(userName.trim()) ? userName : getString(R.string.guest))));
@@ -696,7 +698,7 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
                 } else {
                     // Re-request directions once the driver is more than 100 m off the drawn route
                     if (routePoints != null && !(preferences.getTripScreen() == 4)) {
-                        if (!c.d.d.a.b_2.a(new LatLng(driverLocation.latitude, driverLocation.longitude), routePoints, true, 100)) {
+                        if (!PolyUtil.isLocationOnPath(new LatLng(driverLocation.latitude, driverLocation.longitude), routePoints, true, 100)) {
                             requestDirections();
                         }
                     }

@@ -1,10 +1,10 @@
 package com.telteren.bookingnormal.ui.models;
 
-import c.d.c.a.a_2;
-import c.d.c.a.c_2;
 
 import java.io.Serializable;
 import java.util.List;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the ended incentives; each IncentiveList entry pairs a UserStatus with its Target rows.
@@ -12,8 +12,8 @@ import java.util.List;
  */
 public class IncentivesEndedAPIModel {
 
-    @a_2
-    @c_2("incentive_list")
+    @Expose
+    @SerializedName("incentive_list")
     private List<IncentiveList> incentiveList = null;
 
     /**
@@ -33,17 +33,17 @@ public class IncentivesEndedAPIModel {
      */
     public class IncentiveList implements Serializable{
 
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private Integer id;
-        @a_2
-        @c_2("title")
+        @Expose
+        @SerializedName("title")
         private String title;
-        @a_2
-        @c_2("user_status")
+        @Expose
+        @SerializedName("user_status")
         private UserStatus currentStatus;
-        @a_2
-        @c_2("target_list")
+        @Expose
+        @SerializedName("target_list")
         private List<Target> target = null;
 
         public Integer getId() {
@@ -85,23 +85,23 @@ public class IncentivesEndedAPIModel {
      */
     public class Target {
 
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private Integer id;
-        @a_2
-        @c_2("reward_value")
+        @Expose
+        @SerializedName("reward_value")
         private Double rewardValue;
-        @a_2
-        @c_2("online_hours_required")
+        @Expose
+        @SerializedName("online_hours_required")
         private Integer onlineHoursRequired;
-        @a_2
-        @c_2("trip_required")
+        @Expose
+        @SerializedName("trip_required")
         private Integer tripRequired;
-        @a_2
-        @c_2("rating_required")
+        @Expose
+        @SerializedName("rating_required")
         private Double ratingRequired;
-        @a_2
-        @c_2("is_rating_based")
+        @Expose
+        @SerializedName("is_rating_based")
         private String isRatingBased;
 
         public Integer getId() {
@@ -156,17 +156,17 @@ public class IncentivesEndedAPIModel {
 
     public class UserStatus implements Serializable{
 
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private String id;
-        @a_2
-        @c_2("driver_rating")
+        @Expose
+        @SerializedName("driver_rating")
         private Double driverRating;
-        @a_2
-        @c_2("online_hours")
+        @Expose
+        @SerializedName("online_hours")
         private Double onlineHours;
-        @a_2
-        @c_2("no_of_trips")
+        @Expose
+        @SerializedName("no_of_trips")
         private Integer noOfTrips;
 
         public String getId() {

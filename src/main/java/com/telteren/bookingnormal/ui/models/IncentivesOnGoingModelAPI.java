@@ -1,10 +1,10 @@
 package com.telteren.bookingnormal.ui.models;
 
-import c.d.c.a.a_2;
-import c.d.c.a.c_2;
 
 import java.io.Serializable;
 import java.util.List;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ongoing counterpart of IncentivesEndedAPIModel. Here the outer class, IncentiveList and
@@ -12,8 +12,8 @@ import java.util.List;
  */
 public class IncentivesOnGoingModelAPI implements Serializable {
 
-    @a_2
-    @c_2("incentive_list")
+    @Expose
+    @SerializedName("incentive_list")
     private List<IncentiveList> incentiveList = null;
 
     public List<IncentiveList> getIncentiveList() {
@@ -29,17 +29,17 @@ public class IncentivesOnGoingModelAPI implements Serializable {
      * IncentivesOnGoingModelAPI.
      */
     public class IncentiveList implements Serializable{
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private Integer id;
-        @a_2
-        @c_2("title")
+        @Expose
+        @SerializedName("title")
         private String title;
-        @a_2
-        @c_2("current_status")
+        @Expose
+        @SerializedName("current_status")
         private CurrentStatus currentStatus;
-        @a_2
-        @c_2("target_list")
+        @Expose
+        @SerializedName("target_list")
         private List<Target> target = null;
 
         public Integer getId() {
@@ -78,24 +78,24 @@ public class IncentivesOnGoingModelAPI implements Serializable {
 
     public class Target {
 
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private Integer id;
-        @a_2
-        @c_2("reward_value")
+        @Expose
+        @SerializedName("reward_value")
         private Double rewardValue;
-        @a_2
-        @c_2("completed_trip_required")
+        @Expose
+        @SerializedName("completed_trip_required")
         private Integer completedTripRequired;
-        @a_2
-        @c_2("rating_required")
+        @Expose
+        @SerializedName("rating_required")
         private Double ratingRequired;
-        @a_2
-        @c_2("is_rating_based")
+        @Expose
+        @SerializedName("is_rating_based")
         private String isRatingBased;
 
-        @a_2
-        @c_2("online_hours_required")
+        @Expose
+        @SerializedName("online_hours_required")
         private Integer onlineHoursRequired;
 
 
@@ -150,18 +150,18 @@ public class IncentivesOnGoingModelAPI implements Serializable {
 
     public class CurrentStatus implements Serializable{
 
-        @a_2
-        @c_2("completed_trips")
+        @Expose
+        @SerializedName("completed_trips")
         private Integer completedTrips;
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private String id;
-        @a_2
-        @c_2("rating")
+        @Expose
+        @SerializedName("rating")
         private Double rating;
 
-        @a_2
-        @c_2("online_hours")
+        @Expose
+        @SerializedName("online_hours")
         private Double onlineHours;
 
         public Integer getCompletedTrips() {

@@ -1,7 +1,8 @@
 package com.telteren.bookingnormal.ui.models;
 
-import c.d.c.a.a_2;
-import c.d.c.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Holds the success flag, message, Token, User and Vehicle. All nested types are non-static inner
@@ -9,27 +10,27 @@ import c.d.c.a.c_2;
  */
 public class LoginRegisterAPIModel {
 
-    @a_2
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     private Boolean success;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("Token")
+    @Expose
+    @SerializedName("Token")
     private Token token;
-    @a_2
-    @c_2("User")
+    @Expose
+    @SerializedName("User")
     private User user;
-    @a_2
-    @c_2("Vehicle")
+    @Expose
+    @SerializedName("Vehicle")
     private Vehicle vehicle;
 
     /**
      * Read through getVehicleAssign, which never returns null.
      */
-    @a_2
-    @c_2("vehicle_assign")
+    @Expose
+    @SerializedName("vehicle_assign")
     private String vehicleAssign;
 
     /**
@@ -50,8 +51,8 @@ public class LoginRegisterAPIModel {
     }
 
 
-    @a_2
-    @c_2("vehicle_registration")
+    @Expose
+    @SerializedName("vehicle_registration")
     private String vehicleRegistration;
 
     /**
@@ -134,20 +135,20 @@ public class LoginRegisterAPIModel {
      */
     public class Company {
 
-        @a_2
-        @c_2("currency_symbol")
+        @Expose
+        @SerializedName("currency_symbol")
         private String currencySymbol;
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private String id;
-        @a_2
-        @c_2("country")
+        @Expose
+        @SerializedName("country")
         private Integer country;
-        @a_2
-        @c_2("currency")
+        @Expose
+        @SerializedName("currency")
         private String currency;
-        @a_2
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         private String name;
 
         /**
@@ -212,11 +213,11 @@ public class LoginRegisterAPIModel {
      */
     public class Token {
 
-        @a_2
-        @c_2("type")
+        @Expose
+        @SerializedName("type")
         private String type;
-        @a_2
-        @c_2("token")
+        @Expose
+        @SerializedName("token")
         private String token;
 
         /**
@@ -249,65 +250,65 @@ public class LoginRegisterAPIModel {
      */
     public class User {
 
-        @a_2
-        @c_2("is_rental")
+        @Expose
+        @SerializedName("is_rental")
         private String isRental;
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private String id;
-        @a_2
-        @c_2("first_name")
+        @Expose
+        @SerializedName("first_name")
         private String firstName;
-        @a_2
-        @c_2("last_name")
+        @Expose
+        @SerializedName("last_name")
         private String lastName;
-        @a_2
-        @c_2("email")
+        @Expose
+        @SerializedName("email")
         private String email;
-        @a_2
-        @c_2("phone_no")
+        @Expose
+        @SerializedName("phone_no")
         private String phoneNo;
         /**
          * isOutstation, isRental and phoneVerified are Strings, not Booleans, and are returned
          * exactly as stored.
          */
-        @a_2
-        @c_2("is_outstation")
+        @Expose
+        @SerializedName("is_outstation")
         private String isOutstation;
-        @a_2
-        @c_2("phone_verified")
+        @Expose
+        @SerializedName("phone_verified")
         private String phoneVerified;
-        @a_2
-        @c_2("image")
+        @Expose
+        @SerializedName("image")
         private String image;
-        @a_2
-        @c_2("Company")
+        @Expose
+        @SerializedName("Company")
         private Company company;
-        @a_2
-        @c_2("dial_code")
+        @Expose
+        @SerializedName("dial_code")
         private String dialCode;
-        @a_2
-        @c_2("currency")
+        @Expose
+        @SerializedName("currency")
         private String currency;
         /**
          * The underscore fields have accessors named with underscores too (getCurrency_symbol,
          * getAvg_rating, getLanguage_name), unlike the camelCase accessors beside them.
          */
-        @a_2
-        @c_2("currency_symbol")
+        @Expose
+        @SerializedName("currency_symbol")
         private String currency_symbol;
         /**
          * Boxed Double, null when unset, so check it before arithmetic or formatting.
          */
-        @a_2
-        @c_2("avg_rating")
+        @Expose
+        @SerializedName("avg_rating")
         private Double avg_rating;
-        @a_2
-        @c_2("language")
+        @Expose
+        @SerializedName("language")
         private String language;
 
-        @a_2
-        @c_2("language_name")
+        @Expose
+        @SerializedName("language_name")
         private String language_name;
 
         public String getLanguage_name() {
@@ -347,8 +348,8 @@ public class LoginRegisterAPIModel {
          * Declared below the accessors but an ordinary field like the rest; the position has no
          * effect.
          */
-        @a_2
-        @c_2("payment_mode")
+        @Expose
+        @SerializedName("payment_mode")
         private String paymentMode;
 
         public Double getAvg_rating() {
@@ -493,44 +494,44 @@ public class LoginRegisterAPIModel {
      */
     public class Vehicle {
 
-        @a_2
-        @c_2("color")
+        @Expose
+        @SerializedName("color")
         private String color;
-        @a_2
-        @c_2("model_id")
+        @Expose
+        @SerializedName("model_id")
         private String modelId;
-        @a_2
-        @c_2("type_id")
+        @Expose
+        @SerializedName("type_id")
         private String typeId;
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private String id;
-        @a_2
-        @c_2("luggage_capacity")
+        @Expose
+        @SerializedName("luggage_capacity")
         private String luggageCapacity;
-        @a_2
-        @c_2("type_name")
+        @Expose
+        @SerializedName("type_name")
         private String typeName;
-        @a_2
-        @c_2("no_of_seat")
+        @Expose
+        @SerializedName("no_of_seat")
         private Integer noOfSeat;
-        @a_2
-        @c_2("brand_id")
+        @Expose
+        @SerializedName("brand_id")
         private String brandId;
-        @a_2
-        @c_2("image")
+        @Expose
+        @SerializedName("image")
         private String image;
-        @a_2
-        @c_2("case_id")
+        @Expose
+        @SerializedName("case_id")
         private String caseId;
-        @a_2
-        @c_2("manufacturer")
+        @Expose
+        @SerializedName("manufacturer")
         private String manufacturer;
-        @a_2
-        @c_2("model_name")
+        @Expose
+        @SerializedName("model_name")
         private String modelName;
-        @a_2
-        @c_2("number_plate")
+        @Expose
+        @SerializedName("number_plate")
         private String numberPlate;
 
         /**

@@ -1,9 +1,9 @@
 package com.telteren.bookingnormal.ui.models;
 
-import c.d.c.a.a_2;
-import c.d.c.a.c_2;
 
 import java.io.Serializable;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the subscription state: message, isSubscribe, the Subscription plan and the Driver's
@@ -12,20 +12,20 @@ import java.io.Serializable;
  */
 public class MySubscriptionAPIModel  implements Serializable{
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
-    @a_2
-    @c_2("is_subscribe")
+    @Expose
+    @SerializedName("is_subscribe")
     private String isSubscribe;
 
-    @a_2
-    @c_2("Subscription")
+    @Expose
+    @SerializedName("Subscription")
     private Subscription subscription;
 
-    @a_2
-    @c_2("Driver")
+    @Expose
+    @SerializedName("Driver")
     private Driver driver;
 
     public Driver getDriver() {
@@ -62,8 +62,8 @@ public class MySubscriptionAPIModel  implements Serializable{
 
     public class Driver implements Serializable{
 
-        @a_2
-        @c_2("num_of_completed_rides")
+        @Expose
+        @SerializedName("num_of_completed_rides")
         private Integer numOfCompletedRides;
 
         /**
@@ -71,19 +71,19 @@ public class MySubscriptionAPIModel  implements Serializable{
          * values; outside -128..127, two boxed 1000s can compare unequal. Use equals or unbox
          * first.
          */
-        @a_2
-        @c_2("start_date")
+        @Expose
+        @SerializedName("start_date")
         private Integer startDate;
 
-        @a_2
-        @c_2("end_date")
+        @Expose
+        @SerializedName("end_date")
         private Integer endDate;
 
         /**
          * A String flag with no default, returned as stored.
          */
-        @a_2
-        @c_2("is_expired")
+        @Expose
+        @SerializedName("is_expired")
         private String isExpired;
 
         public Integer getNumOfCompletedRides() {
@@ -121,68 +121,68 @@ public class MySubscriptionAPIModel  implements Serializable{
 
     public class Subscription  implements Serializable{
 
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private String id;
 
-        @a_2
-        @c_2("subscription_title")
+        @Expose
+        @SerializedName("subscription_title")
         private String subscriptionTitle;
 
-        @a_2
-        @c_2("subscription_description")
+        @Expose
+        @SerializedName("subscription_description")
         private String subscriptionDescription;
 
         /**
          * An Integer code, like priceType. Both are null when unset, so unboxing them into a
          * switch throws NullPointerException.
          */
-        @a_2
-        @c_2("subscription_plan_type")
+        @Expose
+        @SerializedName("subscription_plan_type")
         private Integer subscriptionPlanType;
 
         /**
          * Compare with Driver.numOfCompletedRides using equals or unboxed values, not ==, for the
          * same boxing reason as startDate.
          */
-        @a_2
-        @c_2("number_of_rides")
+        @Expose
+        @SerializedName("number_of_rides")
         private Integer numberOfRides;
 
         /**
          * A binary Double, so sums of prices can pick up rounding error; 0.1 + 0.2 gives
          * 0.30000000000000004.
          */
-        @a_2
-        @c_2("plan_price")
+        @Expose
+        @SerializedName("plan_price")
         private Double planPrice;
 
-        @a_2
-        @c_2("included_service_type")
+        @Expose
+        @SerializedName("included_service_type")
         private String includedServiceType;
 
-        @a_2
-        @c_2("vehicle_type_id")
+        @Expose
+        @SerializedName("vehicle_type_id")
         private String vehicleTypeId;
 
-        @a_2
-        @c_2("service_type_id")
+        @Expose
+        @SerializedName("service_type_id")
         private String serviceTypeId;
 
-        @a_2
-        @c_2("price_type")
+        @Expose
+        @SerializedName("price_type")
         private Integer priceType;
 
-        @a_2
-        @c_2("duration_in_days")
+        @Expose
+        @SerializedName("duration_in_days")
         private Integer durationInDays;
 
         /**
          * The field is named commission and its accessors are getCommission and setCommission.
          * Like planPrice, unboxing a null value throws NullPointerException.
          */
-        @a_2
-        @c_2("commission_value")
+        @Expose
+        @SerializedName("commission_value")
         private Double commission;
 
         public String getId() {

@@ -69,13 +69,13 @@ public class AddCardActivity extends PermissionActivity {
 
     private void setupToolbar() {
         setSupportActionBar(binding.layoutToolbar.toolbar);
-        binding.layoutToolbar.tvTitle.setTextColor(ContextCompat.a(this, ColorRes.colorTextPrimary));
+        binding.layoutToolbar.tvTitle.setTextColor(ContextCompat.getColor(this, ColorRes.colorTextPrimary));
         binding.layoutToolbar.tvTitle.setText(StringRes.add_card);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             actionBar.b(DrawableRes.ic_vector_back_white);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(new AddCardBackListener(this));
     }
@@ -120,17 +120,17 @@ public class AddCardActivity extends PermissionActivity {
             return;
         }
         Card card = new Card(cardNumber, expiryMonth, expiryYear, cvn);
-        card.a(name);
+        card.setName(name);
         // The checks run in this order and only the first failure is reported, so each tap shows
         // at most one snackbar.
-        boolean validation = card.v();
+        boolean validation = card.validateNumber();
         if (!validation)
             snackbarHelper.show(binding.btnSave, getString(StringRes.err_enter_valid_card_number));
-        else if (!card.u()) {
+        else if (!card.validateExpiryDate()) {
             snackbarHelper.show(binding.btnSave, getString(StringRes.err_invalid_expiry_date));
-        } else if (!card.q()) {
+        } else if (!card.validateCVC()) {
             snackbarHelper.show(binding.btnSave, getString(StringRes.err_please_enter_card_cvc));
-        } else if (!card.r()) {
+        } else if (!card.validateCard()) {
             snackbarHelper.show(binding.btnSave, getString(StringRes.err_invalid_card));
         } else {
             // Disabled before the token request so another tap cannot start a second request while

@@ -3,11 +3,12 @@ package com.telteren.payment.ui.activities;
 import android.util.Log;
 import android.widget.Toast;
 
-import c.g.a.b.g_2;
 
 import com.telteren.core.utils.AppLog;
+import com.stripe.android.TokenCallback;
+import com.stripe.android.model.Token;
 
-class AddCardStripeCallback implements c.g.a.f_2 {
+class AddCardStripeCallback implements TokenCallback {
 
   final AddCardActivity activity;
 
@@ -19,12 +20,12 @@ class AddCardStripeCallback implements c.g.a.f_2 {
   This is the callback function which is called when token is return by the stripe server.
    */
   @Override
-  public void a(g_2 token) {
+  public void a(Token token) {
     // Re-enabled before the add-card request starts, the same as on the error path.
     activity.binding.btnAddCard.setEnabled(true);
     AppLog.info("Token created");
     //Requesting add card api.
-    activity.addCardToAccount(token.a());
+    activity.addCardToAccount(token.getId());
   }
 
   /**

@@ -90,20 +90,20 @@ public class AddMoneyActivity extends PermissionActivity implements View.OnClick
         setSupportActionBar(binding.layoutToolbar.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             actionBar.b(DrawableRes.ic_vector_back_white);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(new AddMoneyBackListener(this));
     }
 
     private void showDeleteCardDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(StringRes.delete_card);
-        builder.a(StringRes.delete_card_message);
-        builder.b(StringRes.yes, new AddMoneyConfirmListener(this));
-        builder.a(StringRes.no, new AddMoneyCancelListener(this));
-        AlertDialog alert11 = builder.a();
+        builder.setTitle(StringRes.delete_card);
+        builder.setMessage(StringRes.delete_card_message);
+        builder.setPositiveButton(StringRes.yes, new AddMoneyConfirmListener(this));
+        builder.setNegativeButton(StringRes.no, new AddMoneyCancelListener(this));
+        AlertDialog alert11 = builder.create();
         alert11.show();
     }
 

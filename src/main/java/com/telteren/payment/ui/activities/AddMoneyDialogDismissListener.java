@@ -2,8 +2,8 @@ package com.telteren.payment.ui.activities;
 
 import android.app.Activity;
 import android.view.View;
+import androidx.appcompat.app.AppCompatDialog;
 
-import androidx.appcompat.app.C;
 
 /**
  * Same action as AddMoneyDialogDoneListener: both report RESULT_OK, so the caller cannot tell them
@@ -12,9 +12,9 @@ import androidx.appcompat.app.C;
 class AddMoneyDialogDismissListener implements View.OnClickListener {
 
   final AddMoneyActivity activity;
-  final C dialog;
+  final AppCompatDialog dialog;
 
-  AddMoneyDialogDismissListener(final AddMoneyActivity activity, final C dialog) {
+  AddMoneyDialogDismissListener(final AddMoneyActivity activity, final AppCompatDialog dialog) {
     this.activity = activity;
     this.dialog = dialog;
   }

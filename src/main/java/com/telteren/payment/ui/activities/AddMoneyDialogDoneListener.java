@@ -2,15 +2,15 @@ package com.telteren.payment.ui.activities;
 
 import android.app.Activity;
 import android.view.View;
+import androidx.appcompat.app.AppCompatDialog;
 
-import androidx.appcompat.app.C;
 
 class AddMoneyDialogDoneListener implements View.OnClickListener {
 
   final AddMoneyActivity activity;
-  final C dialog;
+  final AppCompatDialog dialog;
 
-  AddMoneyDialogDoneListener(final AddMoneyActivity activity, final C dialog) {
+  AddMoneyDialogDoneListener(final AddMoneyActivity activity, final AppCompatDialog dialog) {
     this.activity = activity;
     this.dialog = dialog;
   }

@@ -2,8 +2,8 @@ package com.telteren.payment.ui.activities;
 
 import android.app.Activity;
 import android.view.View;
+import androidx.appcompat.app.AppCompatDialog;
 
-import androidx.appcompat.app.C;
 
 /**
  * Dismisses first, then always returns RESULT_OK and closes.
@@ -11,9 +11,9 @@ import androidx.appcompat.app.C;
 class AddMoneyFromCashWalletDialogListener implements View.OnClickListener {
 
   final AddMoneyFromCashWalletActivity activity;
-  final C dialog;
+  final AppCompatDialog dialog;
 
-  AddMoneyFromCashWalletDialogListener(final AddMoneyFromCashWalletActivity activity, final C dialog) {
+  AddMoneyFromCashWalletDialogListener(final AddMoneyFromCashWalletActivity activity, final AppCompatDialog dialog) {
     this.activity = activity;
     this.dialog = dialog;
   }

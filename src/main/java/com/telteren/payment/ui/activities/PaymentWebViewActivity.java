@@ -76,10 +76,10 @@ public class PaymentWebViewActivity extends PermissionActivity {
         // super is not called, so back never leaves directly. Leaving happens only through the
         // confirmation dialog's listeners.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a("Are you sure you want to cancel and go back?");
-        builder.b(StringRes.yes, new PaymentWebViewExitListener(this));
-        builder.a(StringRes.no, new PaymentWebViewCancelListener(this));
-        AlertDialog alert11 = builder.a();
+        builder.setMessage("Are you sure you want to cancel and go back?");
+        builder.setPositiveButton(StringRes.yes, new PaymentWebViewExitListener(this));
+        builder.setNegativeButton(StringRes.no, new PaymentWebViewCancelListener(this));
+        AlertDialog alert11 = builder.create();
         alert11.show();
     }
 

@@ -1,33 +1,33 @@
 package com.telteren.payment.ui.models;
 
-import c.d.c.a.c_2;
 
 import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable so a card can be carried in an Intent or Bundle.
  */
 public class CardModel implements Serializable {
 
-  @c_2(value = "brand")
+  @SerializedName(value = "brand")
   private String mBrand;
-  @c_2(value = "country")
+  @SerializedName(value = "country")
   private String mCountry;
   /**
    * Long rather than long, so an absent value stays null. Callers must check for null.
    */
-  @c_2(value = "exp_month")
+  @SerializedName(value = "exp_month")
   private Long mExpMonth;
-  @c_2(value = "exp_year")
+  @SerializedName(value = "exp_year")
   private Long mExpYear;
-  @c_2(value = "id")
+  @SerializedName(value = "id")
   private String mId;
   /**
    * Kept as a string so leading zeros survive, for example "0042".
    */
-  @c_2(value = "last4")
+  @SerializedName(value = "last4")
   private String mLast4;
-  @c_2(value = "name")
+  @SerializedName(value = "name")
   private String mName;
 
   /**

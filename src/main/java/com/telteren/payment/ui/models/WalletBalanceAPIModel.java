@@ -1,28 +1,28 @@
 package com.telteren.payment.ui.models;
 
-import c.d.c.a.a_2;
-import c.d.c.a.c_2;
 
 import com.telteren.core.utils.AppUtils;
 
 import java.io.Serializable;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class WalletBalanceAPIModel implements Serializable {
 
-  @a_2
-  @c_2("in_progress_balance")
+  @Expose
+  @SerializedName("in_progress_balance")
   private String inProgressBalance;
-  @a_2
-  @c_2("min_balance_required")
+  @Expose
+  @SerializedName("min_balance_required")
   private String minBalanceRequired;
-  @a_2
-  @c_2("nonrefundable_balance")
+  @Expose
+  @SerializedName("nonrefundable_balance")
   private String nonRefundableBalance;
-  @a_2
-  @c_2("refundable_balance")
+  @Expose
+  @SerializedName("refundable_balance")
   private String refundableBalance;
-  @a_2
-  @c_2("total_balance")
+  @Expose
+  @SerializedName("total_balance")
   private String totalBalance;
 
   /**

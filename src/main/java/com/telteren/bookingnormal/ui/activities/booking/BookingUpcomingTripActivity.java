@@ -93,9 +93,9 @@ public class BookingUpcomingTripActivity extends PermissionActivity {
         binding.toolbarLayout.toolbarTitle.setText(StringRes.profile_upcoming_trips);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             actionBar.b(DrawableRes.ic_vector_back_white);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(new BackClickListener(this));
     }

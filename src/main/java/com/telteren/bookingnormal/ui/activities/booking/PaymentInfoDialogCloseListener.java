@@ -1,17 +1,17 @@
 package com.telteren.bookingnormal.ui.activities.booking;
 
 import android.view.View;
+import androidx.appcompat.app.AppCompatDialog;
 
-import androidx.appcompat.app.C;
 
 /**
  * A click only closes the dialog, and the activity's data stays as it is.
  */
 class PaymentInfoDialogCloseListener implements View.OnClickListener {
     final BookingPaymentInfoActivity activity;
-    final C dialog;
+    final AppCompatDialog dialog;
 
-    PaymentInfoDialogCloseListener(BookingPaymentInfoActivity activity, C dialog) {
+    PaymentInfoDialogCloseListener(BookingPaymentInfoActivity activity, AppCompatDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -1,17 +1,17 @@
 package com.telteren.bookingnormal.ui.activities.booking;
 
 import android.view.View;
+import androidx.appcompat.app.AppCompatDialog;
 
-import androidx.appcompat.app.C;
 
 /**
  * Closes the dialog on click and leaves the activity's state as it is.
  */
 class PaymentInfoDialogDismissListener implements View.OnClickListener {
     final BookingPaymentInfoActivity activity;
-    final C dialog;
+    final AppCompatDialog dialog;
 
-    PaymentInfoDialogDismissListener(BookingPaymentInfoActivity activity, C dialog) {
+    PaymentInfoDialogDismissListener(BookingPaymentInfoActivity activity, AppCompatDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

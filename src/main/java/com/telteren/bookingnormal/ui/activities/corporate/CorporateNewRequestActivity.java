@@ -55,11 +55,11 @@ public class CorporateNewRequestActivity extends PermissionActivity {
     @Override
     public void onBackPressed() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(R.string.cancel_request_title);
-        builder.a(R.string.cancel_request_message);
-        builder.a(R.string.str_cancel, new DismissOnlyListener(this));
-        builder.b(R.string.str_Ok, new DeclineRequestListener(this));
-        builder.a().show();
+        builder.setTitle(R.string.cancel_request_title);
+        builder.setMessage(R.string.cancel_request_message);
+        builder.setNegativeButton(R.string.str_cancel, new DismissOnlyListener(this));
+        builder.setPositiveButton(R.string.str_Ok, new DeclineRequestListener(this));
+        builder.create().show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -251,11 +251,11 @@ public class CorporateNewRequestActivity extends PermissionActivity {
 
     final void showRideCancelledDialog(String msg) {
         final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.a(false);
-        builder.b(R.string.ride_cancelled);
-        builder.a(msg);
-        builder.b(R.string.str_Ok, new ConfirmExitListener(this));
-        builder.a().show();
+        builder.setCancelable(false);
+        builder.setTitle(R.string.ride_cancelled);
+        builder.setMessage(msg);
+        builder.setPositiveButton(R.string.str_Ok, new ConfirmExitListener(this));
+        builder.create().show();
     }
 
     final void acceptRequestViaSocket() {
@@ -381,11 +381,11 @@ public class CorporateNewRequestActivity extends PermissionActivity {
 
     private void showUserCancelDialog() {
         final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.a(false);
-        builder.b(R.string.request_cancelled);
-        builder.a(R.string.user_cancel_request_text);
-        builder.b(R.string.str_Ok, new ExitToMainListener(this));
-        final Dialog dialog = builder.a();
+        builder.setCancelable(false);
+        builder.setTitle(R.string.request_cancelled);
+        builder.setMessage(R.string.user_cancel_request_text);
+        builder.setPositiveButton(R.string.str_Ok, new ExitToMainListener(this));
+        final Dialog dialog = builder.create();
         // Showing a dialog for a finishing activity can fail with a window token error, so it is
         // skipped.
         if (!isFinishing()) {

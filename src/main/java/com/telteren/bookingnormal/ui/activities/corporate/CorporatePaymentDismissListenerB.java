@@ -1,8 +1,8 @@
 package com.telteren.bookingnormal.ui.activities.corporate;
 
 import android.view.View;
+import androidx.appcompat.app.AppCompatDialog;
 
-import androidx.appcompat.app.C;
 
 /**
  * Click handler that closes the given dialog and does nothing else.
@@ -10,9 +10,9 @@ import androidx.appcompat.app.C;
 class CorporatePaymentDismissListenerB implements View.OnClickListener {
 
     final CorporatePaymentInfoActivity activity;
-    final C dialog;
+    final AppCompatDialog dialog;
 
-    CorporatePaymentDismissListenerB(CorporatePaymentInfoActivity activity, C dialog) {
+    CorporatePaymentDismissListenerB(CorporatePaymentInfoActivity activity, AppCompatDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -46,9 +46,9 @@ public class CorporatePaymentInfoActivity extends PermissionActivity implements 
         setSupportActionBar(binding.toolbarLayout.toolbar);
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.e(false);
+            ab.setDisplayShowTitleEnabled(false);
             ab.b(R.drawable.ic_vector_back_white);
-            ab.d(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(new BackPressListener(this));
     }
@@ -59,7 +59,7 @@ public class CorporatePaymentInfoActivity extends PermissionActivity implements 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         AbstractTripSummaryBinding mViewBind = DataBindingUtil.inflate(dialog.getLayoutInflater(),
                 R.layout.dialog_receipt_chart_price, null, false);
-        dialog.setContentView(mViewBind.e());
+        dialog.setContentView(mViewBind.getRoot());
 
         Window window = dialog.getWindow();
         if (window != null) {

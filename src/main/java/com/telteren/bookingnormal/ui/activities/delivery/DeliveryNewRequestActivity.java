@@ -45,6 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Screen for an incoming delivery request. A countdown runs over it, and its start time is kept in
@@ -155,12 +156,12 @@ public class DeliveryNewRequestActivity extends PermissionActivity {
      */
     @Override
     public void onBackPressed() {
-        androidx.appcompat.app.m.a_2 alertDialogBuilder = new androidx.appcompat.app.m.a_2(this);
-        alertDialogBuilder.b(StringRes.cancel_request_title);
-        alertDialogBuilder.a(StringRes.cancel_request_message);
-        alertDialogBuilder.a(StringRes.str_cancel, new DialogDismissListener(this));
-        alertDialogBuilder.b(StringRes.str_Ok, new NewRequestRejectDialogListener(this));
-        Dialog alert11 = alertDialogBuilder.a();
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+        alertDialogBuilder.setTitle(StringRes.cancel_request_title);
+        alertDialogBuilder.setMessage(StringRes.cancel_request_message);
+        alertDialogBuilder.setNegativeButton(StringRes.str_cancel, new DialogDismissListener(this));
+        alertDialogBuilder.setPositiveButton(StringRes.str_Ok, new NewRequestRejectDialogListener(this));
+        Dialog alert11 = alertDialogBuilder.create();
         alert11.show();
     }
 
@@ -288,12 +289,12 @@ public class DeliveryNewRequestActivity extends PermissionActivity {
     }
 
     final void showRideCancelledDialog(String message) {
-        androidx.appcompat.app.m.a_2 alertDialogBuilder = new androidx.appcompat.app.m.a_2(this);
-        alertDialogBuilder.a(false);
-        alertDialogBuilder.b(StringRes.ride_cancelled);
-        alertDialogBuilder.a(message);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+        alertDialogBuilder.setCancelable(false);
+        alertDialogBuilder.setTitle(StringRes.ride_cancelled);
+        alertDialogBuilder.setMessage(message);
         alertDialogBuilder.b(StringRes.str_Ok, new RideCancelledDialogListener(this));
-        alertDialogBuilder.a().show();
+        alertDialogBuilder.create().show();
     }
 
     final void playRequestSound() {
@@ -309,12 +310,12 @@ public class DeliveryNewRequestActivity extends PermissionActivity {
     }
 
     private void showUserCancelledDialog() {
-        androidx.appcompat.app.m.a_2 alertDialogBuilder = new androidx.appcompat.app.m.a_2(this);
-        alertDialogBuilder.a(false);
-        alertDialogBuilder.b(StringRes.request_cancelled);
-        alertDialogBuilder.a(StringRes.user_cancel_request_text);
-        alertDialogBuilder.b(StringRes.str_Ok, new NewRequestFinishDialogListener(this));
-        Dialog alert11 = alertDialogBuilder.a();
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+        alertDialogBuilder.setCancelable(false);
+        alertDialogBuilder.setTitle(StringRes.request_cancelled);
+        alertDialogBuilder.setMessage(StringRes.user_cancel_request_text);
+        alertDialogBuilder.setPositiveButton(StringRes.str_Ok, new NewRequestFinishDialogListener(this));
+        Dialog alert11 = alertDialogBuilder.create();
         if (!isFinishing()) {
             alert11.show();
         }

@@ -31,6 +31,7 @@ import com.telteren.core.utils.TimeUtils;
 
 import java.util.HashMap;
 import java.util.Locale;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Shows a finished delivery trip's details. Fare breakdown dialogs open from the fare row once the
@@ -71,11 +72,11 @@ public class DeliveryPaymentInfoActivity extends PermissionActivity implements V
         // Toolbar
         setSupportActionBar(binding.toolbarLayout.toolbar);
 
-        androidx.appcompat.app.a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             actionBar.b(DrawableRes.ic_vector_back_white);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(new PaymentInfoBackClickListener(this));

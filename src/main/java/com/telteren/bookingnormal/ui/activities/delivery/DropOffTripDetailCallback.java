@@ -6,6 +6,8 @@ import com.telteren.bookingnormal.ui.models.TripDetailAPIModel;
 import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * API callback for loading trip details in {@link DeliveryDropOffActivity}.
@@ -37,8 +39,8 @@ class DropOffTripDetailCallback implements ApiCallback {
             // Map setup runs before the response is read, so it still happens if reading the trip
             // fails. No destination coordinates are stored on this screen.
             activity.initMapIfNeeded();
-            c.d.c.q gson = new c.d.c.r().a();
-            activity.tripDetailModel = TextUtils.isEmpty(successResponse.toString()) ? null : gson.a(successResponse.toString(), TripDetailAPIModel.class);
+            Gson gson = new GsonBuilder().create();
+            activity.tripDetailModel = TextUtils.isEmpty(successResponse.toString()) ? null : gson.fromJson(successResponse.toString(), TripDetailAPIModel.class);
             activity.trip = activity.tripDetailModel.getTrip();
             activity.passenger = activity.tripDetailModel.getUser();
             activity.updateTripUi();

@@ -1,8 +1,8 @@
 package com.telteren.bookingnormal.ui.activities.delivery;
 
 import android.view.View;
+import androidx.appcompat.app.AppCompatDialog;
 
-import androidx.appcompat.app.C;
 
 /**
  * Click listener in {@link DeliveryPaymentInfoActivity} that dismisses the given dialog.
@@ -11,9 +11,9 @@ class PaymentDialogCloseListener implements View.OnClickListener {
 
     final DeliveryPaymentInfoActivity activity;
 
-    final C dialog;
+    final AppCompatDialog dialog;
 
-    PaymentDialogCloseListener(DeliveryPaymentInfoActivity activity, C dialog) {
+    PaymentDialogCloseListener(DeliveryPaymentInfoActivity activity, AppCompatDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -1,8 +1,8 @@
 package com.telteren.bookingnormal.ui.activities.delivery;
 
 import android.view.View;
+import androidx.appcompat.app.AppCompatDialog;
 
-import androidx.appcompat.app.C;
 
 /**
  * Click listener in {@link DeliveryPaymentInfoActivity} that dismisses the given dialog.
@@ -11,9 +11,9 @@ class PaymentDialogDismissListener implements View.OnClickListener {
 
     final DeliveryPaymentInfoActivity activity;
 
-    final C dialog;
+    final AppCompatDialog dialog;
 
-    PaymentDialogDismissListener(DeliveryPaymentInfoActivity activity, C dialog) {
+    PaymentDialogDismissListener(DeliveryPaymentInfoActivity activity, AppCompatDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -4,6 +4,7 @@ import com.telteren.bookingnormal.ui.models.FareModel;
 import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 /**
  * API callback for fare calculation in {@link DeliveryPaymentInfoActivity}.
@@ -30,7 +31,7 @@ class PaymentFareCallback implements ApiCallback {
     @Override
     public void onSuccess(int responseCode, JSONObject successResponse) {
         activity.hideProgressDialog();
-        activity.fare = new c.d.c.q().a(successResponse.toString(), FareModel.class);
+        activity.fare = new Gson().fromJson(successResponse.toString(), FareModel.class);
         if (activity.fare != null) {
             // Price type 2 shows the price chart dialog; every other type shows the receipt.
             if (activity.tripDetail.getFareDetails().getPriceType() == 2) {

@@ -9,6 +9,8 @@ import com.telteren.core.network.callback.ApiCallback;
 import com.telteren.core.utils.NumberFormatUtils;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * API callback for loading trip details in {@link DeliveryPaymentInfoActivity}.
@@ -39,8 +41,8 @@ class PaymentInfoCallback implements ApiCallback {
         // Any exception in this block, such as missing trip or fare details, is printed and
         // swallowed, leaving whatever was already set on screen.
         try {
-            c.d.c.q gson = new c.d.c.r().a();
-            activity.tripDetail = TextUtils.isEmpty(successResponse.toString()) ? null : gson.a(successResponse.toString(), TripDetailAPIModel.class);
+            Gson gson = new GsonBuilder().create();
+            activity.tripDetail = TextUtils.isEmpty(successResponse.toString()) ? null : gson.fromJson(successResponse.toString(), TripDetailAPIModel.class);
 
             if (activity.tripDetail != null) {
                 activity.binding.headerLayout.tripIdText.setText(activity.getString(StringRes.trip_id, activity.tripDetail.getTrip().getTripNumber()));

@@ -6,6 +6,8 @@ import com.telteren.bookingnormal.ui.models.TripDetailAPIModel;
 import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * API callback for loading trip details in {@link DeliveryTripPickupActivity}.
@@ -42,8 +44,8 @@ class PickupTripDetailCallback implements ApiCallback {
         activity.updateTripViews();
         // Any exception in this block is printed and swallowed, which skips updateTripUi.
         try {
-            c.d.c.q gson = new c.d.c.r().a();
-            activity.tripDetailModel = TextUtils.isEmpty(successResponse.toString()) ? null : gson.a(successResponse.toString(), TripDetailAPIModel.class);
+            Gson gson = new GsonBuilder().create();
+            activity.tripDetailModel = TextUtils.isEmpty(successResponse.toString()) ? null : gson.fromJson(successResponse.toString(), TripDetailAPIModel.class);
             activity.trip = activity.tripDetailModel.getTrip();
             activity.passenger = activity.tripDetailModel.getUser();
             // Destination coordinates are stored only when the drop-off has an address; otherwise

@@ -7,6 +7,8 @@ import com.telteren.bookingnormal.ui.models.TripDetailAPIModel;
 import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * API callback for loading trip history details in {@link DeliveryTripHistoryDetailActivity}.
@@ -38,8 +40,8 @@ class TripHistoryDetailCallback implements ApiCallback {
         // binding fails.
         activity.binding.detailLayout.setVisibility(View.VISIBLE);
         try {
-            c.d.c.q gson = new c.d.c.r().a();
-            activity.tripDetailModel = TextUtils.isEmpty(successResponse.toString()) ? null : gson.a(successResponse.toString(), TripDetailAPIModel.class);
+            Gson gson = new GsonBuilder().create();
+            activity.tripDetailModel = TextUtils.isEmpty(successResponse.toString()) ? null : gson.fromJson(successResponse.toString(), TripDetailAPIModel.class);
             // bindTripDetail runs only for a non-null model. Exceptions while reading or binding
             // are printed and swallowed.
             if (activity.tripDetailModel != null) {

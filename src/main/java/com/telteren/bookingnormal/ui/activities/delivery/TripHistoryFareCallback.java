@@ -6,6 +6,7 @@ import com.telteren.bookingnormal.ui.models.FareModel;
 import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 /**
  * API callback for loading fare details in {@link DeliveryTripHistoryDetailActivity}.
@@ -20,7 +21,7 @@ class TripHistoryFareCallback implements ApiCallback {
 
     @Override
     public void onSuccess(int responseCode, JSONObject successResponse) {
-        activity.fareDetails = new c.d.c.q().a(successResponse.toString(), FareModel.class);
+        activity.fareDetails = new Gson().fromJson(successResponse.toString(), FareModel.class);
         // Fare details are bound only for a non-null result; start shows no progress dialog.
         if (activity.fareDetails != null) {
             activity.bindFareDetails();

@@ -1,8 +1,8 @@
 package com.telteren.bookingnormal.ui.activities.fooddelivery;
 
-import app.mobile.core.location.AddressLookup;
+import com.telteren.maps.tasks.AddressLookupTask;
 
-class AddressLookupCallback implements AddressLookup.Callback {
+class AddressLookupCallback implements AddressLookupTask.Callback {
     final LocationCompleteListener owner;
 
     AddressLookupCallback(
@@ -12,7 +12,7 @@ class AddressLookupCallback implements AddressLookup.Callback {
     }
 
     @Override
-    public void onSuccess(String address,
+    public void onLocationFound(String address,
                           String locality,
                           int code) {
         // Both outcomes clear the progress dialog and submit the delivery. A failed lookup submits
@@ -22,7 +22,7 @@ class AddressLookupCallback implements AddressLookup.Callback {
     }
 
     @Override
-    public void onFailure() {
+    public void onLocationNotFound() {
         owner.activity.hideProgressDialog();
         owner.activity.submitDelivery("");
     }

@@ -1,6 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.fooddelivery;
 
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click handler that only dismisses the bottom sheet it was given; it does not touch the activity.
@@ -8,9 +9,9 @@ import android.view.View;
 class BottomSheetDismissListener implements View.OnClickListener {
 
     final FoodDeliverCompleteActivity activity;
-    final com.google.android.material.bottomsheet.h_2 bottomSheet;
+    final BottomSheetDialog bottomSheet;
 
-    BottomSheetDismissListener(FoodDeliverCompleteActivity activity, com.google.android.material.bottomsheet.h_2 bottomSheet) {
+    BottomSheetDismissListener(FoodDeliverCompleteActivity activity, BottomSheetDialog bottomSheet) {
         this.activity = activity;
         this.bottomSheet = bottomSheet;
     }

@@ -6,6 +6,7 @@ import com.telteren.bookingnormal.ui.models.OrderHistoryListModel;
 import com.telteren.core.network.callbacks.ApiCallback;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 /**
  * Hides the progress dialog on both paths, balancing onStart.
@@ -27,7 +28,7 @@ class DayWiseHistoryCallback implements ApiCallback {
     @Override
     public void onSuccess(int code, JSONObject response) {
         this.activity.hideProgressDialog();
-        OrderHistoryListModel historyModel = new c.d.c.q().a(response.toString(), OrderHistoryListModel.class);
+        OrderHistoryListModel historyModel = new Gson().fromJson(response.toString(), OrderHistoryListModel.class);
         if (historyModel != null) {
             // Clearing before adding replaces the list, so repeated loads never duplicate rows. A
             // null model keeps the old rows.

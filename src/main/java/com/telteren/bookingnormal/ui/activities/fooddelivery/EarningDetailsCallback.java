@@ -6,6 +6,7 @@ import com.telteren.bookingnormal.ui.models.FoodEarningModel;
 import com.telteren.core.network.callbacks.ApiCallback;
 
 import org.json.JSONObject;
+import com.google.gson.GsonBuilder;
 
 /**
  * Hides the progress dialog on both error and success, balancing onStart.
@@ -29,7 +30,7 @@ class EarningDetailsCallback implements ApiCallback {
         this.activity.hideProgressDialog();
         // The response must contain an "earning_details" object; optJSONObject returns null
         // otherwise, and toString then throws.
-        FoodEarningModel earningModel = new c.d.c.r().a().a(response.optJSONObject("earning_details").toString(), FoodEarningModel.class);
+        FoodEarningModel earningModel = new GsonBuilder().create().fromJson(response.optJSONObject("earning_details").toString(), FoodEarningModel.class);
         this.activity.showEarnings(earningModel);
     }
 

@@ -227,9 +227,9 @@ public class FoodDeliverActivity extends PermissionActivity implements View.OnCl
                         View.VISIBLE ? binding.layoutBottomSheet.notesLayout.getHeight() : 0) +
                         binding.layoutBottomSheet.headerLayout.getHeight() +
                         (int) getResources().getDimension(R.dimen._25sdp);
-        bottomSheet.b(bottomPadding);
-        bottomSheet.c(4);
-        bottomSheet.b(false);
+        bottomSheet.setPeekHeight(bottomPadding);
+        bottomSheet.setState(4);
+        bottomSheet.setHideable(false);
         ((FrameLayout.LayoutParams) binding.ivCurrentLoc.getLayoutParams()).bottomMargin = bottomPadding;
         // The camera is fitted last, once the markers and layout values are in place.
         moveCameraToBounds();
@@ -239,9 +239,9 @@ public class FoodDeliverActivity extends PermissionActivity implements View.OnCl
         setSupportActionBar(binding.toolbar);
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.e(false);
+            ab.setDisplayShowTitleEnabled(false);
             ab.b(R.drawable.ic_vector_back);
-            ab.d(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbar.setNavigationOnClickListener(new FoodDeliverBackClickListener(this));
     }
@@ -394,11 +394,11 @@ public class FoodDeliverActivity extends PermissionActivity implements View.OnCl
         // Preferences are cleared as the dialog is built, before the user presses OK.
         preferences.clearRideData();
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.a(false);
-        builder.b(title);
-        builder.a(message);
-        builder.b(R.string.str_Ok, new FoodDeliverExitListener(this));
-        builder.a()
+        builder.setCancelable(false);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(R.string.str_Ok, new FoodDeliverExitListener(this));
+        builder.create()
                 .show();
     }
 
@@ -447,8 +447,8 @@ public class FoodDeliverActivity extends PermissionActivity implements View.OnCl
     private void initViews() {
         locationClient = LocationServices.getFusedLocationProviderClient(this);
         bottomSheet = BottomSheetBehavior.from(binding.layoutBottomSheet.bottomSheetLayout);
-        bottomSheet.c(5);
-        bottomSheet.a(new FoodDeliverSheetCallback(this));
+        bottomSheet.setState(5);
+        bottomSheet.setBottomSheetCallback(new FoodDeliverSheetCallback(this));
         // Drop-off is allowed from the start only at trip status 7. Otherwise it waits for a
         // DriverArrivingEvent.
         binding.layoutBottomSheet.btnReachedDropOff

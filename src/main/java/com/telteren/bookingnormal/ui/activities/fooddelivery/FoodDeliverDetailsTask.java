@@ -3,7 +3,7 @@ package com.telteren.bookingnormal.ui.activities.fooddelivery;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.telteren.core.utils.ApiRequestTask;
+import com.telteren.core.utils.JsonTask;
 
 import org.json.JSONObject;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Request task whose response goes to handleResponse. Errors are dropped, so a failed call leaves
  * the screen as it was.
  */
-class FoodDeliverDetailsTask extends ApiRequestTask {
+class FoodDeliverDetailsTask extends JsonTask {
     final FoodDeliverActivity activity;
 
     FoodDeliverDetailsTask(FoodDeliverActivity activity, Context context) throws Exception {
@@ -21,12 +21,12 @@ class FoodDeliverDetailsTask extends ApiRequestTask {
 
     @Override
     @SuppressLint("StaticFieldLeak")
-    protected void onSuccess(int responseCode, JSONObject response) {
+    protected void onResult(int responseCode, JSONObject response) {
         activity.handleResponse(response);
     }
 
     @Override
-    protected void onError(int responseCode, String message) {
+    protected void onFailure(int responseCode, String message) {
         // Failures are ignored.
     }
 }

@@ -4,6 +4,7 @@ import com.telteren.bookingnormal.ui.models.OrderDetailsModel;
 import com.telteren.core.network.api.ApiCallback;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 /**
  * Loads order details for the deliver screen. The progress dialog is hidden on both success and
@@ -30,7 +31,7 @@ class FoodDeliverOrderCallback implements ApiCallback {
     @Override
     public void onSuccess(int responseCode, JSONObject response) {
         activity.hideProgressDialog();
-        activity.orderDetails = new c.d.c.q().a(
+        activity.orderDetails = new Gson().fromJson(
                 response.optJSONObject("details").toString(),
                 OrderDetailsModel.class
         );

@@ -19,6 +19,7 @@ import com.telteren.core.utils.TimeUtils;
 
 import java.util.Calendar;
 import java.util.HashMap;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Shows one day's delivery stats. It needs the "trip" intent extra.
@@ -77,8 +78,8 @@ public class FoodEarningDetailActivity extends PermissionActivity {
      */
     private void setupRecyclerView() {
         history = (TripHistoryWeeklyModel) getIntent().getSerializableExtra("trip");
-        androidx.recyclerview.widget.u decoration = new androidx.recyclerview.widget.u(binding.recycler.getContext(), 1);
-        binding.recycler.a(decoration);
+        DividerItemDecoration decoration = new DividerItemDecoration(binding.recycler.getContext(), 1);
+        binding.recycler.addItemDecoration(decoration);
 
         adapter = new FoodEarningHistoryAdapter(this, LayoutIds.row_item_earning_today, this);
         binding.recycler.setAdapter(adapter);

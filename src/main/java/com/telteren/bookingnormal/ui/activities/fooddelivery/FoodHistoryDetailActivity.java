@@ -21,7 +21,7 @@ import com.telteren.bookingnormal.ui.activities.sidemenu.HelpActivity;
 import com.telteren.bookingnormal.ui.models.OrderDetailsModel;
 import com.telteren.core.network.ApiClient;
 import com.telteren.core.network.ApiRequest;
-import com.telteren.core.utils.DialerUtils;
+import com.telteren.core.utils.AppUtils;
 import com.telteren.core.utils.ImageLoader;
 import com.telteren.core.utils.NumberFormatUtils;
 
@@ -76,9 +76,9 @@ public class FoodHistoryDetailActivity extends PermissionActivity implements Vie
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             actionBar.b(DrawableRes.ic_vector_back_black);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         binding.toolbar.setNavigationOnClickListener(new HistoryDetailBackClickListener(this));
@@ -249,7 +249,7 @@ public class FoodHistoryDetailActivity extends PermissionActivity implements Vie
 
         binding.tvPaidVia.setText(getString(
                 StringRes.paid_via_s,
-                new DialerUtils().getPaymentModeText(
+                AppUtils.getPaymentTypeName(
                         this,
                         orderDetails.getPaymentMode()
                 ))

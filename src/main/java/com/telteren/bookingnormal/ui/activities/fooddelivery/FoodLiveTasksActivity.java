@@ -56,6 +56,7 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.core.content.ContextCompat;
 
 /**
  * Live task screen for the order whose id is stored in preferences. It draws vendor and customer
@@ -94,7 +95,7 @@ public class FoodLiveTasksActivity extends PermissionActivity implements View.On
     }
 
     final void requestLocation() {
-        if (androidx.core.content.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             AppLog.log("Permission Check");
         }
@@ -143,11 +144,11 @@ public class FoodLiveTasksActivity extends PermissionActivity implements View.On
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet.bottomSheetContainer);
 
         // The sheet stays hidden until the order details set its peek height and state.
-        bottomSheetBehavior.c(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
         binding.bottomSheet.llPickup.setOnClickListener(this);
 
-        bottomSheetBehavior.a(new FoodLiveTasksSheetCallback(this));
+        bottomSheetBehavior.setBottomSheetCallback(new FoodLiveTasksSheetCallback(this));
 
     }
 
@@ -245,8 +246,8 @@ public class FoodLiveTasksActivity extends PermissionActivity implements View.On
                 // px and 6sdp is 12 px, the peek is 312 px. getHeight() returns 0 until the view
                 // has been laid out.
                 bottomSheetBehavior.b(binding.bottomSheet.pickupLayout.getHeight() + (int) getResources().getDimension(DimenRes._6sdp));
-                bottomSheetBehavior.c(BottomSheetBehavior.STATE_COLLAPSED);
-                bottomSheetBehavior.b(false);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheetBehavior.setHideable(false);
                 break;
             case 6:
             case 7:
@@ -275,8 +276,8 @@ public class FoodLiveTasksActivity extends PermissionActivity implements View.On
         binding.bottomSheet.deliverLayout.setVisibility(View.VISIBLE);
 
         bottomSheetBehavior.b(binding.bottomSheet.deliverHeader.getHeight() + (int) getResources().getDimension(DimenRes._20sdp));
-        bottomSheetBehavior.c(BottomSheetBehavior.STATE_COLLAPSED);
-        bottomSheetBehavior.b(false);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setHideable(false);
 
         // The deliver row becomes clickable only once this layout is shown.
         binding.bottomSheet.llDeliver.setOnClickListener(this);
@@ -292,8 +293,8 @@ public class FoodLiveTasksActivity extends PermissionActivity implements View.On
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.e(false);
-            actionBar.d(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
 
     }
@@ -319,7 +320,7 @@ public class FoodLiveTasksActivity extends PermissionActivity implements View.On
             // The route is refit and the my-location layer enabled only when the result is OK and
             // fine location is actually granted. setMyLocationEnabled needs that permission.
             if (resultCode == Activity.RESULT_OK
-                    && androidx.core.content.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) ==
+                    && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) ==
                     PackageManager.PERMISSION_GRANTED) {
                 fitRouteToMap();
                 googleMap.setMyLocationEnabled(true);
@@ -396,7 +397,7 @@ public class FoodLiveTasksActivity extends PermissionActivity implements View.On
     public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == ViewIds.actionMap) {
-            bottomSheetBehavior.c(BottomSheetBehavior.STATE_COLLAPSED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else if (item.getItemId() == ViewIds.actionNotifications) {
 
         }
@@ -521,11 +522,11 @@ public class FoodLiveTasksActivity extends PermissionActivity implements View.On
         preferences.clearRideData();
 
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.a(false);
-        builder.b(title);
-        builder.a(message);
-        builder.b(StringRes.str_Ok, new FoodLiveTasksExitListener(this));
-        builder.a().show();
+        builder.setCancelable(false);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(StringRes.str_Ok, new FoodLiveTasksExitListener(this));
+        builder.create().show();
     }
 
 }

@@ -4,6 +4,7 @@ import com.telteren.bookingnormal.ui.models.OrderDetailsModel;
 import com.telteren.core.network.api.ApiCallback;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 /**
  * Loads order details for the live tasks screen. The progress dialog is hidden on both success and
@@ -30,7 +31,7 @@ class FoodLiveTasksOrderCallback implements ApiCallback {
     @Override
     public void onSuccess(int responseCode, JSONObject response) {
         activity.hideProgressDialog();
-        activity.orderDetails = new c.d.c.q().a(response.optJSONObject("details").toString(), OrderDetailsModel.class);
+        activity.orderDetails = new Gson().fromJson(response.optJSONObject("details").toString(), OrderDetailsModel.class);
         // The tracking UI is filled only when the details parsed into a model. Otherwise the
         // screen is left as it was.
         if (activity.orderDetails != null) {

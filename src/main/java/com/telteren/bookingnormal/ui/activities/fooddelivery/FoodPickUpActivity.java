@@ -71,6 +71,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Retrofit;
+import com.google.maps.android.PolyUtil;
 
 public class FoodPickUpActivity extends PermissionActivity implements View.OnClickListener {
     GoogleMap googleMap;
@@ -218,10 +219,10 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
         // The peek height is the sheet header height plus a _5sdp margin. For example, a 120 px
         // header plus 10 px gives 130 px.
         int peekHeight = binding.bottomSheet.llSheetHeader.getHeight() + (int) getResources().getDimension(R.dimen._5sdp);
-        bottomSheetBehavior.b(peekHeight);
+        bottomSheetBehavior.setPeekHeight(peekHeight);
 
-        bottomSheetBehavior.c(BottomSheetBehavior.STATE_COLLAPSED);
-        bottomSheetBehavior.b(false);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setHideable(false);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.ivCurrentLoc.getLayoutParams();
         // The current-location button is lifted by the same peek height, so it sits above the
         // collapsed sheet.
@@ -236,9 +237,9 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
         // Get the ActionBar to customize it
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);  // Hide default title
+            actionBar.setDisplayShowTitleEnabled(false);  // Hide default title
             actionBar.b(R.drawable.ic_vector_back); // Custom back icon
-            actionBar.d(true); // Show home as back button
+            actionBar.setDisplayHomeAsUpEnabled(true); // Show home as back button
         }
 
         // Handle back button clicks
@@ -384,7 +385,7 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
 
         // Routes are only requested when the stored "draw_trip_path" flag is on; it defaults to
         // off.
-        if (preferences.getBoolean("draw_trip_path", false)) {
+        if ("Y".equalsIgnoreCase(preferences.getConfigString("draw_trip_path", "N"))) {
             if (orderDetails != null) {
                 // The first location update after the order loads asks for a route. After that, a
                 // new route is asked for only when the check of the new position against
@@ -395,7 +396,7 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
                     // No re-routing is done while routePoints is null or while the trip status is
                     // 4.
                     if (routePoints != null && preferences.getTripScreen() != 4) {
-                        boolean onLine = c.d.d.a.b_2.a(new LatLng(driverLocation.latitude,
+                        boolean onLine = PolyUtil.isLocationOnPath(new LatLng(driverLocation.latitude,
                                 driverLocation.longitude), routePoints, true, 100.0);
                         if (!onLine) requestDirections();
                     }
@@ -460,11 +461,11 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
         // confirms.
         preferences.clearRideData();
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.a(false);
-        builder.b(title);
-        builder.a(message);
-        builder.b(R.string.str_Ok, new FoodPickUpExitDialogListener(this));
-        builder.a().show();
+        builder.setCancelable(false);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(R.string.str_Ok, new FoodPickUpExitDialogListener(this));
+        builder.create().show();
     }
 
     private void callDeliveryArrived() {
@@ -528,8 +529,8 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         // Setup bottom sheet
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet.llBottomSheet);
-        bottomSheetBehavior.c(BottomSheetBehavior.STATE_HIDDEN);
-        bottomSheetBehavior.a(new FoodPickUpBottomSheetCallback(this));
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setBottomSheetCallback(new FoodPickUpBottomSheetCallback(this));
         // The button is only usable when the stored trip status is 4 or 2. Otherwise it stays
         // disabled until a DriverArrivingEvent enables it.
         binding.bottomSheet.btnReachedPickup.setEnabled(preferences.getTripScreen() == 4 || preferences.getTripScreen() == 2);

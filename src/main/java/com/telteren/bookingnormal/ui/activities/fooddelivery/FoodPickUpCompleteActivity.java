@@ -170,9 +170,9 @@ public class FoodPickUpCompleteActivity extends PermissionActivity implements Vi
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             actionBar.b(R.drawable.ic_vector_back);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbar.setNavigationOnClickListener(new PickUpBackClickListener(this));
     }
@@ -389,10 +389,10 @@ public class FoodPickUpCompleteActivity extends PermissionActivity implements Vi
         // handles the OK tap.
         preferences.clearRideData();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(false);
-        builder.b(title);
-        builder.a(message);
-        builder.b(R.string.str_Ok, new PickUpFinishListener(this));
-        builder.a().show();
+        builder.setCancelable(false);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(R.string.str_Ok, new PickUpFinishListener(this));
+        builder.create().show();
     }
 }

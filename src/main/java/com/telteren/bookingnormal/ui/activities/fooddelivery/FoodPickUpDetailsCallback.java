@@ -3,7 +3,7 @@ package com.telteren.bookingnormal.ui.activities.fooddelivery;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.telteren.core.utils.JsonRequestTask;
+import com.telteren.core.utils.JsonTask;
 
 import org.json.JSONObject;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Request task that hands a successful JSON response to the activity to draw the route; an error
  * changes nothing on screen.
  */
-class FoodPickUpDetailsCallback extends JsonRequestTask {
+class FoodPickUpDetailsCallback extends JsonTask {
     final FoodPickUpActivity activity;
     FoodPickUpDetailsCallback(FoodPickUpActivity activity, Context context) throws Exception {
         super(context);
@@ -20,12 +20,12 @@ class FoodPickUpDetailsCallback extends JsonRequestTask {
 
     @SuppressLint("StaticFieldLeak")
     @Override
-    protected void onSuccess(int code, JSONObject responseBody) {
+    protected void onResult(int code, JSONObject responseBody) {
         activity.drawRouteFromJson(responseBody);
     }
 
     @Override
-    protected void onError(int code, String message) {
+    protected void onFailure(int code, String message) {
 
     }
 }

@@ -1,8 +1,8 @@
 package com.telteren.bookingnormal.ui.activities.fooddelivery;
 
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import com.google.android.material.bottomsheet.h_2;
 
 /**
  * Sheet option that closes the chooser and then opens Waze with the title and message captured
@@ -10,11 +10,11 @@ import com.google.android.material.bottomsheet.h_2;
  */
 class FoodPickUpSheetActionListener implements View.OnClickListener {
     final FoodPickUpActivity activity;
-    final h_2 dialog;
+    final BottomSheetDialog dialog;
     final String title;
     final String message;
 
-    FoodPickUpSheetActionListener(FoodPickUpActivity activity, h_2 dialog, String title, String message) {
+    FoodPickUpSheetActionListener(FoodPickUpActivity activity, BottomSheetDialog dialog, String title, String message) {
         this.activity = activity;
         this.dialog = dialog;
         this.title = title;

@@ -8,6 +8,7 @@ import com.telteren.core.network.api.ApiCallback;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 /**
  * Fetches the weekly trip history and hands it to the adapter. The progress dialog is hidden on
@@ -36,9 +37,9 @@ class FoodTripsHistoryCallback implements ApiCallback {
         activity.hideProgressDialog();
         // The type from TripHistoryListType carries the element type, so each entry is parsed as
         // TripHistoryWeeklyModel.
-        List<TripHistoryWeeklyModel> list = new c.d.c.q().a(
+        List<TripHistoryWeeklyModel> list = new Gson().fromJson(
                 response.optJSONArray("history").toString(),
-                new TripHistoryListType(this).b()
+                new TripHistoryListType(this).getType()
         );
         // A null result keeps the adapter's current items. An empty list replaces them.
         if (list != null) activity.adapter.setItems(list);

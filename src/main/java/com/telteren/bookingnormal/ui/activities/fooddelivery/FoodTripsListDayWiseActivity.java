@@ -19,6 +19,7 @@ import com.telteren.core.network.ApiRequest;
 import com.telteren.core.utils.TimeUtils;
 
 import java.util.HashMap;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Lists the delivery trips of a single day taken from the "requestTime" extra.
@@ -53,7 +54,7 @@ public class FoodTripsListDayWiseActivity extends PermissionActivity {
         // Must run before setupToolbar and loadTripHistory, which both read selectedDate. A
         // missing extra yields 0.
         selectedDate = getIntent().getLongExtra("requestTime", 0);
-        androidx.recyclerview.widget.u dividerItemDecoration = new androidx.recyclerview.widget.u(binding.recyclerView.getContext(),
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(binding.recyclerView.getContext(),
                 androidx.recyclerview.widget.LinearLayoutManager.VERTICAL);
         binding.recyclerView.a(dividerItemDecoration);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -77,9 +78,9 @@ public class FoodTripsListDayWiseActivity extends PermissionActivity {
         binding.layoutToolbar.tvTitle.setText(TimeUtils.formatTimestamp(selectedDate, "EEE, dd MMM, yyyy"));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             actionBar.b(R.drawable.ic_vector_back_white);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(new DayWiseBackClickListener(this));
     }

@@ -20,6 +20,7 @@ import com.telteren.core.network.ApiRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Lists one week's delivery trips; tapping a day opens FoodTripsListDayWiseActivity.
@@ -56,7 +57,7 @@ public class FoodTripsListWeekWiseActivity extends PermissionActivity {
         // Must run before setupToolbar and loadWeeklyTripHistory, which both dereference
         // weekModel. A missing extra leaves it null and fails there.
         weekModel = (WeekModel) getIntent().getSerializableExtra("weekModel");
-        androidx.recyclerview.widget.u dividerItemDecoration = new androidx.recyclerview.widget.u(binding.recyclerView.getContext(),
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(binding.recyclerView.getContext(),
                 androidx.recyclerview.widget.LinearLayoutManager.VERTICAL);
         binding.recyclerView.a(dividerItemDecoration);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -79,9 +80,9 @@ public class FoodTripsListWeekWiseActivity extends PermissionActivity {
         binding.layoutToolbar.tvTitle.setText(weekModel.getWeekTitle());
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             actionBar.b(R.drawable.ic_vector_back_white);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(new FoodTripsBackClickListener(this));
     }

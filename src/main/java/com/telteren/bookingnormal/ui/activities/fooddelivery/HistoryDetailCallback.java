@@ -6,6 +6,7 @@ import com.telteren.bookingnormal.ui.models.OrderDetailsModel;
 import com.telteren.core.network.callbacks.ApiCallback;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 /**
  * Hides the progress dialog on both paths, balancing onStart.
@@ -29,7 +30,7 @@ class HistoryDetailCallback implements ApiCallback {
         this.activity.hideProgressDialog();
         // The response must contain a "details" object, otherwise toString throws. The content
         // stays hidden unless a model parses.
-        OrderDetailsModel detailsModel = new c.d.c.q().a(response.optJSONObject("details").toString(), OrderDetailsModel.class);
+        OrderDetailsModel detailsModel = new Gson().fromJson(response.optJSONObject("details").toString(), OrderDetailsModel.class);
         if (detailsModel != null) {
             this.activity.bindOrderDetails(detailsModel);
             this.activity.binding.contentLayout.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package com.telteren.bookingnormal.ui.activities.fooddelivery;
 import android.location.Location;
 
 import app.mobile.booking.R;
-import app.mobile.core.location.AddressLookup;
+import com.telteren.maps.tasks.AddressLookupTask;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -26,7 +26,7 @@ class LocationCompleteListener implements OnCompleteListener<Location> {
             Location location = task.getResult();
             activity.destination = new LatLng(location.getLatitude(),
                     location.getLongitude());
-            AddressLookup addressLookup = new AddressLookup(
+            AddressLookupTask addressLookup = new AddressLookupTask(
                     activity.getApplicationContext(), activity.destination.latitude,
                     activity.destination.longitude);
             activity.showProgressDialogWithMessage(
@@ -35,7 +35,7 @@ class LocationCompleteListener implements OnCompleteListener<Location> {
             // The callback reaches the activity through this listener's activity field, and it
             // clears the second progress dialog.
             addressLookup.setCallback(new AddressLookupCallback(this));
-            addressLookup.execute();
+            addressLookup.fetchAddress();
         }
     }
 }

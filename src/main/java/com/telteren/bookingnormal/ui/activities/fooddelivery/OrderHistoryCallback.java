@@ -4,6 +4,7 @@ import com.telteren.bookingnormal.ui.models.OrderHistoryListModel;
 import com.telteren.core.network.callbacks.ApiCallback;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 /**
  * Shows no progress dialog; errors surface only as a snackbar.
@@ -17,7 +18,7 @@ class OrderHistoryCallback implements ApiCallback {
 
     @Override
     public void onSuccess(int code, JSONObject response) {
-        OrderHistoryListModel historyModel = new c.d.c.q().a(response.toString(), OrderHistoryListModel.class);
+        OrderHistoryListModel historyModel = new Gson().fromJson(response.toString(), OrderHistoryListModel.class);
         if (historyModel != null) {
             // Clearing before adding replaces the list instead of appending. A null model keeps
             // the old rows.

@@ -45,9 +45,9 @@ public class OtpVerificationKioskActivity
         binding.toolbar.toolbarTitle.setText(StringRes.otp_booking_title);
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             actionBar.b(DrawableRes.ic_vector_back_white);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbar.actionToolbar.setNavigationOnClickListener(new BackNavigationClickListener(this));
     }

@@ -37,6 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.databinding.ObservableArrayList;
 
 /**
  * Chat between driver and passenger for one trip. Stored messages for the trip are loaded on
@@ -137,19 +138,19 @@ public class ChatActivity extends PermissionActivity implements View.OnClickList
         binding.toolbar.toolbarTitle.setText(StringRes.chat_with_passenger);
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             actionBar.b(DrawableRes.ic_vector_back_white);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbar.actionToolbar.setNavigationOnClickListener(new ChatBackClickListener(this));
     }
 
     private void setupMessageList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(true);
+        layoutManager.setStackFromEnd(true);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setHasFixedSize(true);
-        messageAdapter = new ChatMessageAdapter(new androidx.databinding.k<>());
+        messageAdapter = new ChatMessageAdapter(new ObservableArrayList<>());
         binding.recyclerView.setAdapter(messageAdapter);
         // String.valueOf turns a missing trip id into the text "null" rather than passing null to
         // the query.
@@ -163,10 +164,10 @@ public class ChatActivity extends PermissionActivity implements View.OnClickList
         preferences.setNewRequestScreen(false);
         preferences.clearRideData();
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.b(StringRes.request_cancelled);
-        builder.a(StringRes.user_cancel_request_text);
+        builder.setTitle(StringRes.request_cancelled);
+        builder.setMessage(StringRes.user_cancel_request_text);
         builder.b(StringRes.str_Ok, new ChatCancelDialogListener(this));
-        builder.a().show();
+        builder.create().show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

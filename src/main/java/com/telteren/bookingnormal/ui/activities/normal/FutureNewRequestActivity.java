@@ -73,6 +73,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 // Screen for an incoming scheduled-ride request: the driver accepts or rejects it before the timeout runs out.
 public class FutureNewRequestActivity extends PermissionActivity {
@@ -487,7 +488,7 @@ public class FutureNewRequestActivity extends PermissionActivity {
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         // The launch extra must hold a request with a trip, its locations and a pickup location,
         // or this method throws.
-        requestModel = new c.d.c.q().a(getIntent().getStringExtra("requestJson"), NewRequestModel.class);
+        requestModel = new Gson().fromJson(getIntent().getStringExtra("requestJson"), NewRequestModel.class);
         // tripId is sent with every accept and reject, over the socket or the API.
         tripId = requestModel.getTripId();
         binding.pickupAddressText.setText(requestModel.getTrip().getLocations().getPickupLocation().getAddress());

@@ -4,6 +4,7 @@ import com.telteren.bookingnormal.ui.models.FareModel;
 import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 class PaymentFareLoadCallback implements ApiCallback {
     final PaymentInfoActivity activity;
@@ -21,7 +22,7 @@ class PaymentFareLoadCallback implements ApiCallback {
     public void onSuccess(int statusCode, JSONObject response) {
         activity.hideProgressDialog();
         // Needs tripDetail loaded first, since the price type is read from it.
-        activity.fareModel = new c.d.c.q().a(response.toString(), FareModel.class);
+        activity.fareModel = new Gson().fromJson(response.toString(), FareModel.class);
         if (activity.fareModel != null) {
             // Price type 2 shows the fare chart; any other type shows the receipt.
             if (activity.tripDetail.getFareDetails().getPriceType() == 2) {

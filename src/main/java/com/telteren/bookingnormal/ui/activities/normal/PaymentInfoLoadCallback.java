@@ -9,6 +9,8 @@ import com.telteren.core.network.callback.ApiCallback;
 import com.telteren.core.utils.NumberFormatUtils;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 class PaymentInfoLoadCallback implements ApiCallback {
     final PaymentInfoActivity activity;
@@ -28,10 +30,10 @@ class PaymentInfoLoadCallback implements ApiCallback {
         // Dismiss Progress
         activity.hideProgressDialog();
         try {
-            c.d.c.q oGson = new c.d.c.r().a();
+            Gson oGson = new GsonBuilder().create();
             // Any exception while filling the views is caught below, so a failure part way leaves
             // the earlier texts set.
-            activity.tripDetail = TextUtils.isEmpty(response.toString()) ? null : oGson.a(response.toString(), TripDetailAPIModel.class);
+            activity.tripDetail = TextUtils.isEmpty(response.toString()) ? null : oGson.fromJson(response.toString(), TripDetailAPIModel.class);
             if (activity.tripDetail != null) {
                 activity.binding.header.tripIdText.setText(activity.getString(StringRes.trip_id, activity.tripDetail.getTrip().getTripNumber()));
 

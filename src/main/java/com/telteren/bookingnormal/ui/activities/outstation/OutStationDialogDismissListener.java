@@ -1,15 +1,16 @@
 package com.telteren.bookingnormal.ui.activities.outstation;
 
 import android.view.View;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Closes the dialog it was built with; the activity is not touched.
  */
 class OutStationDialogDismissListener implements View.OnClickListener {
     final OutStationPaymentInfoActivity activity;
-    final androidx.appcompat.app.C dialog;
+    final AppCompatDialog dialog;
 
-    OutStationDialogDismissListener(OutStationPaymentInfoActivity activity, androidx.appcompat.app.C c) {
+    OutStationDialogDismissListener(OutStationPaymentInfoActivity activity, AppCompatDialog c) {
         this.activity = activity;
         this.dialog = c;
     }

@@ -78,12 +78,12 @@ public class OutStationNewRequestActivity extends PermissionActivity {
     public void onBackPressed() {
 
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
-        alertDialog.b(StringRes.cancel_request_title);
-        alertDialog.a(StringRes.cancel_request_message);
+        alertDialog.setTitle(StringRes.cancel_request_title);
+        alertDialog.setMessage(StringRes.cancel_request_message);
 
-        alertDialog.a(StringRes.str_cancel, new OutStationDismissDialogListener(this));
-        alertDialog.b(StringRes.str_Ok, new OutStationRequestNoDialogListener(this));
-        alertDialog.a().show();
+        alertDialog.setNegativeButton(StringRes.str_cancel, new OutStationDismissDialogListener(this));
+        alertDialog.setPositiveButton(StringRes.str_Ok, new OutStationRequestNoDialogListener(this));
+        alertDialog.create().show();
     }
 
     /**
@@ -289,11 +289,11 @@ public class OutStationNewRequestActivity extends PermissionActivity {
 
     final void showRideCancelledDialog(String errorMessage) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
-        alertDialog.a(false);
-        alertDialog.b(StringRes.ride_cancelled);
-        alertDialog.a(errorMessage);
-        alertDialog.b(StringRes.str_Ok, new RequestCancelDialogListener(this));
-        alertDialog.a().show();
+        alertDialog.setCancelable(false);
+        alertDialog.setTitle(StringRes.ride_cancelled);
+        alertDialog.setMessage(errorMessage);
+        alertDialog.setPositiveButton(StringRes.str_Ok, new RequestCancelDialogListener(this));
+        alertDialog.create().show();
     }
 
     /**
@@ -431,12 +431,12 @@ public class OutStationNewRequestActivity extends PermissionActivity {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         // Not cancelable: the driver must press OK, and the dialog is shown only while the
         // activity is not finishing.
-        alertDialog.a(false);
-        alertDialog.b(StringRes.request_cancelled);
-        alertDialog.a(StringRes.user_cancel_request_text);
+        alertDialog.setCancelable(false);
+        alertDialog.setTitle(StringRes.request_cancelled);
+        alertDialog.setMessage(StringRes.user_cancel_request_text);
 
-        alertDialog.b(StringRes.str_Ok, new OutStationExitDialogListener(this));
-        Dialog dialog = alertDialog.a();
+        alertDialog.setPositiveButton(StringRes.str_Ok, new OutStationExitDialogListener(this));
+        Dialog dialog = alertDialog.create();
         if (!isFinishing())
             dialog.show();
     }

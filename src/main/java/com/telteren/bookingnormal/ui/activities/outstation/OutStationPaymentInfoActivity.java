@@ -62,9 +62,9 @@ public class OutStationPaymentInfoActivity extends PermissionActivity implements
         setSupportActionBar(binding.toolbarLayout.toolbar);
         ActionBar appBar = getSupportActionBar();
         if (appBar != null) {
-            appBar.e(false);
+            appBar.setDisplayShowTitleEnabled(false);
             appBar.b(DrawableRes.ic_vector_back_white);
-            appBar.d(true);
+            appBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(new OutStationPaymentInfoBackListener(this));
     }

@@ -6,6 +6,8 @@ import com.telteren.bookingnormal.ui.models.TripDetailAPIModel;
 import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 class RentalDropOffDetailCallback implements ApiCallback {
 
@@ -36,10 +38,10 @@ class RentalDropOffDetailCallback implements ApiCallback {
             // State is reset before parsing, so a later failure leaves it reset without updating
             // the UI.
             dropOffActivity.resetTripState();
-            c.d.c.q gson = new c.d.c.r().a();
+            Gson gson = new GsonBuilder().create();
             // An empty body gives a null tripDetail. The next line then throws, and the catch
             // skips updateTripUi.
-            dropOffActivity.tripDetail = TextUtils.isEmpty(resultObject.toString()) ? null : gson.a(resultObject.toString(), TripDetailAPIModel.class);
+            dropOffActivity.tripDetail = TextUtils.isEmpty(resultObject.toString()) ? null : gson.fromJson(resultObject.toString(), TripDetailAPIModel.class);
             dropOffActivity.trip = dropOffActivity.tripDetail.getTrip();
             dropOffActivity.passenger = dropOffActivity.tripDetail.getUser();
             dropOffActivity.updateTripUi();

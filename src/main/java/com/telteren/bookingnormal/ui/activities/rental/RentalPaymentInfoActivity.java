@@ -89,9 +89,9 @@ public class RentalPaymentInfoActivity
     ActionBar localActionBar = getSupportActionBar();
     if (localActionBar != null)
     {
-      localActionBar.e(false);
+      localActionBar.setDisplayShowTitleEnabled(false);
       localActionBar.b(DrawableRes.ic_vector_back_white);
-      localActionBar.d(true);
+      localActionBar.setDisplayHomeAsUpEnabled(true);
     }
     binding.toolbarLayout.toolbar.setNavigationOnClickListener(new RentalPaymentInfoBackListener(this));
   }

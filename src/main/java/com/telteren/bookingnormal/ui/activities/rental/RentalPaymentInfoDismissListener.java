@@ -1,16 +1,16 @@
 package com.telteren.bookingnormal.ui.activities.rental;
 
 import android.view.View;
+import androidx.appcompat.app.AppCompatDialog;
 
-import androidx.appcompat.app.C;
 
 /**
  * Closes only the dialog passed in; the activity stays on screen.
  */
 class RentalPaymentInfoDismissListener implements android.view.View.OnClickListener {
     final RentalPaymentInfoActivity activity;
-    final C dialog;
-    RentalPaymentInfoDismissListener(RentalPaymentInfoActivity activity, C dialog) {
+    final AppCompatDialog dialog;
+    RentalPaymentInfoDismissListener(RentalPaymentInfoActivity activity, AppCompatDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -31,6 +31,7 @@ import com.telteren.core.utils.TimeUtils;
 import java.text.MessageFormat;
 import java.util.HashMap;
 import java.util.Locale;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one past rental trip. The detail and fare requests are sent together and bound by separate
@@ -91,9 +92,9 @@ public class RentalTripHistoryDetailActivity extends PermissionActivity implemen
         binding.toolbarLayout.toolbarTitle.setText(getString(StringRes.trip_detail));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             actionBar.b(DrawableRes.ic_vector_back_white);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // The toolbar navigation is handled by a separate listener, not by onOptionsItemSelected.
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(new RentalTripHistoryBackListener(this));
@@ -176,11 +177,11 @@ public class RentalTripHistoryDetailActivity extends PermissionActivity implemen
 
             binding.tripTypeText.setText(StringRes.trip_type_rental);
 
-            ImageLoader.loadUserImage(c.b.a.c_2.a(this),
+            ImageLoader.loadUserImage(Glide.with(this),
                     resultDetail.getUser().getImage() == null ? "" : resultDetail.getUser().getImage(),
                     binding.userImage);
 
-            ImageLoader.loadRideImage(c.b.a.c_2.a(this),resultDetail.getTrip() != null? resultDetail.getTrip().getImage():"",binding.tripImage);
+            ImageLoader.loadRideImage(Glide.with(this),resultDetail.getTrip() != null? resultDetail.getTrip().getImage():"",binding.tripImage);
 
             // A manual trip ("Y", any case) always shows as guest. A missing user or first name
             // also falls back to guest.

@@ -25,6 +25,7 @@ import com.telteren.core.network.ApiRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Language picker. When opened for a result it returns the choice in extras; otherwise it saves
@@ -89,9 +90,9 @@ public class ChangeLanguageActivity
         binding.layoutToolbar.tvTitle.setText(StringRes.language);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             actionBar.b(DrawableRes.ic_vector_back_white);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(new ChangeLanguageBackClickListener(this));
     }
@@ -167,7 +168,7 @@ public class ChangeLanguageActivity
      * Passing forResult false makes Continue save preferences and open login instead of returning
      * a result.
      */
-    public static void startForResult(androidx.appcompat.app.n activity, boolean forResult, int requestCode) {
+    public static void startForResult(AppCompatActivity activity, boolean forResult, int requestCode) {
         Intent intent = new Intent(new Intent(activity, ChangeLanguageActivity.class));
         intent.putExtra("startForResult", forResult);
         activity.startActivityForResult(intent, requestCode);

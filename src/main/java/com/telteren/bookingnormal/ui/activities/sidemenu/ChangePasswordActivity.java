@@ -23,6 +23,7 @@ import com.telteren.core.network.ApiRequest;
 import com.telteren.core.utils.AppUtils;
 
 import java.util.HashMap;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Change password form. Each field is checked when it loses focus and all are checked again on Go;
@@ -48,9 +49,9 @@ public class ChangePasswordActivity
         binding.layoutToolbar.tvTitle.setText(StringRes.change_password);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             actionBar.b(DrawableRes.ic_vector_back_white);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(new ChangePasswordBackListener(this));
     }
@@ -188,12 +189,12 @@ public class ChangePasswordActivity
 
         String msg = getString(StringRes.change_password_message);
 
-        androidx.appcompat.app.m.a_2 builder = new androidx.appcompat.app.m.a_2(this);
-        builder.a(false);
-        builder.b(StringRes.login_again);
-        builder.a(msg);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(false);
+        builder.setTitle(StringRes.login_again);
+        builder.setMessage(msg);
         builder.b(StringRes.login_again, new LoginAgainClickListener(this));
-        builder.a().show();
+        builder.create().show();
     }
 
     public static void start(Activity context) {

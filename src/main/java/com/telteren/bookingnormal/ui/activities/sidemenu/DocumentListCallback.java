@@ -7,6 +7,7 @@ import com.telteren.core.network.callback.ApiCallback;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 /**
  * Fills the document list from the response and switches between the list and the empty view.
@@ -34,12 +35,12 @@ class DocumentListCallback implements ApiCallback {
 
         // The progress dialog is hidden on both success and error.
         activity.hideProgressDialog();
-        c.d.c.q mgson = new c.d.c.q();
+        Gson mgson = new Gson();
         // The "documents" array is turned back into text so it can be parsed into the list type
         // given by the token.
         String strResponse = jsonObject.optJSONArray("documents").toString();
 
-        List documentList = mgson.a(strResponse, new DriverDocumentTypeToken(this).b());
+        List documentList = mgson.fromJson(strResponse, new DriverDocumentTypeToken(this).getType());
 
         activity.adapter.setItems(documentList);
 

@@ -22,6 +22,7 @@ import com.telteren.core.utils.TimeUtils;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Shows one day's earnings and trips. The day comes from the "trip" extra, and selectedTripType
@@ -44,8 +45,8 @@ public class EarningDetailActivity extends PermissionActivity {
         // A missing type defaults to 1, which falls through to the driver endpoints in onCreate.
         selectedTripType = getIntent().getIntExtra("selectedTripType", 1);
 
-        androidx.recyclerview.widget.u dividerDecoration = new androidx.recyclerview.widget.u(binding.recycler.getContext(), 1);
-        binding.recycler.a(dividerDecoration);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(binding.recycler.getContext(), 1);
+        binding.recycler.addItemDecoration(dividerDecoration);
         adapter = new EarningTripAdapter(this, new ArrayList<>(), LayoutIds.row_item_earning_today, this);
         binding.recycler.setAdapter(adapter);
     }
@@ -58,9 +59,9 @@ public class EarningDetailActivity extends PermissionActivity {
         binding.layoutToolbar.tvTitle.setText(TimeUtils.formatTimestamp(trip.getDate(), "EEE, dd MMM, yyyy"));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             actionBar.b(DrawableRes.ic_vector_back_white);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(new EarningDetailBackListener(this));
     }

@@ -29,6 +29,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import app.country.model.Country;
+import com.bumptech.glide.Glide;
+import id.zelory.compressor.Compressor;
 
 /**
  * Edits the driver's first name, last name and address, and can attach a new profile photo. Phone
@@ -101,9 +104,9 @@ public class EditProfileActivity extends PermissionActivity implements View.OnCl
                 getString(R.string.check_in_detail_option_gallery)
         };
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(getString(R.string.check_option));
+        builder.setTitle(getString(R.string.check_option));
         builder.setItems(permissionArray, new ProfilePhotoPickerListener(this));
-        builder.c();
+        builder.show();
     }
 
     /**
@@ -111,10 +114,10 @@ public class EditProfileActivity extends PermissionActivity implements View.OnCl
      */
     public void openBatteryOptimizationSettings() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(R.string.go_permission_settings);
-        builder.b(R.string.str_go_settings, new ProfileDialogConfirmListener(this));
-        builder.a(R.string.str_cancel, new ProfileDialogDismissListener(this));
-        builder.c();
+        builder.setMessage(R.string.go_permission_settings);
+        builder.setPositiveButton(R.string.str_go_settings, new ProfileDialogConfirmListener(this));
+        builder.setNegativeButton(R.string.str_cancel, new ProfileDialogDismissListener(this));
+        builder.show();
     }
 
 
@@ -139,9 +142,9 @@ public class EditProfileActivity extends PermissionActivity implements View.OnCl
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             actionBar.b(R.drawable.ic_vector_back_white);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(new ProfileBackListener(this));
@@ -161,14 +164,14 @@ public class EditProfileActivity extends PermissionActivity implements View.OnCl
         binding.addressInput.addTextChangedListener(new ErrorClearingWatcher(binding.addressInput, binding.addressLayout));
 
         String imageUrl = preferences.getStringOrEmpty("user_image");
-        ImageLoader.loadUserImage(c.b.a.c_2.a(this), imageUrl, binding.profileImage);
+        ImageLoader.loadUserImage(Glide.with(this), imageUrl, binding.profileImage);
 
         // Fall back to the default country when the stored dial code is unknown
-        c.f.a.a_2 country = AppUtils.findCountryByDialCode(preferences.getStringOrEmpty("dial_code"));
+        Country country = AppUtils.findCountryByDialCode(preferences.getStringOrEmpty("dial_code"));
         if (country == null) {
-            country = c.f.a.a_2.a(AppConstants.sharedValue);
+            country = Country.getCountryByISO(AppConstants.sharedValue);
         }
-        binding.flagImage.setImageResource(country.d());
+        binding.flagImage.setImageResource(country.getFlag());
 
 
         binding.saveButton.setOnClickListener(this);
@@ -250,8 +253,8 @@ public class EditProfileActivity extends PermissionActivity implements View.OnCl
         // imageFile and the preview change only when the conversion returns. On IOException the
         // previous imageFile is kept.
         try {
-            imageFile = new e.a.a.a_2(this).a(file);
-            ImageLoader.loadCircleFile(c.b.a.c_2.a(this), imageFile, binding.profileImage);
+            imageFile = new Compressor(this).compressToFile(file);
+            ImageLoader.loadCircleFile(Glide.with(this), imageFile, binding.profileImage);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -31,6 +31,10 @@ import com.telteren.core.utils.AppLog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import app.country.model.Country;
+import io.michaelrocks.libphonenumber.android.NumberParseException;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+import io.michaelrocks.libphonenumber.android.Phonenumber;
 
 /**
  * Lists, adds and deletes emergency contacts for the stored user id; new contacts are picked from
@@ -104,16 +108,16 @@ public class EmergencyContactActivity extends PermissionActivity implements View
 
             String name = getContactName();
             String number = getContactNumber();
-            f.a.a.a.j_2 phoneUtil = f.a.a.a.j_2.a(this);
+            PhoneNumberUtil phoneUtil = PhoneNumberUtil.a(this);
             try {
-                c.f.a.a_2 country = findCountryByDialCode(preferences.getStringOrEmpty("dial_code"));
-                f.a.a.a.o formattedNumber  = phoneUtil.a(number, country==null?"":country.b());
+                Country country = findCountryByDialCode(preferences.getStringOrEmpty("dial_code"));
+                Phonenumber.PhoneNumber formattedNumber  = phoneUtil.a(number, country==null?"":country.getCode());
                 AppLog.log("Country Code : "+formattedNumber.b());
                 AppLog.log("Phone Number : "+formattedNumber.e());
                 // The country code is sent with a leading "+". For example, 91 becomes "+91", and
                 // the national number goes in a separate field.
                 saveContact(name, "+"+formattedNumber.b(), String.valueOf(formattedNumber.e()));
-            } catch (f.a.a.a.h_2 e) {
+            } catch (NumberParseException e) {
                 System.err.println("NumberParseException was thrown: " + e.toString());
                 // Save the number as picked when it cannot be parsed
                 if(TextUtils.isEmpty(number)){
@@ -133,10 +137,10 @@ public class EmergencyContactActivity extends PermissionActivity implements View
      * Linear search of the country table by dial code, ignoring case; returns the first match. A
      * null or unmatched dial code returns null, because equalsIgnoreCase(null) is false.
      */
-    private c.f.a.a_2 findCountryByDialCode(String dialCode) {
-        c.f.a.a_2[] countries = c.f.a.a_2.a;
-        for (c.f.a.a_2 country: countries){
-            if(country.c().equalsIgnoreCase(dialCode)){
+    private Country findCountryByDialCode(String dialCode) {
+        Country[] countries = Country.a;
+        for (Country country: countries){
+            if(country.getDialCode().equalsIgnoreCase(dialCode)){
                 return country;
             }
         }
@@ -166,8 +170,8 @@ public class EmergencyContactActivity extends PermissionActivity implements View
 
                 Snackbar snackbar = Snackbar.make(binding.addContactsButton,R.string.str_critical_permission_denied, Snackbar.LENGTH_INDEFINITE);
                 snackbar.setAction(R.string.str_allow,new EmergencyContactClickListener(this));
-                snackbar.e(ContextCompat.getColor(this,R.color.green));
-                snackbar.m();
+                snackbar.setActionTextColor(ContextCompat.getColor(this,R.color.green));
+                snackbar.show();
             }
 
         }
@@ -342,9 +346,9 @@ public class EmergencyContactActivity extends PermissionActivity implements View
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             actionBar.b(R.drawable.ic_vector_back_white);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(new EmergencyContactBackListener(this));

@@ -9,6 +9,7 @@ import app.common.main.view.adapters.ContactListAdapter;
 import com.telteren.bookingnormal.ui.models.ContactAPIModel;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Binds the contact list to call and delete actions; positions index activity.contacts.
@@ -33,10 +34,10 @@ class EmergencyContactAdapter extends ContactListAdapter {
     @Override
     public void onDeleteClick(int position) {
         // Deletion waits for the Yes button; No only closes the dialog.
-        androidx.appcompat.app.m.a_2 builder = new androidx.appcompat.app.m.a_2(activity);
-        builder.a(StringRes.delete_contact_note);
-        builder.a(StringRes.no, new DismissDialogListener(this));
-        builder.b(StringRes.yes, new ContactDeleteConfirmListener(this, position));
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage(StringRes.delete_contact_note);
+        builder.setNegativeButton(StringRes.no, new DismissDialogListener(this));
+        builder.setPositiveButton(StringRes.yes, new ContactDeleteConfirmListener(this, position));
+        builder.create().show();
     }
 }

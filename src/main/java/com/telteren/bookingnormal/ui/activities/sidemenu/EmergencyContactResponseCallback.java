@@ -4,6 +4,7 @@ import com.telteren.bookingnormal.ui.models.ContactAPIModel;
 import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
+import com.google.gson.GsonBuilder;
 
 class EmergencyContactResponseCallback implements ApiCallback {
     final EmergencyContactActivity activity;
@@ -28,7 +29,7 @@ class EmergencyContactResponseCallback implements ApiCallback {
     public void onSuccess(int i, JSONObject jsonobject) {
         activity.hideProgressDialog();
         // The whole response body is mapped onto ContactAPIModel before it reaches showContacts.
-        ContactAPIModel contactapimodel = new c.d.c.r().a().a(jsonobject.toString(), ContactAPIModel.class);
+        ContactAPIModel contactapimodel = new GsonBuilder().create().a(jsonobject.toString(), ContactAPIModel.class);
         activity.showContacts(contactapimodel);
     }
 }

@@ -41,7 +41,7 @@ class FoodRatingsResponseCallback implements ApiCallback {
     @Override
     public void onSuccess(int statusCode, JSONObject response) {
         activity.hideProgressDialog();
-        FoodRatingsAPIModel tripModel = new GsonBuilder().a().fromJson(response.toString(), FoodRatingsAPIModel.class);
+        FoodRatingsAPIModel tripModel = new GsonBuilder().create().fromJson(response.toString(), FoodRatingsAPIModel.class);
         List<FoodRatingsAPIModel.Review> reviewList = tripModel.getReviews();
         FoodRatingsTabsAdapter adapter = new FoodRatingsTabsAdapter(reviewList, LayoutIds.raw_ratings_tabs);
         activity.binding.rvRatings.setAdapter(adapter);

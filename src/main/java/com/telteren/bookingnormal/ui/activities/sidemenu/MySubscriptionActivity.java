@@ -10,7 +10,6 @@ import android.view.Menu;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.a_2;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LayoutIds;
@@ -31,6 +30,7 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Shows either the driver plan or the food-delivery partner plan, depending on which services are
@@ -113,12 +113,12 @@ public class MySubscriptionActivity extends PermissionActivity implements View.O
     private void setupToolbar() {
         setSupportActionBar(binding.toolbarLayout.toolbar);
         binding.toolbarLayout.tvTitle.setText(StringRes.subscription);
-        a_2 supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
 
         if (supportActionBar != null) {
-            supportActionBar.e(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
             supportActionBar.b(DrawableRes.ic_vector_back_white);
-            supportActionBar.d(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(new SubscriptionBackListener(this));

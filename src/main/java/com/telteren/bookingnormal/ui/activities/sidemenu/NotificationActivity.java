@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 
-import androidx.appcompat.app.a_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -22,6 +21,7 @@ import com.telteren.core.network.ApiRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import androidx.appcompat.app.ActionBar;
 
 public class NotificationActivity extends PermissionActivity {
 
@@ -48,12 +48,12 @@ public class NotificationActivity extends PermissionActivity {
     private void setupToolbar() {
         setSupportActionBar(binding.toolbarLayout.toolbar);
         binding.toolbarLayout.tvTitle.setText(StringRes.notifications);
-        a_2 supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
 
         if (supportActionBar != null) {
-            supportActionBar.e(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
             supportActionBar.b(DrawableRes.ic_vector_back_white);
-            supportActionBar.d(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(new NotificationBackClickListener(this));

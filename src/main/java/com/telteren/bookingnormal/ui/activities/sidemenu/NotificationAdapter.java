@@ -1,12 +1,12 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
-import androidx.appcompat.app.n;
 
 import com.telteren.bookingnormal.ui.models.NotificationList;
 
 import app.driver.booking.ui.adapters.BaseNotificationAdapter;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Opens the detail screen for a tapped row. The activity reference is kept for launching, separate
@@ -16,7 +16,7 @@ class NotificationAdapter extends BaseNotificationAdapter {
 
     final NotificationActivity activity;
 
-    NotificationAdapter(NotificationActivity activity, ArrayList<NotificationList.Notification> notifications, int notificationListLayout, n hostActivity) {
+    NotificationAdapter(NotificationActivity activity, ArrayList<NotificationList.Notification> notifications, int notificationListLayout, AppCompatActivity hostActivity) {
         super(notifications, notificationListLayout, hostActivity);
         this.activity = activity;
     }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 
-import androidx.appcompat.app.a_2;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LayoutIds;
@@ -16,6 +15,7 @@ import app.base.ui.PermissionActivity;
 
 import com.telteren.bookingnormal.ui.models.NotificationList;
 import com.telteren.core.utils.TimeUtils;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Shows a single notification that arrives as a Serializable Intent extra.
@@ -46,12 +46,12 @@ public class NotificationDetailActivity extends PermissionActivity {
         // The title is the notification time: day, abbreviated month, year, and 12-hour time with
         // an AM/PM marker.
         binding.toolbarLayout.tvTitle.setText(TimeUtils.formatTimestamp(notification.getDate().longValue(), "dd MMM yyyy, h:mm aa"));
-        a_2 supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
 
         if (supportActionBar != null) {
-            supportActionBar.e(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
             supportActionBar.b(DrawableRes.ic_vector_back_white);
-            supportActionBar.d(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(new NotificationDetailBackListener(this));

@@ -22,7 +22,7 @@ class NotificationScrollListener extends RecyclerView.OnScrollListener
 
 		// This runs on every scroll event. Both flags must be false, which stops repeated fetches
 		// while one is in progress.
-		if (!activity.isLoading && activity.layoutManager.j() <= (activity.layoutManager.I() + activity.prefetchThreshold) && !activity.isFetching)
+		if (!activity.isLoading && activity.layoutManager.getItemCount() <= (activity.layoutManager.findLastVisibleItemPosition() + activity.prefetchThreshold) && !activity.isFetching)
 		{
 			activity.fetchNotifications();
 		}

@@ -14,7 +14,7 @@ class ProfilePhotoCallback extends PhotoPickerCallback {
     }
 
     @Override
-    public void onImageError(Exception e, PhotoPicker.ImageSource source, int type) {
+    public void onImagePickerError(Exception e, PhotoPicker.ImageSource source, int type) {
         e.printStackTrace();
     }
 
@@ -30,7 +30,7 @@ class ProfilePhotoCallback extends PhotoPickerCallback {
     @Override
     public void onCanceled(PhotoPicker.ImageSource source, int type) {
         if (source == PhotoPicker.ImageSource.CAMERA) {
-            File photoFile = PhotoPicker.getLastCameraPhoto(activity);
+            File photoFile = PhotoPicker.getLastTakenPhoto(activity);
             if (photoFile != null)
                 photoFile.delete();
         }

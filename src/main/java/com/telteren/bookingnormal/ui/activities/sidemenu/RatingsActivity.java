@@ -97,9 +97,9 @@ public class RatingsActivity extends PermissionActivity implements View.OnClickL
 		androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null)
 		{
-			actionBar.e(false);
+			actionBar.setDisplayShowTitleEnabled(false);
 			actionBar.b(DrawableRes.ic_vector_back_white);
-			actionBar.d(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 
 		binding.layoutToolbar.toolbar.setNavigationOnClickListener(new RatingsBackClickListener(this));

@@ -40,7 +40,7 @@ class RatingsResponseCallback implements ApiCallback {
     @Override
     public void onSuccess(int statusCode, JSONObject response) {
         activity.hideProgressDialog();
-        RatingsAPIModel tripModel = new GsonBuilder().a().fromJson(response.toString(), RatingsAPIModel.class);
+        RatingsAPIModel tripModel = new GsonBuilder().create().fromJson(response.toString(), RatingsAPIModel.class);
         List<RatingsAPIModel.Review> reviewList = tripModel.getReviews();
         RatingsTabsAdapter adapter = new RatingsTabsAdapter(reviewList, LayoutIds.raw_ratings_tabs);
         activity.binding.rvRatings.setAdapter(adapter);

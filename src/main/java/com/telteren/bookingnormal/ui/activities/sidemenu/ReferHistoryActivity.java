@@ -58,9 +58,9 @@ public class ReferHistoryActivity extends PermissionActivity
 		androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null)
 		{
-			actionBar.e(false);
+			actionBar.setDisplayShowTitleEnabled(false);
 			actionBar.b(DrawableRes.ic_vector_back_white);
-			actionBar.d(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 
 		binding.layoutToolbar.toolbar.setNavigationOnClickListener(new ReferHistoryBackListener(this));

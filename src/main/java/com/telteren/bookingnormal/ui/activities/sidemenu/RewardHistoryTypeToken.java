@@ -3,11 +3,12 @@ package com.telteren.bookingnormal.ui.activities.sidemenu;
 import com.telteren.bookingnormal.ui.models.RewardHistoryModel;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Created with the rewards callback; its generic argument is a list of RewardHistoryModel entries.
  */
-class RewardHistoryTypeToken extends c.d.c.b.a_2<List<RewardHistoryModel>> {
+class RewardHistoryTypeToken extends TypeToken<List<RewardHistoryModel>> {
     final RewardsResponseCallback callback;
 
     RewardHistoryTypeToken(RewardsResponseCallback callback) {

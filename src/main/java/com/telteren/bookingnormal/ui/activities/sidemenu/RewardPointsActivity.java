@@ -130,9 +130,9 @@ public class RewardPointsActivity extends PermissionActivity implements View.OnC
 		androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null)
 		{
-			actionBar.e(false);
+			actionBar.setDisplayShowTitleEnabled(false);
 			actionBar.b(DrawableRes.ic_vector_back_white);
-			actionBar.d(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 		binding.toolbar.setNavigationOnClickListener(new RewardsBackListener2(this));
 	}

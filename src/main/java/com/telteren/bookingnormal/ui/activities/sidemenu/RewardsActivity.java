@@ -110,9 +110,9 @@ public class RewardsActivity extends PermissionActivity implements View.OnClickL
 		androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null)
 		{
-			actionBar.e(false);
+			actionBar.setDisplayShowTitleEnabled(false);
 			actionBar.b(DrawableRes.ic_vector_back_white);
-			actionBar.d(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 
 		binding.toolbar.setNavigationOnClickListener(new RewardsBackListener(this));

@@ -17,7 +17,7 @@ class RewardsPaginationScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         if (!activity.isLastPage) {
-            if (activity.gridLayoutManager.j() <= (activity.gridLayoutManager.I() + 5)
+            if (activity.gridLayoutManager.getItemCount() <= (activity.gridLayoutManager.findLastVisibleItemPosition() + 5)
                     && !activity.isLoading) {
                 activity.openBatteryOptimizationSettings();
             }

@@ -5,6 +5,7 @@ import com.telteren.core.network.callback.ApiCallback;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 class RewardsResponseCallback implements ApiCallback {
     final RewardsActivity activity;
@@ -45,7 +46,7 @@ class RewardsResponseCallback implements ApiCallback {
         // A missing history key leaves the list and offset as they were but still refreshes the
         // empty state.
         if(jsonobject.has("history")) {
-            list = (List)(new c.d.c.q()).a(jsonobject.optJSONArray("history").toString(), (new RewardHistoryTypeToken(this)).b());
+            list = (List)(new Gson()).fromJson(jsonobject.optJSONArray("history").toString(), (new RewardHistoryTypeToken(this)).getType());
             if(list != null) {
                 activity.adapter.addItems(list);
                 // Offset grows by the count received, e.g. offset 20 plus 15 entries gives 35.

@@ -45,12 +45,12 @@ class ServiceTypeCallback implements ApiCallback {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(
                         activity);
-                builder.a(StringRes.service_type_msg);
-                builder.a(false);
-                builder.b(StringRes.str_Ok,
+                builder.setMessage(StringRes.service_type_msg);
+                builder.setCancelable(false);
+                builder.setPositiveButton(StringRes.str_Ok,
                         new ServiceTypeAlertOkListener(this));
 
-                builder.a()
+                builder.create()
                         .show();
 
             } else if (status == 2) {

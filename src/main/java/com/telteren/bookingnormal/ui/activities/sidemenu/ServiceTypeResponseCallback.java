@@ -4,6 +4,7 @@ import com.telteren.bookingnormal.ui.models.ServiceTypeModel;
 import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
+import com.google.gson.GsonBuilder;
 
 /**
  * Parses the response into ServiceTypeModel and gives its service-type list to the activity's
@@ -32,11 +33,11 @@ class ServiceTypeResponseCallback implements ApiCallback {
     public void onSuccess(int code, JSONObject jsonObject) {
 
         activity.hideProgressDialog();
-        c.d.c.r builder = new c.d.c.r();
+        GsonBuilder builder = new GsonBuilder();
         // The whole response object is parsed here, not a single array field.
         String strResponse = jsonObject.toString();
 
-        ServiceTypeModel serviceTypeModel = builder.a().a(strResponse, ServiceTypeModel.class);
+        ServiceTypeModel serviceTypeModel = builder.create().fromJson(strResponse, ServiceTypeModel.class);
 
         activity.adapter.setItems(serviceTypeModel.getServiceTypeList());
 

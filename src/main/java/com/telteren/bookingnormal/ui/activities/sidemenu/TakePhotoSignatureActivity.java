@@ -21,11 +21,12 @@ import app.databinding.ViewIds;
 import app.main.booking.databinding.ActivityTakePhotoSignatureBinding;
 import com.telteren.core.utils.AppLog;
 import com.telteren.core.utils.ImageLoader;
-import com.telteren.core.utils.easyphotopicker.ImagePicker;
+import com.telteren.core.utils.easyphotopicker.PhotoPicker;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
+import id.zelory.compressor.Compressor;
 
 /**
  * Lets the user take or pick a photo, or draw a signature. Done returns the file path as
@@ -34,7 +35,7 @@ import java.util.List;
 public class TakePhotoSignatureActivity extends PermissionActivity implements View.OnClickListener {
 
     /**
-     * Used only for the signature screen. Every other result code is handed to ImagePicker.
+     * Used only for the signature screen. Every other result code is handed to PhotoPicker.
      */
     private final int requestCode = 555;
     private ActivityTakePhotoSignatureBinding binding;
@@ -123,9 +124,9 @@ public class TakePhotoSignatureActivity extends PermissionActivity implements Vi
                 }
             }
         } else {
-            // ImagePicker reports picked files through TakePhotoSignatureImageCallback, which ends
+            // PhotoPicker reports picked files through TakePhotoSignatureImageCallback, which ends
             // in handlePickedImages.
-            ImagePicker.handleActivityResult(requestCode, resultCode, data, this, new TakePhotoSignatureImageCallback(this));
+            PhotoPicker.handleActivityResult(requestCode, resultCode, data, this, new TakePhotoSignatureImageCallback(this));
         }
     }
 
@@ -175,7 +176,7 @@ public class TakePhotoSignatureActivity extends PermissionActivity implements Vi
         try {
             // The local photoFile hides the field, which is updated only after this call succeeds.
             // On IOException, the previous photo and the Done state stay unchanged.
-            photoFile = new e.a.a.a_2(this).a(file);
+            photoFile = new Compressor(this).compressToFile(file);
 
             this.photoFile = photoFile;
             ImageLoader.loadFile(Glide.with(this), this.photoFile, binding.ivPhoto);

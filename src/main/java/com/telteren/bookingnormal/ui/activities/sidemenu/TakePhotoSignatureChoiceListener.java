@@ -2,7 +2,7 @@ package com.telteren.bookingnormal.ui.activities.sidemenu;
 
 import android.content.DialogInterface;
 
-import com.telteren.core.utils.easyphotopicker.ImagePicker;
+import com.telteren.core.utils.easyphotopicker.PhotoPicker;
 
 /**
  * Maps the chosen item: 0 opens the camera, 1 the gallery, any other index does nothing. Both
@@ -18,9 +18,9 @@ class TakePhotoSignatureChoiceListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (which == 0) {
-            ImagePicker.openCamera(activity, 0);
+            PhotoPicker.openCamera(activity, 0);
         } else if (which == 1) {
-            ImagePicker.openGallery(activity, 0);
+            PhotoPicker.openGallery(activity, 0);
         }
     }
 }

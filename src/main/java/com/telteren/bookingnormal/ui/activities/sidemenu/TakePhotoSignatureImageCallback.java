@@ -1,16 +1,16 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
-import com.telteren.core.utils.easyphotopicker.ImagePicker;
-import com.telteren.core.utils.easyphotopicker.ImagePickerCallback;
+import com.telteren.core.utils.easyphotopicker.PhotoPicker;
+import com.telteren.core.utils.easyphotopicker.PhotoPickerCallback;
 
 import java.io.File;
 import java.util.List;
 
 /**
- * Receives ImagePicker results for TakePhotoSignatureActivity. Errors are only printed and are
+ * Receives PhotoPicker results for TakePhotoSignatureActivity. Errors are only printed and are
  * never shown to the user.
  */
-class TakePhotoSignatureImageCallback extends ImagePickerCallback {
+class TakePhotoSignatureImageCallback extends PhotoPickerCallback {
     final TakePhotoSignatureActivity activity;
 
     TakePhotoSignatureImageCallback(TakePhotoSignatureActivity activity) {
@@ -18,21 +18,21 @@ class TakePhotoSignatureImageCallback extends ImagePickerCallback {
     }
 
     @Override
-    public void onImagePickerError(Exception e, ImagePicker.ImageSource source, int type) {
+    public void onImagePickerError(Exception e, PhotoPicker.ImageSource source, int type) {
         e.printStackTrace();
     }
 
     @Override
-    public void onImagesPicked(List<File> imageFiles, ImagePicker.ImageSource source, int type) {
+    public void onImagesPicked(List<File> imageFiles, PhotoPicker.ImageSource source, int type) {
         // All picked files go to the activity unchanged.
         activity.handlePickedImages(imageFiles);
     }
 
     @Override
-    public void onCanceled(ImagePicker.ImageSource source, int type) {
+    public void onCanceled(PhotoPicker.ImageSource source, int type) {
         // Remove the file left behind by a cancelled camera capture
-        if (source == ImagePicker.ImageSource.CAMERA) {
-            File photoFile = ImagePicker.getCanceledPhotoFile(activity);
+        if (source == PhotoPicker.ImageSource.CAMERA) {
+            File photoFile = PhotoPicker.getLastTakenPhoto(activity);
             if (photoFile != null) {
                 photoFile.delete();
             }

@@ -1,6 +1,8 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
-class TransferMoneyPickerListener implements c.f.a.f_2 {
+import app.country.CountryPickerListener;
+
+class TransferMoneyPickerListener implements CountryPickerListener {
     final TransferMoneyActivity activity;
 
     TransferMoneyPickerListener(TransferMoneyActivity activity) {

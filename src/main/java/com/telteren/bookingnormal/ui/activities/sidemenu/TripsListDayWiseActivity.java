@@ -59,9 +59,9 @@ public class TripsListDayWiseActivity extends PermissionActivity {
         binding.toolbarLayout.tvTitle.setText(TimeUtils.formatTimestamp(requestTime, "EEE, dd MMM, yyyy"));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             actionBar.b(DrawableRes.ic_vector_back_white);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(v -> onBackPressed());
     }

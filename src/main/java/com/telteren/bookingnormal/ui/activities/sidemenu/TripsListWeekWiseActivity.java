@@ -55,9 +55,9 @@ public class TripsListWeekWiseActivity extends PermissionActivity {
         binding.toolbarLayout.tvTitle.setText(weekModel.getWeekTitle());
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             actionBar.b(DrawableRes.ic_vector_back_white);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(v -> onBackPressed());
     }

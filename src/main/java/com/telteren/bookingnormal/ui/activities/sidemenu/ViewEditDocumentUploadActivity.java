@@ -76,7 +76,7 @@ public class ViewEditDocumentUploadActivity extends PermissionActivity implement
             }
         } else {
             // Every other request code goes to PhotoPicker.
-            PhotoPicker.handleActivityResult(requestCode, resultCode, data, this, new DocumentImagePickerCallback(this));
+            PhotoPicker.handleActivityResult(requestCode, resultCode, data, this, new DocumentPhotoPickerCallback(this));
         }
     }
 
@@ -148,9 +148,9 @@ public class ViewEditDocumentUploadActivity extends PermissionActivity implement
         binding.toolbarLayout.tvTitle.setText(isForDriver ? StringRes.personal_document : StringRes.vehicle_documents);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             actionBar.b(DrawableRes.ic_vector_back_white);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(new DocumentBackListener(this));
     }
@@ -198,9 +198,9 @@ public class ViewEditDocumentUploadActivity extends PermissionActivity implement
                 getString(StringRes.pdf)
         };
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(getString(StringRes.check_option));
+        builder.setTitle(getString(StringRes.check_option));
         builder.setItems(items, new DocumentSourceListener(this));
-        builder.c();
+        builder.show();
     }
 
     /**
@@ -209,10 +209,10 @@ public class ViewEditDocumentUploadActivity extends PermissionActivity implement
      */
     public void openBatteryOptimizationSettings() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(StringRes.go_permission_settings);
-        builder.b(StringRes.str_go_settings, new DocumentRetryListener(this));
-        builder.a(StringRes.str_cancel, new DocumentDialogDismissListener(this));
-        builder.c();
+        builder.setMessage(StringRes.go_permission_settings);
+        builder.setPositiveButton(StringRes.str_go_settings, new DocumentRetryListener(this));
+        builder.setNegativeButton(StringRes.str_cancel, new DocumentDialogDismissListener(this));
+        builder.show();
     }
 
     private void uploadFile(List<File> listPicked) {

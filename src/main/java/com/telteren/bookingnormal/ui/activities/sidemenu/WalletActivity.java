@@ -103,9 +103,9 @@ public class WalletActivity extends PermissionActivity implements View.OnClickLi
         binding.toolbarLayout.tvTitle.setText(StringRes.tab_wallet);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             actionBar.b(DrawableRes.ic_vector_back_white);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(new WalletBackClickListener(this));
     }

@@ -5,6 +5,7 @@ import com.telteren.bookingnormal.ui.models.WalletActivityModel;
 import com.telteren.core.utils.AppPreferences;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows wallet entries in WalletActivity; rows are display only.
@@ -12,7 +13,7 @@ import java.util.ArrayList;
 class WalletActivityAdapter extends WalletAdapter {
     final WalletActivity activity;
 
-    WalletActivityAdapter(final WalletActivity activity, ArrayList list, int type, androidx.appcompat.app.n host, AppPreferences appPreferences) {
+    WalletActivityAdapter(final WalletActivity activity, ArrayList list, int type, AppCompatActivity host, AppPreferences appPreferences) {
         super(list, type, host, appPreferences);
         // The activity is kept so the class can reach it, though item clicks ignore it.
         this.activity = activity;

@@ -16,8 +16,8 @@ class WalletScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView listView, int dx, int dy) {
         super.onScrolled(listView, dx, dy);
-        activity.totalCount = activity.layoutManager.j();
-        activity.pageCount = activity.layoutManager.I();
+        activity.totalCount = activity.layoutManager.getItemCount();
+        activity.pageCount = activity.layoutManager.findLastVisibleItemPosition();
 
         // load the next page when close to the end and more pages remain
         if (!activity.loading) {

@@ -2,15 +2,15 @@ package com.telteren.bookingnormal.ui.activities.sidemenu;
 
 import android.app.Activity;
 import android.view.View;
+import androidx.appcompat.app.AppCompatDialog;
 
-import androidx.appcompat.app.C;
 
 class WithdrawDialogConfirmListener implements View.OnClickListener {
 
-    final C dialog;
+    final AppCompatDialog dialog;
     final WithdrawMoneyActivity activity;
 
-    WithdrawDialogConfirmListener(WithdrawMoneyActivity activity, C dialog) {
+    WithdrawDialogConfirmListener(WithdrawMoneyActivity activity, AppCompatDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -26,6 +26,7 @@ import com.telteren.core.utils.TimeUtils;
 import com.telteren.payment.ui.models.WalletBalanceAPIModel;
 
 import java.util.HashMap;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Takes an amount to withdraw from the refundable balance and sends it to the wallet endpoint.
@@ -68,9 +69,9 @@ public class WithdrawMoneyActivity extends PermissionActivity implements View.On
         binding.toolbarLayout.tvTitle.setText(StringRes.withdraw_money);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             actionBar.b(DrawableRes.ic_vector_back_white);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(new WithdrawBackClickListener(this));
     }
@@ -137,11 +138,11 @@ public class WithdrawMoneyActivity extends PermissionActivity implements View.On
      * OK listener.
      */
     final void showSuccessDialog() {
-        final androidx.appcompat.app.C dialog = new androidx.appcompat.app.C(this);
+        final AppCompatDialog dialog = new AppCompatDialog(this);
         dialog.requestWindowFeature(1);
         dialog.setCancelable(false);
         DialogSuccessWalletBinding dialogView = DataBindingUtil.inflate(getLayoutInflater(), LayoutIds.dialog_success_wallet, null, false);
-        dialog.setContentView(dialogView.e());
+        dialog.setContentView(dialogView.getRoot());
         // Full-screen dialog with a transparent background
         if (dialog.getWindow() != null) {
             dialog.getWindow().setLayout(-1, -1);
