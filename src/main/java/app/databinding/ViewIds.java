@@ -299,4 +299,6 @@ public final class ViewIds {
     public static final int vpEarnings = R.id.vpEarnings;
     public static final int vpTodayLastTrip = R.id.vpTodayLastTrip;
     public static final int waveLoadingTarget = R.id.waveLoadingTarget;
+    public static final int rvLanguages = R.id.rvLanguages;
+    public static final int etaMinutesText = R.id.etaMinutesText;
 }

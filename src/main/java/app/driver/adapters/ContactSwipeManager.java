@@ -18,7 +18,7 @@ class ContactSwipeManager extends SwipeItemRecyclerMangerImpl {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void bindView(View view, int position) {
         // Intentionally does nothing
     }
 }

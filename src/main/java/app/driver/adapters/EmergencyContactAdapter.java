@@ -80,7 +80,7 @@ public abstract class EmergencyContactAdapter extends RecyclerView.Adapter<Recyc
         EmergencyContactViewHolder(EmergencyContactRowBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            this.binding.swipeLayout.a(new SwipeLayoutListener(this, EmergencyContactAdapter.this));
+            this.binding.swipeLayout.addSwipeListener(new SwipeLayoutListener(this, EmergencyContactAdapter.this));
         }
     }
 

@@ -16,24 +16,24 @@ class SwipeLayoutListener implements SwipeLayout.SwipeListener {
     }
 
     @Override
-    public void b(SwipeLayout layout) {
+    public void onStartClose(SwipeLayout layout) {
     }
 
     @Override
-    public void a(SwipeLayout layout) {
+    public void onStartOpen(SwipeLayout layout) {
         // This closes whatever layout the adapter last recorded as open.
         adapter.closeOpenSwipeLayout();
     }
 
     @Override
-    public void c(SwipeLayout layout) {
+    public void onOpen(SwipeLayout layout) {
         // This records this layout as the open one, replacing any earlier record without closing
         // it.
         adapter.setOpenSwipeLayout(layout);
     }
 
     @Override
-    public void d(SwipeLayout layout) {
+    public void onClose(SwipeLayout layout) {
     }
 
     @Override

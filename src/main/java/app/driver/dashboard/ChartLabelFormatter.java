@@ -12,7 +12,7 @@ class ChartLabelFormatter extends ValueFormatter {
 
     // Maps the axis position to its day label
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         // The cast truncates, so 2.7 reads label 2. A position outside DAY_LABELS throws.
         return WeeklyEarningsFragment.DAY_LABELS[(int) value];
     }

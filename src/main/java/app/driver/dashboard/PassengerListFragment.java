@@ -140,7 +140,7 @@ public class PassengerListFragment extends BaseFragment implements View.OnClickL
 
         DividerItemDecoration dividerItemDecoration =
                 new DividerItemDecoration(binding.rvPassengers.getContext(), 1);
-        binding.rvPassengers.a(dividerItemDecoration);
+        binding.rvPassengers.addItemDecoration(dividerItemDecoration);
         binding.rvPassengers.setLayoutManager(layoutManager);
 
         // Starts empty; rows arrive later through setPassengers.

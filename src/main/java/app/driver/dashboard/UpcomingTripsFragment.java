@@ -106,7 +106,7 @@ public class UpcomingTripsFragment extends BaseFragment {
         layoutManager = new LinearLayoutManager(activity);
         binding.rvTrips.setLayoutManager(layoutManager);
 
-        binding.rvTrips.a(new PagingScrollListener(UpcomingTripsFragment.this));
+        binding.rvTrips.addOnScrollListener(new PagingScrollListener(UpcomingTripsFragment.this));
 
         tripsAdapter = new TripListAdapter(UpcomingTripsFragment.this, activity);
         binding.rvTrips.setAdapter(tripsAdapter);

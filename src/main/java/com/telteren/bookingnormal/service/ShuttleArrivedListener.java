@@ -39,7 +39,7 @@ class ShuttleArrivedListener implements Emitter.Listener {
             JSONObject responseJsonObject = new JSONObject(responseJson);
             JSONObject nextStopLocationJsonObject = responseJsonObject.getJSONObject("next_stop");
             Gson gson = new Gson();
-            Type type = new TypeToken<RouteDetailModel.Stop.Location>(){}.b();
+            Type type = new TypeToken<RouteDetailModel.Stop.Location>(){}.getType();
             RouteDetailModel.Stop.Location nextStopLocation = gson.fromJson(nextStopLocationJsonObject.toString(), type);
             // With no next stop or no route id, the stop list opens at the last known position,
             // but only if one is known; the active route is reset to "-1" either way.

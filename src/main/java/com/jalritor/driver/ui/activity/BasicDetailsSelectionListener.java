@@ -11,7 +11,7 @@ class BasicDetailsSelectionListener implements CountryPickerListener {
     }
 
     @Override // CountryPickerListener
-    public void a(String str, String str2, String str3, int i) {
+    public void onSelectCountry(String str, String str2, String str3, int i) {
         // The third string is stored and shown as the dial code, and the int is used as the flag
         // image resource.
         this.activity.dialCode = str3;

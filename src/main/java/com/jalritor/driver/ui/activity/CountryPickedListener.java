@@ -10,7 +10,7 @@ class CountryPickedListener implements CountryPickerListener {
     }
 
     @Override
-    public void a(String name, String code, String dialCode, int flagDrawableResID) {
+    public void onSelectCountry(String name, String code, String dialCode, int flagDrawableResID) {
         // Stored on the activity so later requests use the picked dial code, not the one shown
         // earlier.
         activity.dialCode = dialCode;

@@ -24,8 +24,8 @@ class DocumentSelectionAdapterListener extends DocumentListAdapter {
     @Override
     public void onInfoClick(DocumentModel documentModel) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.b(documentModel.getTitle());
-        builder.a(documentModel.getDescription());
+        builder.setTitle(documentModel.getTitle());
+        builder.setMessage(documentModel.getDescription());
         builder.setPositiveButton(R.string.str_Ok, new DocumentDialogOkListener(this));
         builder.create().show();
     }

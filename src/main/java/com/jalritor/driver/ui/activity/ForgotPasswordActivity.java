@@ -98,7 +98,7 @@ public class ForgotPasswordActivity extends PermissionActivity implements View.O
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.b(R.drawable.ic_vector_back_white);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_vector_back_white);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 

@@ -10,7 +10,7 @@ class ForgotPasswordAvatarCallback implements CountryPickerListener {
     }
 
     @Override
-    public void a(String country, String code, String dialCode, final int flagDrawable) {
+    public void onSelectCountry(String country, String code, String dialCode, final int flagDrawable) {
         activity.dialCode = dialCode;
         // The flag id is kept on the activity as well as shown, together with the dial code.
         activity.flagResId = flagDrawable;

@@ -38,7 +38,7 @@ public class OtpVerificationActivity extends PermissionActivity implements OnSta
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayShowTitleEnabled(false);
-            supportActionBar.b(R.drawable.ic_vector_back_white);
+            supportActionBar.setHomeAsUpIndicator(R.drawable.ic_vector_back_white);
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         this.binding.toolbarLayout.toolbar.setNavigationOnClickListener(new BackClickListener(this));

@@ -14,7 +14,7 @@ class RegistrationAvatarCallback implements CountryPickerListener {
     }
 
     @Override
-    public void a(String country, String countryCode, final String dialCode, int flagId) {
+    public void onSelectCountry(String country, String countryCode, final String dialCode, int flagId) {
         activity.dialCode = dialCode;
         activity.binding.tvCountryCode.setText(dialCode);
         activity.binding.ivCountryFlag.setImageResource(flagId);

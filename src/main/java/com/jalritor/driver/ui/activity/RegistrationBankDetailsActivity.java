@@ -154,7 +154,7 @@ public class RegistrationBankDetailsActivity extends PermissionActivity implemen
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.b(R.drawable.ic_vector_back_white);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_vector_back_white);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 

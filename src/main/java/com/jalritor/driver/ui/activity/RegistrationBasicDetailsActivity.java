@@ -333,7 +333,7 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.b(R.drawable.ic_vector_back_white);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_vector_back_white);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 

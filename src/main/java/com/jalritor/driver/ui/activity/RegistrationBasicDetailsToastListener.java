@@ -12,7 +12,7 @@ class RegistrationBasicDetailsToastListener implements OnTextClickListener {
     }
 
     @Override
-    public void a(CharSequence charSequence, Range item, Object obj) {
+    public void onClicked(CharSequence charSequence, Range item, Object obj) {
         Toast.makeText(activity, obj.toString(), Toast.LENGTH_SHORT).show();
     }
 }

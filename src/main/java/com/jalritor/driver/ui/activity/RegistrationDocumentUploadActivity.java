@@ -190,7 +190,7 @@ public class RegistrationDocumentUploadActivity extends PermissionActivity imple
         binding.rvDocuments.setLayoutManager(layoutManager);
         adapter = new DocumentSelectionAdapterListener(this, new ArrayList<>(), R.layout.row_item_document_upload, this);
         binding.rvDocuments.setAdapter(adapter);
-        binding.rvDocuments.a(new DocumentUploadScrollListener(this));
+        binding.rvDocuments.addOnScrollListener(new DocumentUploadScrollListener(this));
     }
 
     final void requestPermissions() {
@@ -223,7 +223,7 @@ public class RegistrationDocumentUploadActivity extends PermissionActivity imple
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayShowTitleEnabled(false);
-            supportActionBar.b(R.drawable.ic_vector_back_white);
+            supportActionBar.setHomeAsUpIndicator(R.drawable.ic_vector_back_white);
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(new DocumentUploadBackClickListener(this));

@@ -96,7 +96,7 @@ public class RegistrationExtraFieldsActivity extends PermissionActivity implemen
                 // Optional fields are never validated, even when they carry min or max bounds.
                 if ("Y".equalsIgnoreCase(data.getIsMandatory())) {
                     if (TextUtils.isEmpty(data.getData())) {
-                        binding.rvExtraFields.getLayoutManager().i(i);
+                        binding.rvExtraFields.getLayoutManager().scrollToPosition(i);
                         adapter.getItems().get(i).setHasErrorOnThisField(true);
                         adapter.getItems().get(i).
                                 setErrorMessage(getString(R.string.please_enter,
@@ -111,7 +111,7 @@ public class RegistrationExtraFieldsActivity extends PermissionActivity implemen
                             && data.getConfigJson().getValidation() != null
                             && data.getConfigJson().getValidation().getMin() != null
                             && data.getConfigJson().getValidation().getMin().intValue() > Double.parseDouble(data.getData())) {
-                        binding.rvExtraFields.getLayoutManager().i(i);
+                        binding.rvExtraFields.getLayoutManager().scrollToPosition(i);
                         adapter.getItems().get(i).setHasErrorOnThisField(true);
                         adapter.getItems().get(i).
                                 setErrorMessage(getString(R.string.please_enter,
@@ -125,7 +125,7 @@ public class RegistrationExtraFieldsActivity extends PermissionActivity implemen
                             && data.getConfigJson().getValidation() != null
                             && data.getConfigJson().getValidation().getMax() != null
                             && data.getConfigJson().getValidation().getMax().intValue() < Double.parseDouble(data.getData())) {
-                        binding.rvExtraFields.getLayoutManager().i(i);
+                        binding.rvExtraFields.getLayoutManager().scrollToPosition(i);
                         adapter.getItems().get(i).setHasErrorOnThisField(true);
                         adapter.getItems().get(i).
                                 setErrorMessage(getString(R.string.val_max_value,
@@ -204,7 +204,7 @@ public class RegistrationExtraFieldsActivity extends PermissionActivity implemen
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayShowTitleEnabled(false);
-            supportActionBar.b(R.drawable.ic_vector_back_white);
+            supportActionBar.setHomeAsUpIndicator(R.drawable.ic_vector_back_white);
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(new ExtraFieldsBackClickListener(this));

@@ -25,7 +25,7 @@ class RegistrationPhotoSourceListener implements DialogInterface.OnClickListener
         } else if (i == 2) {
             FilePickerBuilder builder = FilePickerBuilder.getInstance();
             builder.setMaxCount(1);
-            builder.a(this.activity);
+            builder.pickFile(this.activity);
         }
     }
 

@@ -32,7 +32,7 @@ class RegistrationRequestCallback implements ApiCallback {
         activity.hideProgressDialog();
         // The whole response maps to LoginRegisterAPIModel. Its vehicle registration flag picks
         // both the message and the next screen.
-        LoginRegisterAPIModel model = new GsonBuilder().create().a(response.toString(), LoginRegisterAPIModel.class);
+        LoginRegisterAPIModel model = new GsonBuilder().create().fromJson(response.toString(), LoginRegisterAPIModel.class);
 
         // N, in any case, selects register_msg. Any other value, null included, selects the
         // vehicle message, matching the dismiss branch.

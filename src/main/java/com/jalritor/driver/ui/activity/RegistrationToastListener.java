@@ -12,7 +12,7 @@ class RegistrationToastListener implements OnTextClickListener {
     }
 
     @Override
-    public void a(CharSequence charSequence, Range messageType, Object message) {
+    public void onClicked(CharSequence charSequence, Range messageType, Object message) {
         // Only the third argument is shown, through toString. The first two are ignored.
         Toast.makeText(activity, message.toString(), Toast.LENGTH_SHORT).show();
     }

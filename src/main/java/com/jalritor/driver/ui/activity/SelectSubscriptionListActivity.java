@@ -60,7 +60,7 @@ public class SelectSubscriptionListActivity extends PermissionActivity
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayShowTitleEnabled(false);
-            supportActionBar.b(R.drawable.ic_vector_back_white);
+            supportActionBar.setHomeAsUpIndicator(R.drawable.ic_vector_back_white);
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(new SubscriptionBackClickListener(this));
@@ -109,7 +109,7 @@ public class SelectSubscriptionListActivity extends PermissionActivity
                 this,
                 preferences);
         binding.rvSubscriptions.setAdapter(adapter);
-        binding.rvSubscriptions.a(new SubscriptionScrollListener(this));
+        binding.rvSubscriptions.addOnScrollListener(new SubscriptionScrollListener(this));
     }
 
     final void fetchSubscriptionPlans() {

@@ -47,7 +47,7 @@ public class SetNewPasswordActivity extends PermissionActivity
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayShowTitleEnabled(false);
-            supportActionBar.b(R.drawable.ic_vector_back_white);
+            supportActionBar.setHomeAsUpIndicator(R.drawable.ic_vector_back_white);
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(new SetNewPasswordBackClickListener(this));

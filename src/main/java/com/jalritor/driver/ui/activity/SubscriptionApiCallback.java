@@ -35,7 +35,7 @@ class SubscriptionApiCallback implements ApiCallback {
         activity.hideProgressDialog();
         // The parsed response is handed to the dismiss listener, which reads vehicle_registration
         // and the user id from it.
-        LoginRegisterAPIModel loginRegisterAPIModel = new GsonBuilder().create().a(response.toString(), LoginRegisterAPIModel.class);
+        LoginRegisterAPIModel loginRegisterAPIModel = new GsonBuilder().create().fromJson(response.toString(), LoginRegisterAPIModel.class);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(R.string.register);
         builder.setMessage(R.string.register_msg);

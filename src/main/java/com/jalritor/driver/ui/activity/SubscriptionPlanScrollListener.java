@@ -13,8 +13,8 @@ class SubscriptionPlanScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        activity.totalItemCount = activity.layoutManager.j();
-        activity.lastVisibleItem = activity.layoutManager.I();
+        activity.totalItemCount = activity.layoutManager.getItemCount();
+        activity.lastVisibleItem = activity.layoutManager.findLastVisibleItemPosition();
 
         // Fetches the next page near the end. For example, with 20 items and a threshold of 5, it
         // fires once the last visible index reaches 15.

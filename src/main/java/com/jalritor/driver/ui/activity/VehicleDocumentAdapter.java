@@ -24,8 +24,8 @@ class VehicleDocumentAdapter extends DocumentListAdapter {
     @Override
     public void showDocumentInfo(DocumentModel document) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.b(document.getTitle());
-        builder.a(document.getDescription());
+        builder.setTitle(document.getTitle());
+        builder.setMessage(document.getDescription());
         builder.setPositiveButton(R.string.str_Ok, new DismissDialogListener(this));
         builder.create().show();
     }

@@ -73,11 +73,11 @@ public class VehicleDocumentRegistrationActivity extends PermissionActivity impl
 
     private void setupToolbar() {
         setSupportActionBar(binding.toolbarLayout.toolbar);
-        binding.toolbarLayout.toolbarTitle.setText(getString(R.string.vehicle_documents));
+        binding.toolbarLayout.tvTitle.setText(getString(R.string.vehicle_documents));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.b(R.drawable.ic_vector_back_white);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_vector_back_white);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // The navigation icon also goes through onBackPressed and its confirmation.
@@ -148,7 +148,7 @@ public class VehicleDocumentRegistrationActivity extends PermissionActivity impl
         AlertDialog.Builder confirmDialog = new AlertDialog.Builder(this);
         confirmDialog.setMessage(R.string.vehicle_registration_back_press);
         confirmDialog.setCancelable(true);
-        confirmDialog.b(R.string.str_Ok, new ReturnItemsListener(this));
+        confirmDialog.setPositiveButton(R.string.str_Ok, new ReturnItemsListener(this));
         confirmDialog.setNegativeButton(R.string.cancel, new VehicleDialogDismissListener(this));
         confirmDialog.create().show();
     }

@@ -117,7 +117,7 @@ public class VehicleRegistrationExtraFieldsActivity extends PermissionActivity i
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.b(R.drawable.ic_vector_back_white);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_vector_back_white);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(new VehicleExtraFieldsBackClickListener(this));
@@ -216,7 +216,7 @@ public class VehicleRegistrationExtraFieldsActivity extends PermissionActivity i
                     // Checking stops at the first failing field: scroll to it, flag it, redraw the
                     // list and return.
                     if (TextUtils.isEmpty(dataModel.getData())) {
-                        binding.rvExtraFields.getLayoutManager().i(i);
+                        binding.rvExtraFields.getLayoutManager().scrollToPosition(i);
                         extraFieldsAdapter.getList().get(i).setHasErrorOnThisField(true);
                         extraFieldsAdapter.getList().get(i).setErrorMessage(getString(R.string.please_enter, dataModel.getFieldTitle()));
                         extraFieldsAdapter.notifyDataSetChanged();
@@ -228,7 +228,7 @@ public class VehicleRegistrationExtraFieldsActivity extends PermissionActivity i
                             if (dataModel.getConfigJson().getValidation() != null)
                                 if (dataModel.getConfigJson().getValidation().getMin() != null)
                                     if (dataModel.getConfigJson().getValidation().getMin().intValue() > Double.parseDouble(dataModel.getData())) {
-                                        binding.rvExtraFields.getLayoutManager().i(i);
+                                        binding.rvExtraFields.getLayoutManager().scrollToPosition(i);
                                         extraFieldsAdapter.getList().get(i).setHasErrorOnThisField(true);
                                         extraFieldsAdapter.getList().get(i).setErrorMessage(getString(R.string.please_enter, dataModel.getFieldTitle()));
                                         extraFieldsAdapter.notifyDataSetChanged();
@@ -241,7 +241,7 @@ public class VehicleRegistrationExtraFieldsActivity extends PermissionActivity i
                             if (dataModel.getConfigJson().getValidation() != null)
                                 if (dataModel.getConfigJson().getValidation().getMax() != null)
                                     if (dataModel.getConfigJson().getValidation().getMax().intValue() < Double.parseDouble(dataModel.getData())) {
-                                        binding.rvExtraFields.getLayoutManager().i(i);
+                                        binding.rvExtraFields.getLayoutManager().scrollToPosition(i);
                                         extraFieldsAdapter.getList().get(i).setHasErrorOnThisField(true);
                                         extraFieldsAdapter.getList().get(i).setErrorMessage(getString(R.string.val_max_value, String.valueOf(dataModel.getConfigJson().getValidation().getMax())));
                                         extraFieldsAdapter.notifyDataSetChanged();

@@ -868,10 +868,10 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
         this.binding.tripPanel.btnCompleteTrip.setOnClickListener(this);
         locationClient = LocationServices.getFusedLocationProviderClient(this);
         if ("Y".equalsIgnoreCase(preferences.getConfigStringOrEmpty("tolls_enabled"))) {
-            binding.fabTolls.d();
+            binding.fabTolls.show();
             binding.fabTolls.setOnClickListener(this);
         } else {
-            binding.fabTolls.b();
+            binding.fabTolls.hide();
         }
         boolean useFloatingButton = preferences.getBoolean("floating_button_enabled", false);
         if (useFloatingButton) {

@@ -36,7 +36,7 @@ class CancelReasonCallback implements ApiCallback {
             // Any parse error, or a reply without reasons, is caught and only printed. The adapter
             // keeps its earlier items.
             Gson gson = new GsonBuilder().create();
-            screen.cancelReasons = TextUtils.isEmpty(response.toString()) ? null : gson.a(response.toString(), CancelReasonAPIModel.class);
+            screen.cancelReasons = TextUtils.isEmpty(response.toString()) ? null : gson.fromJson(response.toString(), CancelReasonAPIModel.class);
             screen.cancelReasonAdapter.setItems(screen.cancelReasons.getReason());
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,7 +13,7 @@ class FabPromptListener implements MaterialTapTargetPrompt.PromptStateChangeList
         }
 
         @Override
-        public void a(MaterialTapTargetPrompt materialDialog, int i2) {
+        public void onPromptStateChanged(MaterialTapTargetPrompt materialDialog, int i2) {
             switch (i2) {
                 case 0:
                 case 1:

@@ -23,22 +23,22 @@ class FabPromptRunnable implements Runnable {
         SpannableStringBuilder primaryText = new SpannableStringBuilder(activity.getString(R.string.fab_prompt_wallet_primary));
         SpannableStringBuilder secondaryText = new SpannableStringBuilder(activity.getString(R.string.fab_prompt_wallet_secondary));
         MaterialTapTargetPrompt.Builder prompt = (MaterialTapTargetPrompt.Builder) new MaterialTapTargetPrompt.Builder(activity)
-                .a(activity.binding.topBar.walletButton)
-                .a(primaryText)
-                .b(secondaryText)
-                .b(activity.getResources().getColor(R.color.colorAccent))
-                .c(activity.getResources().getColor(R.color.text_color))
-                .d(activity.getResources().getColor(R.color.text_color))
-                .a(true)
-                .a(new FastOutSlowInInterpolator())
-                .a(new FullscreenPromptBackground())
-                .b(true)
-                .a(new FabPromptListener(this));
+                .setTarget(activity.binding.topBar.walletButton)
+                .setPrimaryText(primaryText)
+                .setSecondaryText(secondaryText)
+                .setBackgroundColour(activity.getResources().getColor(R.color.colorAccent))
+                .setPrimaryTextColour(activity.getResources().getColor(R.color.text_color))
+                .setSecondaryTextColour(activity.getResources().getColor(R.color.text_color))
+                .setAutoDismiss(true)
+                .setAnimationInterpolator(new FastOutSlowInInterpolator())
+                .setPromptBackground(new FullscreenPromptBackground())
+                .setAutoFinish(true)
+                .setPromptStateChangeListener(new FabPromptListener(this));
 
-        MaterialTapTargetPrompt promptView = prompt.a();
-        // a() can return null; l() is called only when a view was returned.
+        MaterialTapTargetPrompt promptView = prompt.create();
+        // create() can return null; show() is called only when a view was returned.
         if (promptView != null) {
-            promptView.l();
+            promptView.show();
         }
     }
 }

@@ -84,12 +84,12 @@ class HomeDataCallback implements ApiCallback {
                         if (serviceTypeIds.contains(1)) {
                             if ("Y".equalsIgnoreCase(activity.preferences.getConfigStringOrEmpty("street_pickup_enabled")) && !android.text.TextUtils.isEmpty(activity.preferences.getStringOrEmpty("vehicle_id")) && !"null".equals(activity.preferences.getStringOrEmpty("vehicle_id"))
                                     && !android.text.TextUtils.isEmpty(activity.preferences.getStringOrEmpty("vehicle_type_id")) && !"null".equals(activity.preferences.getStringOrEmpty("vehicle_type_id")) || "Y".equalsIgnoreCase(activity.preferences.getConfigString("token_booking_enabled", "N"))) {
-                                activity.binding.content.fabStreetPickup.d();
+                                activity.binding.content.fabStreetPickup.show();
                             } else {
-                                activity.binding.content.fabStreetPickup.b();
+                                activity.binding.content.fabStreetPickup.hide();
                             }
                         } else {
-                            activity.binding.content.fabStreetPickup.b();
+                            activity.binding.content.fabStreetPickup.hide();
                         }
 
                         if (serviceTypeIds.contains(7)) {

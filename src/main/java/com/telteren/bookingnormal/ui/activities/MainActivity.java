@@ -457,23 +457,23 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         SpannableStringBuilder secondarySB = new SpannableStringBuilder(getString(R.string.fab_prompt_online_secondary));
 
         MaterialTapTargetPrompt.Builder promptBuilder = new MaterialTapTargetPrompt.Builder(this);
-        promptBuilder.a(binding.contentMain.onlinePromptTarget);
+        promptBuilder.setTarget(binding.contentMain.onlinePromptTarget);
 
-        promptBuilder.a(primarySB);
-        promptBuilder.b(secondarySB);
-        promptBuilder.b(getResources().getColor(R.color.colorAccent));
-        promptBuilder.c(getResources().getColor(R.color.text_color));
-        promptBuilder.d(getResources().getColor(R.color.text_color));
-        promptBuilder.a(true);
-        promptBuilder.a(new RectanglePromptFocal());
-        promptBuilder.a(new FastOutSlowInInterpolator());
-        promptBuilder.b(true);
-        promptBuilder.a(new PromptStateChangeListener(this));
+        promptBuilder.setPrimaryText(primarySB);
+        promptBuilder.setSecondaryText(secondarySB);
+        promptBuilder.setBackgroundColour(getResources().getColor(R.color.colorAccent));
+        promptBuilder.setPrimaryTextColour(getResources().getColor(R.color.text_color));
+        promptBuilder.setSecondaryTextColour(getResources().getColor(R.color.text_color));
+        promptBuilder.setAutoDismiss(true);
+        promptBuilder.setPromptFocal(new RectanglePromptFocal());
+        promptBuilder.setAnimationInterpolator(new FastOutSlowInInterpolator());
+        promptBuilder.setAutoFinish(true);
+        promptBuilder.setPromptStateChangeListener(new PromptStateChangeListener(this));
 
         // Shown only when the builder returns a prompt.
-        MaterialTapTargetPrompt tapTarget = promptBuilder.a();
+        MaterialTapTargetPrompt tapTarget = promptBuilder.create();
         if (tapTarget != null)
-            tapTarget.l();
+            tapTarget.show();
     }
 
     /**

@@ -14,7 +14,7 @@ class MainActivityDialogListener implements MaterialTapTargetPrompt.PromptStateC
                         }
 
                         @Override
-                        public void a(MaterialTapTargetPrompt materialDialog, int i2) {
+                        public void onPromptStateChanged(MaterialTapTargetPrompt materialDialog, int i2) {
                             switch (i2) {
                                 case 0:
                                 case 1:

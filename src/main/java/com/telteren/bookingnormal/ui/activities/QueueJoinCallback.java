@@ -33,7 +33,7 @@ class QueueJoinCallback implements ApiCallback {
 
     @Override
     public void onError(int apiId, String message) {
-        activity.snackbarHelper.show(activity.binding.content.e(), message);
+        activity.snackbarHelper.show(activity.binding.content.getRoot(), message);
     }
 
     @Override

@@ -49,7 +49,7 @@ class RouteSaveCallback extends DirectionsTask {
                             model.add(l2);
                         }
                         Gson gson = new Gson();
-                        String j = gson.a(model);
+                        String j = gson.toJson(model);
                         owner.preferences.setString("google_trip_path", j);
                         AppLog.log("Route : " + j);
                     }

@@ -25,7 +25,7 @@ class AddCardApiCallback implements ApiCallback {
 
   @Override
   public void onError(int code, String description) {
-    activity.snackbarHelper.show(activity.binding.btnAddCard, description);
+    activity.snackbarHelper.show(activity.binding.btnSave, description);
     activity.hideProgressDialog();
   }
 

@@ -20,9 +20,9 @@ class AddCardStripeCallback implements TokenCallback {
   This is the callback function which is called when token is return by the stripe server.
    */
   @Override
-  public void a(Token token) {
+  public void onSuccess(Token token) {
     // Re-enabled before the add-card request starts, the same as on the error path.
-    activity.binding.btnAddCard.setEnabled(true);
+    activity.binding.btnSave.setEnabled(true);
     AppLog.info("Token created");
     //Requesting add card api.
     activity.addCardToAccount(token.getId());
@@ -35,7 +35,7 @@ class AddCardStripeCallback implements TokenCallback {
   @Override
   public void onError(Exception error) {
     activity.hideProgressDialog();
-    activity.binding.btnAddCard.setEnabled(true);
+    activity.binding.btnSave.setEnabled(true);
     Log.d("Stripe", error.getLocalizedMessage());
     Toast.makeText(activity, error.getLocalizedMessage(), Toast.LENGTH_LONG).show();
   }

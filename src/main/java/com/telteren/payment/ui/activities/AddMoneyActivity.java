@@ -69,7 +69,7 @@ public class AddMoneyActivity extends PermissionActivity implements View.OnClick
     private void setupViews() {
         // Defaults to true when the extra is missing.
         addMoneyForCash = getIntent().getBooleanExtra("isAddMoneyForCash", true);
-        binding.layoutTextView.tvLabel.setText(StringRes.cash_wallet);
+        binding.layoutTextView.textView.setText(StringRes.cash_wallet);
 
         binding.etAmount.setFilters(new InputFilter[]{new AmountInputFilter()});
         binding.tvCurrency.setText(preferences.getCompanyCurrencySymbol());
@@ -91,7 +91,7 @@ public class AddMoneyActivity extends PermissionActivity implements View.OnClick
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.b(DrawableRes.ic_vector_back_white);
+            actionBar.setHomeAsUpIndicator(DrawableRes.ic_vector_back_white);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(new AddMoneyBackListener(this));

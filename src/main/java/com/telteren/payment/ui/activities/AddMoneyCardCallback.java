@@ -30,8 +30,8 @@ class AddMoneyCardCallback implements ApiCallback {
     activity.hideProgressDialog();
     // Reuses the activity's click handling for the card option, then forces the add-card layout in
     // place of the saved card.
-    activity.onClick(activity.binding.cardOption);
-    activity.binding.layoutAddCard.setVisibility(View.VISIBLE);
-    activity.binding.layoutSavedCard.setVisibility(View.GONE);
+    activity.onClick(activity.binding.llCard);
+    activity.binding.llAddCard.setVisibility(View.VISIBLE);
+    activity.binding.llCard.setVisibility(View.GONE);
   }
 }

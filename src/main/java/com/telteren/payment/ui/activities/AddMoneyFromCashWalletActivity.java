@@ -65,7 +65,7 @@ public class AddMoneyFromCashWalletActivity extends PermissionActivity implement
         // The extra must be present, because the lines below and submitTransfer dereference it.
         // Open this screen through start().
         walletBalanceModel = (WalletBalanceAPIModel) getIntent().getSerializableExtra("walletBalanceAPIModel");
-        binding.layoutTextView.tvLabel.setText(StringRes.cash_wallet);
+        binding.layoutTextView.textView.setText(StringRes.cash_wallet);
         binding.tvCurrency.setText(preferences.getCompanyCurrencySymbol());
         binding.btnSubmit.setOnClickListener(this);
         binding.etAmount.setFilters(new InputFilter[]{new AmountInputFilter()});
@@ -80,7 +80,7 @@ public class AddMoneyFromCashWalletActivity extends PermissionActivity implement
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.b(DrawableRes.ic_vector_back_white);
+            actionBar.setHomeAsUpIndicator(DrawableRes.ic_vector_back_white);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(new AddMoneyFromCashWalletBackListener(this));

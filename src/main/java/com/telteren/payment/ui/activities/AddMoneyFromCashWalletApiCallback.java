@@ -24,7 +24,7 @@ class AddMoneyFromCashWalletApiCallback implements ApiCallback {
     AppLog.debug("onError : " + description);
     // Errors show result dialog 0 plus a snackbar. Success shows result dialog 1 with no snackbar.
     activity.showResultDialog(0);
-    activity.snackbarHelper.show(activity.binding.rootLayout, description);
+    activity.snackbarHelper.show(activity.binding.getRoot(), description);
   }
 
   @Override

@@ -24,7 +24,7 @@ class AddMoneyPaymentCallback implements ApiCallback {
     AppLog.debug("onError : " + description);
     // Every error shows result dialog 0 before the snackbar.
     activity.showResultDialog(0);
-    activity.snackbarHelper.show(activity.binding.rootLayout, description);
+    activity.snackbarHelper.show(activity.binding.getRoot(), description);
   }
 
   @Override

@@ -29,7 +29,7 @@ class AddMoneyPaymentStatusCallback implements ApiCallback {
     activity.hideProgressDialog();
     AppLog.debug("onError : " + description);
     activity.showResultDialog(0);
-    activity.snackbarHelper.show(activity.binding.rootLayout, description);
+    activity.snackbarHelper.show(activity.binding.getRoot(), description);
   }
 
   @Override

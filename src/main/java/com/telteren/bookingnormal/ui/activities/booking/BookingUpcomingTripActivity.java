@@ -90,11 +90,11 @@ public class BookingUpcomingTripActivity extends PermissionActivity {
 
     private void setupToolbar() {
         setSupportActionBar(binding.toolbarLayout.toolbar);
-        binding.toolbarLayout.toolbarTitle.setText(StringRes.profile_upcoming_trips);
+        binding.toolbarLayout.tvTitle.setText(StringRes.profile_upcoming_trips);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.b(DrawableRes.ic_vector_back_white);
+            actionBar.setHomeAsUpIndicator(DrawableRes.ic_vector_back_white);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(new BackClickListener(this));

@@ -47,7 +47,7 @@ public class CorporatePaymentInfoActivity extends PermissionActivity implements 
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
             ab.setDisplayShowTitleEnabled(false);
-            ab.b(R.drawable.ic_vector_back_white);
+            ab.setHomeAsUpIndicator(R.drawable.ic_vector_back_white);
             ab.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(new BackPressListener(this));
@@ -110,7 +110,7 @@ public class CorporatePaymentInfoActivity extends PermissionActivity implements 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         FareDetailsBase binding2 = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.dialog_receipt, null,
                 false);
-        dialog.setContentView(binding2.e());
+        dialog.setContentView(binding2.getRoot());
 
         Window window = dialog.getWindow();
         if (window != null) {

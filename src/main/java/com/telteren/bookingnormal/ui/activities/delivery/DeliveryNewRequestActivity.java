@@ -293,7 +293,7 @@ public class DeliveryNewRequestActivity extends PermissionActivity {
         alertDialogBuilder.setCancelable(false);
         alertDialogBuilder.setTitle(StringRes.ride_cancelled);
         alertDialogBuilder.setMessage(message);
-        alertDialogBuilder.b(StringRes.str_Ok, new RideCancelledDialogListener(this));
+        alertDialogBuilder.setPositiveButton(StringRes.str_Ok, new RideCancelledDialogListener(this));
         alertDialogBuilder.create().show();
     }
 

@@ -75,7 +75,7 @@ public class DeliveryPaymentInfoActivity extends PermissionActivity implements V
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.b(DrawableRes.ic_vector_back_white);
+            actionBar.setHomeAsUpIndicator(DrawableRes.ic_vector_back_white);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 

@@ -24,7 +24,7 @@ class PickupImageUploadCallback implements ApiCallback {
     @Override
     public void onError(int statusCode, String errorResponse) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.show(activity.binding6.e(), errorResponse);
+        activity.snackbarHelper.show(activity.binding6.getRoot(), errorResponse);
     }
 
     @Override

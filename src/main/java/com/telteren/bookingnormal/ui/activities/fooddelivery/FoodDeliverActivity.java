@@ -240,7 +240,7 @@ public class FoodDeliverActivity extends PermissionActivity implements View.OnCl
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
             ab.setDisplayShowTitleEnabled(false);
-            ab.b(R.drawable.ic_vector_back);
+            ab.setHomeAsUpIndicator(R.drawable.ic_vector_back);
             ab.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbar.setNavigationOnClickListener(new FoodDeliverBackClickListener(this));

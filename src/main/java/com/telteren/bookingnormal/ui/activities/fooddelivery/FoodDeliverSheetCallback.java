@@ -20,9 +20,9 @@ class FoodDeliverSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
         // 0.04 is the switch point: at or below it, near the collapsed offset of 0, one
         // action-button call runs, and above it the other.
         if (slideOffset <= 0.04) {
-            activity.binding.actionButton.d();
+            activity.binding.actionButton.show();
         } else {
-            activity.binding.actionButton.b();
+            activity.binding.actionButton.hide();
         }
     }
 

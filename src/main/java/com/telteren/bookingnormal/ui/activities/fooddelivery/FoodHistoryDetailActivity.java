@@ -77,7 +77,7 @@ public class FoodHistoryDetailActivity extends PermissionActivity implements Vie
 
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.b(DrawableRes.ic_vector_back_black);
+            actionBar.setHomeAsUpIndicator(DrawableRes.ic_vector_back_black);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 

@@ -245,7 +245,7 @@ public class FoodLiveTasksActivity extends PermissionActivity implements View.On
                 // Peek height is the pickup layout height plus 6sdp. If pickupLayout measures 300
                 // px and 6sdp is 12 px, the peek is 312 px. getHeight() returns 0 until the view
                 // has been laid out.
-                bottomSheetBehavior.b(binding.bottomSheet.pickupLayout.getHeight() + (int) getResources().getDimension(DimenRes._6sdp));
+                bottomSheetBehavior.setPeekHeight(binding.bottomSheet.pickupLayout.getHeight() + (int) getResources().getDimension(DimenRes._6sdp));
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 bottomSheetBehavior.setHideable(false);
                 break;
@@ -275,7 +275,7 @@ public class FoodLiveTasksActivity extends PermissionActivity implements View.On
 
         binding.bottomSheet.deliverLayout.setVisibility(View.VISIBLE);
 
-        bottomSheetBehavior.b(binding.bottomSheet.deliverHeader.getHeight() + (int) getResources().getDimension(DimenRes._20sdp));
+        bottomSheetBehavior.setPeekHeight(binding.bottomSheet.deliverHeader.getHeight() + (int) getResources().getDimension(DimenRes._20sdp));
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         bottomSheetBehavior.setHideable(false);
 

@@ -238,7 +238,7 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);  // Hide default title
-            actionBar.b(R.drawable.ic_vector_back); // Custom back icon
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_vector_back); // Custom back icon
             actionBar.setDisplayHomeAsUpEnabled(true); // Show home as back button
         }
 

@@ -22,9 +22,9 @@ class FoodPickUpBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallb
 
         // Near the collapsed state the action button is shown, otherwise it is hidden
         if (slideOffset <= 0.04) {
-            activity.binding.actionButton.d();
+            activity.binding.actionButton.show();
         } else {
-            activity.binding.actionButton.b();
+            activity.binding.actionButton.hide();
         }
     }
 }

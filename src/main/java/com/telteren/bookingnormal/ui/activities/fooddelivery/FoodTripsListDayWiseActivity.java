@@ -56,7 +56,7 @@ public class FoodTripsListDayWiseActivity extends PermissionActivity {
         selectedDate = getIntent().getLongExtra("requestTime", 0);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(binding.recyclerView.getContext(),
                 androidx.recyclerview.widget.LinearLayoutManager.VERTICAL);
-        binding.recyclerView.a(dividerItemDecoration);
+        binding.recyclerView.addItemDecoration(dividerItemDecoration);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter starts empty; DayWiseHistoryCallback replaces its items when the history
         // arrives.
@@ -79,7 +79,7 @@ public class FoodTripsListDayWiseActivity extends PermissionActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.b(R.drawable.ic_vector_back_white);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_vector_back_white);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(new DayWiseBackClickListener(this));

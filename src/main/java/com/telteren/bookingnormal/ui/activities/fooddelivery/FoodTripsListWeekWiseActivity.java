@@ -59,7 +59,7 @@ public class FoodTripsListWeekWiseActivity extends PermissionActivity {
         weekModel = (WeekModel) getIntent().getSerializableExtra("weekModel");
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(binding.recyclerView.getContext(),
                 androidx.recyclerview.widget.LinearLayoutManager.VERTICAL);
-        binding.recyclerView.a(dividerItemDecoration);
+        binding.recyclerView.addItemDecoration(dividerItemDecoration);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Starts with an empty list until FoodTripsHistoryCallback delivers the weekly rows.
         adapter = new WeekWiseHistoryAdapter(this, new ArrayList<>(), R.layout.row_item_earning_weekly, this);
@@ -81,7 +81,7 @@ public class FoodTripsListWeekWiseActivity extends PermissionActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.b(R.drawable.ic_vector_back_white);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_vector_back_white);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(new FoodTripsBackClickListener(this));

@@ -41,15 +41,15 @@ public class OtpVerificationKioskActivity
     }
 
     private void setupToolbar() {
-        setSupportActionBar(binding.toolbar.actionToolbar);
-        binding.toolbar.toolbarTitle.setText(StringRes.otp_booking_title);
+        setSupportActionBar(binding.toolbar.toolbar);
+        binding.toolbar.tvTitle.setText(StringRes.otp_booking_title);
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.b(DrawableRes.ic_vector_back_white);
+            actionBar.setHomeAsUpIndicator(DrawableRes.ic_vector_back_white);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        binding.toolbar.actionToolbar.setNavigationOnClickListener(new BackNavigationClickListener(this));
+        binding.toolbar.toolbar.setNavigationOnClickListener(new BackNavigationClickListener(this));
     }
 
     private void submitOtp() {

@@ -1,7 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.normal;
 
 import com.telteren.bookingnormal.ui.activities.MainActivity;
-import com.telteren.core.network.a.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 

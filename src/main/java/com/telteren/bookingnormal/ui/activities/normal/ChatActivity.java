@@ -89,7 +89,7 @@ public class ChatActivity extends PermissionActivity implements View.OnClickList
     private void scrollToLatest() {
         if (messageAdapter.getItemCount() > 0) {
             // An empty list is skipped; otherwise the last position (count - 1) is used.
-            binding.recyclerView.j(messageAdapter.getItemCount() - 1);
+            binding.recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
         }
     }
 
@@ -134,15 +134,15 @@ public class ChatActivity extends PermissionActivity implements View.OnClickList
     }
 
     private void setupToolbar() {
-        setSupportActionBar(binding.toolbar.actionToolbar);
-        binding.toolbar.toolbarTitle.setText(StringRes.chat_with_passenger);
+        setSupportActionBar(binding.toolbar.toolbar);
+        binding.toolbar.tvTitle.setText(StringRes.chat_with_passenger);
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.b(DrawableRes.ic_vector_back_white);
+            actionBar.setHomeAsUpIndicator(DrawableRes.ic_vector_back_white);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        binding.toolbar.actionToolbar.setNavigationOnClickListener(new ChatBackClickListener(this));
+        binding.toolbar.toolbar.setNavigationOnClickListener(new ChatBackClickListener(this));
     }
 
     private void setupMessageList() {
@@ -166,7 +166,7 @@ public class ChatActivity extends PermissionActivity implements View.OnClickList
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         builder.setTitle(StringRes.request_cancelled);
         builder.setMessage(StringRes.user_cancel_request_text);
-        builder.b(StringRes.str_Ok, new ChatCancelDialogListener(this));
+        builder.setPositiveButton(StringRes.str_Ok, new ChatCancelDialogListener(this));
         builder.create().show();
     }
 

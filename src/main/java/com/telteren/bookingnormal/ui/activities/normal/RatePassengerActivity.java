@@ -78,7 +78,7 @@ public class RatePassengerActivity extends PermissionActivity implements View.On
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.b(DrawableRes.ic_vector_close_white);
+            actionBar.setHomeAsUpIndicator(DrawableRes.ic_vector_close_white);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(new BackClickListener(this));

@@ -1,6 +1,6 @@
 package com.telteren.bookingnormal.ui.activities.normal;
 
-import com.telteren.core.network.a.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 

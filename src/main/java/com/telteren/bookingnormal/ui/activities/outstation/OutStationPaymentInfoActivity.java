@@ -63,7 +63,7 @@ public class OutStationPaymentInfoActivity extends PermissionActivity implements
         ActionBar appBar = getSupportActionBar();
         if (appBar != null) {
             appBar.setDisplayShowTitleEnabled(false);
-            appBar.b(DrawableRes.ic_vector_back_white);
+            appBar.setHomeAsUpIndicator(DrawableRes.ic_vector_back_white);
             appBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(new OutStationPaymentInfoBackListener(this));

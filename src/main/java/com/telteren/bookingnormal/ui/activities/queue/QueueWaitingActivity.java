@@ -53,7 +53,7 @@ public class QueueWaitingActivity extends PermissionActivity implements View.OnC
 
     private void setupToolbar() {
         setSupportActionBar(binding.toolbarLayout.toolbar);
-        binding.toolbarLayout.toolbarTitle.setText(StringRes.queue_waiting);
+        binding.toolbarLayout.tvTitle.setText(StringRes.queue_waiting);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);

@@ -85,12 +85,12 @@ public class RentalPaymentInfoActivity
   private void setupToolbar()
   {
     setSupportActionBar(binding.toolbarLayout.toolbar);
-    binding.toolbarLayout.tvToolbarTitle.setText(StringRes.settings);
+    binding.toolbarLayout.tvTitle.setText(StringRes.settings);
     ActionBar localActionBar = getSupportActionBar();
     if (localActionBar != null)
     {
       localActionBar.setDisplayShowTitleEnabled(false);
-      localActionBar.b(DrawableRes.ic_vector_back_white);
+      localActionBar.setHomeAsUpIndicator(DrawableRes.ic_vector_back_white);
       localActionBar.setDisplayHomeAsUpEnabled(true);
     }
     binding.toolbarLayout.toolbar.setNavigationOnClickListener(new RentalPaymentInfoBackListener(this));

@@ -89,11 +89,11 @@ public class RentalTripHistoryDetailActivity extends PermissionActivity implemen
 
     private void setupToolbar() {
         setSupportActionBar(binding.toolbarLayout.toolbar);
-        binding.toolbarLayout.toolbarTitle.setText(getString(StringRes.trip_detail));
+        binding.toolbarLayout.tvTitle.setText(getString(StringRes.trip_detail));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.b(DrawableRes.ic_vector_back_white);
+            actionBar.setHomeAsUpIndicator(DrawableRes.ic_vector_back_white);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // The toolbar navigation is handled by a separate listener, not by onOptionsItemSelected.
@@ -104,7 +104,7 @@ public class RentalTripHistoryDetailActivity extends PermissionActivity implemen
     public void onClick(View v) {
         // Reads tripDetail, so it must be set before the help view is tapped.
         if (v.getId() == ViewIds.tvHelp) {
-            TripIssueListActivity.a(RentalTripHistoryDetailActivity.this,tripDetail.getTrip().getTripId());
+            TripIssueListActivity.start(RentalTripHistoryDetailActivity.this,tripDetail.getTrip().getTripId());
         }
     }
 
@@ -125,7 +125,7 @@ public class RentalTripHistoryDetailActivity extends PermissionActivity implemen
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == ViewIds.actionHelp) {
-            TripIssueListActivity.a(RentalTripHistoryDetailActivity.this,tripDetail.getTrip().getTripId());
+            TripIssueListActivity.start(RentalTripHistoryDetailActivity.this,tripDetail.getTrip().getTripId());
         }
         // Always passes to super, so home and other items keep their default handling.
         return super.onOptionsItemSelected(menuItem);

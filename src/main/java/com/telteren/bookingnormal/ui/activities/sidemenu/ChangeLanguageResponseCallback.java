@@ -25,7 +25,7 @@ class ChangeLanguageResponseCallback implements ApiCallback {
         // A failed load falls back to the default language before the error is shown.
         activity.hideProgressDialog();
         activity.loadDefaultLanguage();
-        activity.snackbarHelper.show(activity.binding.btnSave, error);
+        activity.snackbarHelper.show(activity.binding.btnContinue, error);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class ChangePasswordActivity
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.b(DrawableRes.ic_vector_back_white);
+            actionBar.setHomeAsUpIndicator(DrawableRes.ic_vector_back_white);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(new ChangePasswordBackListener(this));
@@ -193,7 +193,7 @@ public class ChangePasswordActivity
         builder.setCancelable(false);
         builder.setTitle(StringRes.login_again);
         builder.setMessage(msg);
-        builder.b(StringRes.login_again, new LoginAgainClickListener(this));
+        builder.setPositiveButton(StringRes.login_again, new LoginAgainClickListener(this));
         builder.create().show();
     }
 

@@ -52,12 +52,12 @@ public class EarningsActivity
 
     private void setupToolbar() {
         setSupportActionBar(binding.layoutToolbar.toolbar);
-        binding.layoutToolbar.title.setText(R.string.tab_earnings);
+        binding.layoutToolbar.tvTitle.setText(R.string.tab_earnings);
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.b(R.drawable.ic_vector_close_white);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_vector_close_white);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 

@@ -32,9 +32,9 @@ import com.telteren.core.utils.AppLog;
 import java.util.ArrayList;
 import java.util.HashMap;
 import app.country.model.Country;
-import io.michaelrocks.libphonenumber.android.NumberParseException;
-import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
-import io.michaelrocks.libphonenumber.android.Phonenumber;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 /**
  * Lists, adds and deletes emergency contacts for the stored user id; new contacts are picked from
@@ -108,15 +108,15 @@ public class EmergencyContactActivity extends PermissionActivity implements View
 
             String name = getContactName();
             String number = getContactNumber();
-            PhoneNumberUtil phoneUtil = PhoneNumberUtil.a(this);
+            PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
             try {
                 Country country = findCountryByDialCode(preferences.getStringOrEmpty("dial_code"));
-                Phonenumber.PhoneNumber formattedNumber  = phoneUtil.a(number, country==null?"":country.getCode());
-                AppLog.log("Country Code : "+formattedNumber.b());
-                AppLog.log("Phone Number : "+formattedNumber.e());
+                Phonenumber.PhoneNumber formattedNumber  = phoneUtil.parse(number, country==null?"":country.getCode());
+                AppLog.log("Country Code : "+formattedNumber.getCountryCode());
+                AppLog.log("Phone Number : "+formattedNumber.getNationalNumber());
                 // The country code is sent with a leading "+". For example, 91 becomes "+91", and
                 // the national number goes in a separate field.
-                saveContact(name, "+"+formattedNumber.b(), String.valueOf(formattedNumber.e()));
+                saveContact(name, "+"+formattedNumber.getCountryCode(), String.valueOf(formattedNumber.getNationalNumber()));
             } catch (NumberParseException e) {
                 System.err.println("NumberParseException was thrown: " + e.toString());
                 // Save the number as picked when it cannot be parsed
@@ -138,7 +138,7 @@ public class EmergencyContactActivity extends PermissionActivity implements View
      * null or unmatched dial code returns null, because equalsIgnoreCase(null) is false.
      */
     private Country findCountryByDialCode(String dialCode) {
-        Country[] countries = Country.a;
+        Country[] countries = Country.COUNTRIES;
         for (Country country: countries){
             if(country.getDialCode().equalsIgnoreCase(dialCode)){
                 return country;
@@ -342,12 +342,12 @@ public class EmergencyContactActivity extends PermissionActivity implements View
 
     private void setupToolbar() {
         setSupportActionBar(binding.toolbarLayout.toolbar);
-        binding.toolbarLayout.title.setText(R.string.emergency_contacts);
+        binding.toolbarLayout.tvTitle.setText(R.string.emergency_contacts);
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.b(R.drawable.ic_vector_back_white);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_vector_back_white);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 

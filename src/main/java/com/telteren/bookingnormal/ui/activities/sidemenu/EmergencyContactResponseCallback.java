@@ -29,7 +29,7 @@ class EmergencyContactResponseCallback implements ApiCallback {
     public void onSuccess(int i, JSONObject jsonobject) {
         activity.hideProgressDialog();
         // The whole response body is mapped onto ContactAPIModel before it reaches showContacts.
-        ContactAPIModel contactapimodel = new GsonBuilder().create().a(jsonobject.toString(), ContactAPIModel.class);
+        ContactAPIModel contactapimodel = new GsonBuilder().create().fromJson(jsonobject.toString(), ContactAPIModel.class);
         activity.showContacts(contactapimodel);
     }
 }

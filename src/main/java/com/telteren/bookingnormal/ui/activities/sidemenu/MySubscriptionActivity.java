@@ -117,7 +117,7 @@ public class MySubscriptionActivity extends PermissionActivity implements View.O
 
         if (supportActionBar != null) {
             supportActionBar.setDisplayShowTitleEnabled(false);
-            supportActionBar.b(DrawableRes.ic_vector_back_white);
+            supportActionBar.setHomeAsUpIndicator(DrawableRes.ic_vector_back_white);
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 

@@ -52,7 +52,7 @@ public class NotificationActivity extends PermissionActivity {
 
         if (supportActionBar != null) {
             supportActionBar.setDisplayShowTitleEnabled(false);
-            supportActionBar.b(DrawableRes.ic_vector_back_white);
+            supportActionBar.setHomeAsUpIndicator(DrawableRes.ic_vector_back_white);
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
@@ -102,7 +102,7 @@ public class NotificationActivity extends PermissionActivity {
         adapter = new NotificationAdapter(this, new ArrayList<>(), LayoutIds.row_item_notifications, this);
         binding.rvNotifications.setAdapter(adapter);
 
-        binding.rvNotifications.a(new NotificationScrollListener(this));
+        binding.rvNotifications.addOnScrollListener(new NotificationScrollListener(this));
     }
 
     public static void launch(Context context) {

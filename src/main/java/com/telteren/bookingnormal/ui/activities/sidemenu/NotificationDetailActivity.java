@@ -50,7 +50,7 @@ public class NotificationDetailActivity extends PermissionActivity {
 
         if (supportActionBar != null) {
             supportActionBar.setDisplayShowTitleEnabled(false);
-            supportActionBar.b(DrawableRes.ic_vector_back_white);
+            supportActionBar.setHomeAsUpIndicator(DrawableRes.ic_vector_back_white);
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 

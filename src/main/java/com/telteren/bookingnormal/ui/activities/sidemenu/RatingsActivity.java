@@ -98,7 +98,7 @@ public class RatingsActivity extends PermissionActivity implements View.OnClickL
 		if (actionBar != null)
 		{
 			actionBar.setDisplayShowTitleEnabled(false);
-			actionBar.b(DrawableRes.ic_vector_back_white);
+			actionBar.setHomeAsUpIndicator(DrawableRes.ic_vector_back_white);
 			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 

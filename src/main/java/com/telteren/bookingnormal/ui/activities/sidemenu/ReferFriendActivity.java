@@ -72,7 +72,7 @@ public class ReferFriendActivity extends PermissionActivity implements View.OnCl
 		if (actionBar != null)
 		{
 			actionBar.setDisplayShowTitleEnabled(false);
-			actionBar.b(DrawableRes.ic_vector_back_white);
+			actionBar.setHomeAsUpIndicator(DrawableRes.ic_vector_back_white);
 			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 

@@ -59,7 +59,7 @@ public class ReferHistoryActivity extends PermissionActivity
 		if (actionBar != null)
 		{
 			actionBar.setDisplayShowTitleEnabled(false);
-			actionBar.b(DrawableRes.ic_vector_back_white);
+			actionBar.setHomeAsUpIndicator(DrawableRes.ic_vector_back_white);
 			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 
@@ -79,7 +79,7 @@ public class ReferHistoryActivity extends PermissionActivity
 		binding.recyclerView.setLayoutManager(layoutManager);
 		binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 		binding.recyclerView.setAdapter(adapter);
-		binding.recyclerView.a(new ReferHistoryScrollListener(this));
+		binding.recyclerView.addOnScrollListener(new ReferHistoryScrollListener(this));
 	}
 
 	/**

@@ -41,7 +41,7 @@ class RenewSubscriptionCallback implements ApiCallback {
         builder.setMessage(StringRes.renew_subscription_msg);
         builder.setCancelable(true);
         builder.setPositiveButton(StringRes.str_Ok, new RenewSubscriptionOkListener(this));
-        builder.a(new RenewSubscriptionCloseListener(this));
+        builder.setOnCancelListener(new RenewSubscriptionCloseListener(this));
         builder.create().show();
     }
 }

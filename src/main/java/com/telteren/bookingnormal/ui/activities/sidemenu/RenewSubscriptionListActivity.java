@@ -157,7 +157,7 @@ public class RenewSubscriptionListActivity extends PermissionActivity implements
 		binding.recyclerView.setLayoutManager(layoutManager);
 		adapter = new SubscriptionPlanAdapter(this, new ArrayList<>(), LayoutIds.row_item_subscription, this, preferences);
 		binding.recyclerView.setAdapter(adapter);
-		binding.recyclerView.a(new SubscriptionScrollListener(this));
+		binding.recyclerView.addOnScrollListener(new SubscriptionScrollListener(this));
 	}
 
 	final void subscribePlan()
@@ -184,7 +184,7 @@ public class RenewSubscriptionListActivity extends PermissionActivity implements
 		if (actionBar != null)
 		{
 			actionBar.setDisplayShowTitleEnabled(false);
-			actionBar.b(DrawableRes.ic_vector_back_white);
+			actionBar.setHomeAsUpIndicator(DrawableRes.ic_vector_back_white);
 			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 

@@ -118,7 +118,7 @@ public class RewardPointsActivity extends PermissionActivity implements View.OnC
 		binding.recyclerView.setAdapter(adapter);
 		binding.tvRedeem.setOnClickListener(this);
 
-		binding.recyclerView.a(new RewardsPaginationScrollListener(this));
+		binding.recyclerView.addOnScrollListener(new RewardsPaginationScrollListener(this));
 
 	}
 
@@ -131,7 +131,7 @@ public class RewardPointsActivity extends PermissionActivity implements View.OnC
 		if (actionBar != null)
 		{
 			actionBar.setDisplayShowTitleEnabled(false);
-			actionBar.b(DrawableRes.ic_vector_back_white);
+			actionBar.setHomeAsUpIndicator(DrawableRes.ic_vector_back_white);
 			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 		binding.toolbar.setNavigationOnClickListener(new RewardsBackListener2(this));

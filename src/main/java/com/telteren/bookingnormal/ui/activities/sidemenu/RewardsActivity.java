@@ -98,7 +98,7 @@ public class RewardsActivity extends PermissionActivity implements View.OnClickL
 		binding.recyclerView.setAdapter(adapter);
 		binding.llPoints.setOnClickListener(this);
 
-		binding.recyclerView.a(new RewardsScrollListener(this));
+		binding.recyclerView.addOnScrollListener(new RewardsScrollListener(this));
 
 	}
 
@@ -111,7 +111,7 @@ public class RewardsActivity extends PermissionActivity implements View.OnClickL
 		if (actionBar != null)
 		{
 			actionBar.setDisplayShowTitleEnabled(false);
-			actionBar.b(DrawableRes.ic_vector_back_white);
+			actionBar.setHomeAsUpIndicator(DrawableRes.ic_vector_back_white);
 			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 

@@ -3,7 +3,7 @@ package com.telteren.bookingnormal.ui.activities.sidemenu;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 
 /**
- * Keeps Save and Clear in step: a() enables both, b() disables both, c() changes nothing.
+ * Keeps Save and Clear in step: signing enables both, clearing disables both, starting to sign changes nothing.
  */
 class TakeSignaturePadListener implements SignaturePad.OnSignedListener {
     final TakeSignatureActivity activity;
@@ -13,18 +13,18 @@ class TakeSignaturePadListener implements SignaturePad.OnSignedListener {
     }
 
     @Override
-    public void a() {
+    public void onSigned() {
         activity.binding.btnSave.setEnabled(true);
         activity.binding.btnClear.setEnabled(true);
     }
 
     @Override
-    public void b() {
+    public void onClear() {
         activity.binding.btnSave.setEnabled(false);
         activity.binding.btnClear.setEnabled(false);
     }
 
     @Override
-    public void c() {
+    public void onStartSigning() {
     }
 }

@@ -10,7 +10,7 @@ class TransferMoneyPickerListener implements CountryPickerListener {
     }
 
     @Override
-    public void a(String name, String code, String dialCode, int flagDrawableResID) {
+    public void onSelectCountry(String name, String code, String dialCode, int flagDrawableResID) {
         activity.selectedDialCode = dialCode;
         activity.binding.ivFlag.setImageResource(flagDrawableResID);
         activity.binding.tvDialCode.setText(dialCode);

@@ -47,7 +47,7 @@ public class TripsListDayWiseActivity extends PermissionActivity {
                 binding.recyclerView.getContext(),
                 DividerItemDecoration.VERTICAL
         );
-        binding.recyclerView.a(dividerItemDecoration);
+        binding.recyclerView.addItemDecoration(dividerItemDecoration);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         adapter = new DayWiseTripsAdapter(this, new ArrayList<>(), LayoutIds.row_item_earning_today, this);
@@ -60,7 +60,7 @@ public class TripsListDayWiseActivity extends PermissionActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.b(DrawableRes.ic_vector_back_white);
+            actionBar.setHomeAsUpIndicator(DrawableRes.ic_vector_back_white);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(v -> onBackPressed());

@@ -42,7 +42,7 @@ public class TripsListWeekWiseActivity extends PermissionActivity {
                 binding.recyclerView.getContext(),
                 DividerItemDecoration.VERTICAL
         );
-        binding.recyclerView.a(dividerItemDecoration);
+        binding.recyclerView.addItemDecoration(dividerItemDecoration);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // Assigns the adapter field declared further down the class.
@@ -56,7 +56,7 @@ public class TripsListWeekWiseActivity extends PermissionActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.b(DrawableRes.ic_vector_back_white);
+            actionBar.setHomeAsUpIndicator(DrawableRes.ic_vector_back_white);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(v -> onBackPressed());

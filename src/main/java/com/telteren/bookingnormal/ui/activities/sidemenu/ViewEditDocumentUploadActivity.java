@@ -131,7 +131,7 @@ public class ViewEditDocumentUploadActivity extends PermissionActivity implement
         binding.rvDocuments.setLayoutManager(layoutManager);
         adapter = new DocumentListAdapter(this, new ArrayList<>());
         binding.rvDocuments.setAdapter(adapter);
-        binding.rvDocuments.a(new DocumentScrollListener(this));
+        binding.rvDocuments.addOnScrollListener(new DocumentScrollListener(this));
     }
 
     final void requestPermissions() {
@@ -149,7 +149,7 @@ public class ViewEditDocumentUploadActivity extends PermissionActivity implement
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.b(DrawableRes.ic_vector_back_white);
+            actionBar.setHomeAsUpIndicator(DrawableRes.ic_vector_back_white);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(new DocumentBackListener(this));

@@ -95,7 +95,7 @@ public class WalletActivity extends PermissionActivity implements View.OnClickLi
         binding.rvWalletActivities.setLayoutManager(layoutManager);
         adapter = new WalletActivityAdapter(this, new ArrayList<>(), LayoutIds.row_item_wallet_activities, this, preferences);
         binding.rvWalletActivities.setAdapter(adapter);
-        binding.rvWalletActivities.a(new WalletScrollListener(this));
+        binding.rvWalletActivities.addOnScrollListener(new WalletScrollListener(this));
     }
 
     private void setupToolbar() {
@@ -104,7 +104,7 @@ public class WalletActivity extends PermissionActivity implements View.OnClickLi
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.b(DrawableRes.ic_vector_back_white);
+            actionBar.setHomeAsUpIndicator(DrawableRes.ic_vector_back_white);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(new WalletBackClickListener(this));

@@ -1,0 +1,5 @@
+package com.telteren.core.network;
+
+/** ApiClient's server URLs under the name some screens use. */
+public class ServerConfig extends ApiClient {
+}
