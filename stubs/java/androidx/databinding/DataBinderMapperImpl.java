@@ -5,6 +5,7 @@ package androidx.databinding;
 class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         try {
+            addMapper((DataBinderMapper) Class.forName("com.jalritor.driver.DataBinderMapperImpl").newInstance());
             addMapper((DataBinderMapper) Class.forName("com.app.driver.AppDataBinderMapper").newInstance());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("the app's data-binding mapper is not built", e);

@@ -13,15 +13,15 @@ import com.telteren.core.widget.CustomTextView;
  */
 public abstract class AbstractTwoTextBinding extends ViewDataBinding {
   @NonNull
-  public final CustomTextView labelText;
+  public final CustomTextView tvCardEarnings;
 
   @NonNull
-  public final CustomTextView valueText;
+  public final CustomTextView tvCashEarnings;
 
   protected AbstractTwoTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomTextView labelText, CustomTextView valueText) {
+      CustomTextView tvCardEarnings, CustomTextView tvCashEarnings) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.labelText = labelText;
-    this.valueText = valueText;
+    this.tvCardEarnings = tvCardEarnings;
+    this.tvCashEarnings = tvCashEarnings;
   }
 }

@@ -17,7 +17,7 @@ import com.telteren.core.widget.CustomTextView;
 import com.telteren.core.widget.CustomViewPager;
 
 /**
- * Base for the driver home screen: 46 views plus the included incentives binding. Every field is
+ * Base for the driver home screen: 47 views plus the included incentives binding. Every field is
  * public, final and assigned once in the constructor.
  */
 public abstract class DriverHomeBaseBinding extends ViewDataBinding {
@@ -27,11 +27,11 @@ public abstract class DriverHomeBaseBinding extends ViewDataBinding {
      * DriverHomeBinding fills this from the view with id ci.
      */
     @NonNull
-    public final CircleIndicator indicator;
+    public final CircleIndicator pageIndicator;
     @NonNull
     public final CardView cvOnlineOffline;
     @NonNull
-    public final CardView cvQueue;
+    public final CardView queueLayout;
     @NonNull
     public final CardView cvTodayLastTripFare;
     @NonNull
@@ -50,7 +50,7 @@ public abstract class DriverHomeBaseBinding extends ViewDataBinding {
     public final FrameLayout flRight;
     /**
      * This is the only included binding here. It is registered as contained below, and
-     * DriverHomeBinding forwards g() and f() to it.
+     * DriverHomeBinding forwards invalidateAll() and hasPendingBindings() to it.
      */
     @NonNull
     public final IncentivesBinding incentives;
@@ -96,9 +96,9 @@ public abstract class DriverHomeBaseBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llVPTodayLastTrip;
     @NonNull
-    public final SwitchCompat sbOnlineOffline;
+    public final SwitchCompat switchOnline;
     @NonNull
-    public final CustomTextView tvLowBalanceMessage;
+    public final CustomTextView tvAlertMessage;
     @NonNull
     public final CustomTextView tvNoSubscriptionMsg;
     @NonNull
@@ -114,7 +114,7 @@ public abstract class DriverHomeBaseBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView tvSeats;
     @NonNull
-    public final CustomTextView tvServiceType;
+    public final CustomTextView tvTripType;
     @NonNull
     public final CustomTextView tvShuttleTitle;
     @NonNull
@@ -130,9 +130,11 @@ public abstract class DriverHomeBaseBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout viewDisableMap;
     @NonNull
-    public final CustomViewPager vpTodayLastTrip;
+    public final CustomViewPager viewPager;
     @NonNull
     public final CustomTextView waveLoadingTarget;
+    @NonNull
+    public final AppCompatImageView ivProfilePicture;
     /**
      * All parameters are positional and many share a type. Swapping two CustomTextView or
      * LinearLayout arguments still compiles but binds the wrong views, so any new view needs the
@@ -140,9 +142,9 @@ public abstract class DriverHomeBaseBinding extends ViewDataBinding {
      */
     protected DriverHomeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CustomButton btnGoOnline
-        , CircleIndicator indicator
+        , CircleIndicator pageIndicator
         , CardView cvOnlineOffline
-        , CardView cvQueue
+        , CardView queueLayout
         , CardView cvTodayLastTripFare
         , FloatingActionButton fabManualBooking
         , FloatingActionButton fabMoreOptions
@@ -166,8 +168,8 @@ public abstract class DriverHomeBaseBinding extends ViewDataBinding {
         , LinearLayout llNoSubscription
         , LinearLayout llTodayLastTripFare
         , LinearLayout llVPTodayLastTrip
-        , SwitchCompat sbOnlineOffline
-        , CustomTextView tvLowBalanceMessage
+        , SwitchCompat switchOnline
+        , CustomTextView tvAlertMessage
         , CustomTextView tvNoSubscriptionMsg
         , CustomTextView tvNoSubscriptionTitle
         , CustomTextView tvOffline
@@ -175,7 +177,7 @@ public abstract class DriverHomeBaseBinding extends ViewDataBinding {
         , CustomTextView tvQueueMessage
         , CustomTextView tvQueueViewMore
         , CustomTextView tvSeats
-        , CustomTextView tvServiceType
+        , CustomTextView tvTripType
         , CustomTextView tvShuttleTitle
         , CustomTextView tvStopsCount
         , CustomTextView tvTime
@@ -183,15 +185,16 @@ public abstract class DriverHomeBaseBinding extends ViewDataBinding {
         , CustomTextView tvTodayLastTripFare
         , CustomTextView tvTodayLastTripLabel
         , FrameLayout viewDisableMap
-        , CustomViewPager vpTodayLastTrip
+        , CustomViewPager viewPager
         , CustomTextView waveLoadingTarget
+        , AppCompatImageView ivProfilePicture
     ) {
         // super must run first, and each final field below must be assigned exactly once.
         super(_bindingComponent, _root, _localFieldCount);
         this.btnGoOnline = btnGoOnline;
-        this.indicator = indicator;
+        this.pageIndicator = pageIndicator;
         this.cvOnlineOffline = cvOnlineOffline;
-        this.cvQueue = cvQueue;
+        this.queueLayout = queueLayout;
         this.cvTodayLastTripFare = cvTodayLastTripFare;
         this.fabManualBooking = fabManualBooking;
         this.fabMoreOptions = fabMoreOptions;
@@ -218,8 +221,8 @@ public abstract class DriverHomeBaseBinding extends ViewDataBinding {
         this.llNoSubscription = llNoSubscription;
         this.llTodayLastTripFare = llTodayLastTripFare;
         this.llVPTodayLastTrip = llVPTodayLastTrip;
-        this.sbOnlineOffline = sbOnlineOffline;
-        this.tvLowBalanceMessage = tvLowBalanceMessage;
+        this.switchOnline = switchOnline;
+        this.tvAlertMessage = tvAlertMessage;
         this.tvNoSubscriptionMsg = tvNoSubscriptionMsg;
         this.tvNoSubscriptionTitle = tvNoSubscriptionTitle;
         this.tvOffline = tvOffline;
@@ -227,7 +230,7 @@ public abstract class DriverHomeBaseBinding extends ViewDataBinding {
         this.tvQueueMessage = tvQueueMessage;
         this.tvQueueViewMore = tvQueueViewMore;
         this.tvSeats = tvSeats;
-        this.tvServiceType = tvServiceType;
+        this.tvTripType = tvTripType;
         this.tvShuttleTitle = tvShuttleTitle;
         this.tvStopsCount = tvStopsCount;
         this.tvTime = tvTime;
@@ -235,8 +238,9 @@ public abstract class DriverHomeBaseBinding extends ViewDataBinding {
         this.tvTodayLastTripFare = tvTodayLastTripFare;
         this.tvTodayLastTripLabel = tvTodayLastTripLabel;
         this.viewDisableMap = viewDisableMap;
-        this.vpTodayLastTrip = vpTodayLastTrip;
+        this.viewPager = viewPager;
         this.waveLoadingTarget = waveLoadingTarget;
+        this.ivProfilePicture = ivProfilePicture;
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Driver home binding with 47 slots. Every slot from 1 to 46 goes to exactly one base constructor
+ * Driver home binding with 48 slots. Every slot from 1 to 47 goes to exactly one base constructor
  * parameter.
  */
 public class DriverHomeBinding extends DriverHomeBaseBinding {
@@ -21,9 +21,9 @@ public class DriverHomeBinding extends DriverHomeBaseBinding {
     private static final SparseIntArray VIEW_ID_MAP;
     static {
         // Slot 0 is the root, slot 1 the container holding the include, slot 2 the incentives
-        // binding, and slots 3 to 46 come from VIEW_ID_MAP. The 47 must match the count passed to
+        // binding, and slots 3 to 47 come from VIEW_ID_MAP. The 48 must match the count passed to
         // mapBindings.
-        INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(47);
+        INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(48);
         // The incentives layout is included inside the view in slot 1, not in the root.
         INCLUDED_LAYOUTS.setIncludes(1,
                 new String[]{"layout_incentives"},
@@ -75,17 +75,18 @@ public class DriverHomeBinding extends DriverHomeBaseBinding {
         VIEW_ID_MAP.put(app.databinding.ViewIds.llVPTodayLastTrip, 43);
         VIEW_ID_MAP.put(app.databinding.ViewIds.tvServiceType, 44);
         VIEW_ID_MAP.put(app.databinding.ViewIds.vpTodayLastTrip, 45);
-        // Slot 46 is passed on as indicator and cast to CircleIndicator.
+        // Slot 46 is passed on as pageIndicator and cast to CircleIndicator.
         VIEW_ID_MAP.put(app.databinding.ViewIds.ci, 46);
+        VIEW_ID_MAP.put(app.databinding.ViewIds.ivProfilePicture, 47);
     }
     // views
     @NonNull
     private final LinearLayout rootLayout;
 
     public DriverHomeBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 47 here and in IncludedLayouts must stay equal, because the constructor reads slot
-        // 46.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 47, INCLUDED_LAYOUTS, VIEW_ID_MAP));
+        // The 48 here and in IncludedLayouts must stay equal, because the constructor reads slot
+        // 47.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 48, INCLUDED_LAYOUTS, VIEW_ID_MAP));
     }
     private DriverHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one local field, for the incentives include. Arguments follow the base
@@ -137,6 +138,7 @@ public class DriverHomeBinding extends DriverHomeBaseBinding {
                 , (android.widget.FrameLayout) bindings[36]
                 , (com.telteren.core.widget.CustomViewPager) bindings[45]
                 , (com.telteren.core.widget.CustomTextView) bindings[22]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[47]
         );
         // mainContainer is only assigned inside super, so its tag can be cleared no earlier than
         // this line.

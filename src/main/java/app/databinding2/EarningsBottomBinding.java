@@ -15,36 +15,36 @@ import com.telteren.core.widget.CustomTextView;
  */
 public abstract class EarningsBottomBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout layoutSurge;
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout layoutRideEarnings;
     @NonNull
-    public final CustomTextView textView;
+    public final CustomTextView tvDiscount;
     @NonNull
-    public final CustomTextView textOne;
+    public final CustomTextView tvRideFare;
     @NonNull
-    public final CustomTextView textTwo;
+    public final CustomTextView tvCommission;
     @NonNull
-    public final CustomTextView textThree;
+    public final CustomTextView tvSurge;
     @NonNull
-    public final CustomTextView textFour;
+    public final CustomTextView tvTax;
     @NonNull
-    public final CustomTextView textFive;
+    public final CustomTextView tvTolls;
 
     protected EarningsBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        FrameLayout frameLayout, LinearLayout linearLayout, CustomTextView textView, CustomTextView textOne,
-        CustomTextView textTwo, CustomTextView textThree, CustomTextView textFour,
-        CustomTextView textFive) {
+        FrameLayout layoutSurge, LinearLayout layoutRideEarnings, CustomTextView tvDiscount, CustomTextView tvRideFare,
+        CustomTextView tvCommission, CustomTextView tvSurge, CustomTextView tvTax,
+        CustomTextView tvTolls) {
       super(_bindingComponent, _root, _localFieldCount);
       // Fields are assigned in parameter order, so subclasses must pass their views in this same
       // order.
-      this.frameLayout = frameLayout;
-      this.linearLayout = linearLayout;
-      this.textView = textView;
-      this.textOne = textOne;
-      this.textTwo = textTwo;
-      this.textThree = textThree;
-      this.textFour = textFour;
-      this.textFive = textFive;
+      this.layoutSurge = layoutSurge;
+      this.layoutRideEarnings = layoutRideEarnings;
+      this.tvDiscount = tvDiscount;
+      this.tvRideFare = tvRideFare;
+      this.tvCommission = tvCommission;
+      this.tvSurge = tvSurge;
+      this.tvTax = tvTax;
+      this.tvTolls = tvTolls;
     }
   }

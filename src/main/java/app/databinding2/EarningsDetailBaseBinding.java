@@ -14,54 +14,54 @@ import com.telteren.core.widget.CustomTextView;
  */
 public abstract class EarningsDetailBaseBinding extends ViewDataBinding {
     @NonNull
-    public final EarningsBottomBinding earningsBottom;
+    public final EarningsBottomBinding rideBreakdown;
     @NonNull
-    public final AbstractFoodEarningsBottomBinding foodEarningsBottom;
+    public final AbstractFoodEarningsBottomBinding foodBreakdown;
     @NonNull
-    public final AbstractTwoTextBinding receivedPayment;
+    public final AbstractTwoTextBinding paymentBreakdown;
     @NonNull
     public final LinearLayout linLeft;
     @NonNull
     public final LinearLayout linMiddle;
     @NonNull
-    public final CustomTextView cashCollectedLabel;
+    public final CustomTextView tvCashLabel;
     @NonNull
-    public final CustomTextView date;
+    public final CustomTextView tvDate;
     @NonNull
-    public final CustomTextView onlineTime;
+    public final CustomTextView tvOnlineTime;
     @NonNull
-    public final CustomTextView total;
+    public final CustomTextView tvTotalEarnings;
     @NonNull
-    public final CustomTextView totalCashCollected;
+    public final CustomTextView tvCashAmount;
     @NonNull
-    public final CustomTextView totalFare;
+    public final CustomTextView tvNetEarnings;
     @NonNull
-    public final CustomTextView totalTrips;
+    public final CustomTextView tvCompletedTrips;
 
     protected EarningsDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        EarningsBottomBinding earningsBottom, AbstractFoodEarningsBottomBinding foodEarningsBottom,
-        AbstractTwoTextBinding receivedPayment, LinearLayout linLeft, LinearLayout linMiddle,
-        CustomTextView cashCollectedLabel, CustomTextView date, CustomTextView onlineTime,
-        CustomTextView total, CustomTextView totalCashCollected, CustomTextView totalFare,
-        CustomTextView totalTrips) {
+        EarningsBottomBinding rideBreakdown, AbstractFoodEarningsBottomBinding foodBreakdown,
+        AbstractTwoTextBinding paymentBreakdown, LinearLayout linLeft, LinearLayout linMiddle,
+        CustomTextView tvCashLabel, CustomTextView tvDate, CustomTextView tvOnlineTime,
+        CustomTextView tvTotalEarnings, CustomTextView tvCashAmount, CustomTextView tvNetEarnings,
+        CustomTextView tvCompletedTrips) {
       super(_bindingComponent, _root, _localFieldCount);
-      this.earningsBottom = earningsBottom;
+      this.rideBreakdown = rideBreakdown;
       // Each include is registered as a child, so its rebind requests go through this binding
       // instead of being scheduled alone.
-      setContainedBinding(this.earningsBottom);
-      this.foodEarningsBottom = foodEarningsBottom;
-      setContainedBinding(this.foodEarningsBottom);
-      this.receivedPayment = receivedPayment;
-      setContainedBinding(this.receivedPayment);
+      setContainedBinding(this.rideBreakdown);
+      this.foodBreakdown = foodBreakdown;
+      setContainedBinding(this.foodBreakdown);
+      this.paymentBreakdown = paymentBreakdown;
+      setContainedBinding(this.paymentBreakdown);
       // The remaining fields are plain views with no child bindings to register.
       this.linLeft = linLeft;
       this.linMiddle = linMiddle;
-      this.cashCollectedLabel = cashCollectedLabel;
-      this.date = date;
-      this.onlineTime = onlineTime;
-      this.total = total;
-      this.totalCashCollected = totalCashCollected;
-      this.totalFare = totalFare;
-      this.totalTrips = totalTrips;
+      this.tvCashLabel = tvCashLabel;
+      this.tvDate = tvDate;
+      this.tvOnlineTime = tvOnlineTime;
+      this.tvTotalEarnings = tvTotalEarnings;
+      this.tvCashAmount = tvCashAmount;
+      this.tvNetEarnings = tvNetEarnings;
+      this.tvCompletedTrips = tvCompletedTrips;
     }
   }

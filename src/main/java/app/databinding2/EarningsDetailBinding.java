@@ -91,9 +91,9 @@ public class EarningsDetailBinding extends EarningsDetailBaseBinding {
         }
         // All three includes are invalidated before requestRebind so they refresh in the same
         // pass.
-        receivedPayment.invalidateAll();
-        earningsBottom.invalidateAll();
-        foodEarningsBottom.invalidateAll();
+        paymentBreakdown.invalidateAll();
+        rideBreakdown.invalidateAll();
+        foodBreakdown.invalidateAll();
         requestRebind();
     }
 
@@ -105,13 +105,13 @@ public class EarningsDetailBinding extends EarningsDetailBaseBinding {
             }
         }
         // Any include with pending work counts as pending here.
-        if (receivedPayment.hasPendingBindings()) {
+        if (paymentBreakdown.hasPendingBindings()) {
             return true;
         }
-        if (earningsBottom.hasPendingBindings()) {
+        if (rideBreakdown.hasPendingBindings()) {
             return true;
         }
-        if (foodEarningsBottom.hasPendingBindings()) {
+        if (foodBreakdown.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -126,9 +126,9 @@ public class EarningsDetailBinding extends EarningsDetailBaseBinding {
         }
         // The includes execute in the same order they are invalidated, after this binding's flags
         // are cleared.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(receivedPayment);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(earningsBottom);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(foodEarningsBottom);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(paymentBreakdown);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(rideBreakdown);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(foodBreakdown);
     }
 
 }

@@ -51,7 +51,7 @@ public class FareBreakdownBinding extends EarningsBottomBinding  {
             , (CustomTextView) bindings[4]
         );
         // mapBindings has already read the root's tag, so clearing it leaves the view tag free.
-        this.rootLayout.setTag(null);
+        this.layoutRideEarnings.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view.
         setRootTag(root);
         // Called last, so the first pass sees every field assigned.

@@ -22,8 +22,8 @@ public class FareDetailsBinding extends FareDetailsBase {
 	@Nullable
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 	static {
-        // Slots 1 to 27 are assigned by view id. Each must be unique and below the slot count of
-        // 28 passed to mapBindings.
+        // Slots 1 to 32 are assigned by view id. Each must be unique and below the slot count of
+        // 33 passed to mapBindings.
         viewIdMap.put(app.databinding.ViewIds.tvSurgeApplied, 1);
         viewIdMap.put(app.databinding.ViewIds.tvMinimumFareLabel, 2);
         viewIdMap.put(app.databinding.ViewIds.tvMinimumFare, 3);
@@ -51,6 +51,11 @@ public class FareDetailsBinding extends FareDetailsBase {
         viewIdMap.put(app.databinding.ViewIds.tvPaymentMode, 25);
         viewIdMap.put(app.databinding.ViewIds.tvTotal, 26);
         viewIdMap.put(app.databinding.ViewIds.tvOkay, 27);
+        viewIdMap.put(app.databinding.ViewIds.poolRow, 28);
+        viewIdMap.put(app.databinding.ViewIds.previousTripRow, 29);
+        viewIdMap.put(app.databinding.ViewIds.previousTripAmount, 30);
+        viewIdMap.put(app.databinding.ViewIds.minimumFareRow, 31);
+        viewIdMap.put(app.databinding.ViewIds.bookingFeeRow, 32);
     }
     /**
      * All bits are set until invalidateAll in the constructor narrows this to the single rebind
@@ -62,8 +67,8 @@ public class FareDetailsBinding extends FareDetailsBase {
     private final FrameLayout rootLayout;
 
     public FareDetailsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 28 is the 27 id-mapped slots plus the root at slot 0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, includes, viewIdMap));
+        // 33 is the 32 id-mapped slots plus the root at slot 0.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, includes, viewIdMap));
     }
     private FareDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, so the slots appear shuffled. Only five
@@ -97,6 +102,11 @@ public class FareDetailsBinding extends FareDetailsBase {
             , (CustomTextView) bindings[13]
             , (CustomTextView) bindings[26]
             , (CustomTextView) bindings[5]
+            , (LinearLayout) bindings[28]
+            , (LinearLayout) bindings[29]
+            , (CustomTextView) bindings[30]
+            , (LinearLayout) bindings[31]
+            , (LinearLayout) bindings[32]
         );
         this.rootLayout = (FrameLayout) bindings[0];
         // Drops the tag that located the root during mapping.

@@ -74,8 +74,8 @@ public class FarePaymentBinding extends ActivityPaymentInfoBinding {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        toolbar.invalidateAll();
-        textBelowToolbar.invalidateAll();
+        toolbarLayout.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -86,10 +86,10 @@ public class FarePaymentBinding extends ActivityPaymentInfoBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (textBelowToolbar.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,8 +102,8 @@ public class FarePaymentBinding extends ActivityPaymentInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(toolbar);
-        ViewDataBinding.executeBindingsOn(textBelowToolbar);
+        ViewDataBinding.executeBindingsOn(toolbarLayout);
+        ViewDataBinding.executeBindingsOn(header);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -31,11 +31,14 @@ public abstract class MainBaseBinding extends ViewDataBinding {
     public final CustomTextView titleText;
     @NonNull
     public final View topLayer;
+    @NonNull
+    public final BottomSheetFoodDeliverBinding layoutBottomSheet;
 
     protected MainBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
         FrameLayout collectCashLayout, MapLayoutBinding2 mapLayout,
         FloatingActionButton currentLocFab, Toolbar toolbar, CustomTextView amount,
-        CustomTextView idText, CustomTextView titleText, View topLayer) {
+        CustomTextView idText, CustomTextView titleText, View topLayer,
+        BottomSheetFoodDeliverBinding layoutBottomSheet) {
       super(_bindingComponent, _root, _localFieldCount);
       this.collectCashLayout = collectCashLayout;
       this.mapLayout = mapLayout;
@@ -48,5 +51,7 @@ public abstract class MainBaseBinding extends ViewDataBinding {
       this.idText = idText;
       this.titleText = titleText;
       this.topLayer = topLayer;
+      this.layoutBottomSheet = layoutBottomSheet;
+      setContainedBinding(this.layoutBottomSheet);
     }
   }

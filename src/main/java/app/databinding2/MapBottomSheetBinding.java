@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Main map screen with a bottom sheet. The coordinator in slot 1 holds two includes. mapLayout is
- * public through the base, while bottomSheetLayout is private and registered here.
+ * Main map screen with a bottom sheet. The coordinator in slot 1 holds two includes, mapLayout and
+ * layoutBottomSheet, both public through the base.
  */
 public class MapBottomSheetBinding extends MainBaseBinding {
 
@@ -37,8 +37,6 @@ public class MapBottomSheetBinding extends MainBaseBinding {
     private final android.widget.FrameLayout rootLayout;
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinator;
-    @NonNull
-    private final app.databinding2.BottomSheetFoodDeliverBinding bottomSheetLayout;
     // flags of bindings waiting to be executed
     private long mDirtyFlags = -1L;
 
@@ -50,22 +48,19 @@ public class MapBottomSheetBinding extends MainBaseBinding {
       // The one local field matches the 0x2 invalidate-all bit.
       super(bindingComponent, root, 1
           , (android.widget.FrameLayout) bindings[9]
-          , (app.databinding2.MapLayoutBinding2) bindings[3]
+          , (app.databinding2.MapLayoutBinding2) bindings[2]
           , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[7]
           , (androidx.appcompat.widget.Toolbar) bindings[4]
           , (com.telteren.core.widget.CustomTextView) bindings[10]
           , (com.telteren.core.widget.CustomTextView) bindings[6]
           , (com.telteren.core.widget.CustomTextView) bindings[5]
           , (android.view.View) bindings[8]
+          , (app.databinding2.BottomSheetFoodDeliverBinding) bindings[3]
           );
       this.rootLayout = (android.widget.FrameLayout) bindings[0];
       this.rootLayout.setTag(null);
       this.coordinator = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1];
       this.coordinator.setTag(null);
-      this.bottomSheetLayout = (app.databinding2.BottomSheetFoodDeliverBinding) bindings[2];
-      // The base registers only mapLayout, so the bottom sheet include is registered as a child
-      // here.
-      setContainedBinding(this.bottomSheetLayout);
       setRootTag(root);
       invalidateAll();
     }
@@ -76,7 +71,7 @@ public class MapBottomSheetBinding extends MainBaseBinding {
                 mDirtyFlags = 0x2L;
         }
         // Both includes are invalidated before requestRebind so a single pass refreshes them.
-        bottomSheetLayout.invalidateAll();
+        layoutBottomSheet.invalidateAll();
         mapLayout.invalidateAll();
         requestRebind();
     }
@@ -89,7 +84,7 @@ public class MapBottomSheetBinding extends MainBaseBinding {
             }
         }
         // Pending work in either include keeps this binding pending.
-        if (bottomSheetLayout.hasPendingBindings()) {
+        if (layoutBottomSheet.hasPendingBindings()) {
             return true;
         }
         if (mapLayout.hasPendingBindings()) {
@@ -106,7 +101,7 @@ public class MapBottomSheetBinding extends MainBaseBinding {
             mDirtyFlags = 0;
         }
         // Both includes run after this binding's flags are cleared, bottom sheet first.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(bottomSheetLayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(layoutBottomSheet);
         androidx.databinding.ViewDataBinding.executeBindingsOn(mapLayout);
     }
 

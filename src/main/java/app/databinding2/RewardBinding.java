@@ -13,7 +13,7 @@ import com.telteren.core.widget.CustomTextView;
 /**
  * Binds the reward card: a CardView root in slot 0 and two text views.
  */
-public class RewardBinding extends RewardBase {
+public class RewardBinding extends RewardItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

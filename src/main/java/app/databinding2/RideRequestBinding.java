@@ -15,7 +15,7 @@ import com.telteren.core.widget.CustomTextView;
 import com.telteren.core.widget.circleprogress.CircleProgressView;
 
 /**
- * Binds the ride request layout. It holds no variables, so it only wires twenty-one view slots and
+ * Binds the ride request layout. It holds no variables, so it only wires twenty-two view slots and
  * tracks one rebind flag.
  */
 public class RideRequestBinding extends RideRequestBase {
@@ -47,6 +47,7 @@ public class RideRequestBinding extends RideRequestBase {
         viewIdMap.put(app.databinding.ViewIds.tvFare, 18);
         viewIdMap.put(app.databinding.ViewIds.btnRejectRequest, 19);
         viewIdMap.put(app.databinding.ViewIds.btnAcceptRequest, 20);
+        viewIdMap.put(app.databinding.ViewIds.etaMinutesText, 21);
     }
     /**
      * All bits are set until the constructor's invalidateAll narrows the value. Until then
@@ -58,9 +59,9 @@ public class RideRequestBinding extends RideRequestBase {
     private final LinearLayout rootLayout;
 
     public RideRequestBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The slot count 21 is the highest slot (20) plus one. Any slot number above 20 needs this
+        // The slot count 22 is the highest slot (21) plus one. Any slot number above 21 needs this
         // count raised too.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, includes, viewIdMap));
     }
     private RideRequestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order. The 0 means no
@@ -86,6 +87,7 @@ public class RideRequestBinding extends RideRequestBase {
             , (CustomTextView) bindings[10]
             , (CustomTextView) bindings[15]
             , (View) bindings[7]
+            , (CustomTextView) bindings[21]
         );
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the tag that marked the root during mapping, which leaves getTag free for app

@@ -267,4 +267,8 @@ public final class DimenRes {
     public static final int tooltip_y_offset_non_touch = 0x7f0703be;
 
     public static final int tooltip_y_offset_touch = 0x7f0703bf;
+
+    public static final int _6sdp = com.jalritor.driver.R.dimen._6sdp;
+
+    public static final int _20sdp = com.jalritor.driver.R.dimen._20sdp;
 }

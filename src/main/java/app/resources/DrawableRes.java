@@ -244,4 +244,34 @@ public final class DrawableRes {
     public static final int tooltip_frame_dark = 0x7f0803e2;
 
     public static final int tooltip_frame_light = 0x7f0803e3;
+
+    public static final int ic_notification = com.jalritor.driver.R.drawable.ic_notification;
+
+    public static final int ic_vector_back_white = com.jalritor.driver.R.drawable.ic_vector_back_white;
+
+    public static final int ic_restaurant_marker = com.jalritor.driver.R.drawable.ic_restaurant_marker;
+
+    public static final int ic_customer_marker = com.jalritor.driver.R.drawable.ic_customer_marker;
+
+    public static final int ic_current_marker = com.jalritor.driver.R.drawable.ic_current_marker;
+
+    public static final int gradient_task_item_home = com.jalritor.driver.R.drawable.gradient_task_item_home;
+
+    public static final int ic_vector_back = com.jalritor.driver.R.drawable.ic_vector_back;
+
+    public static final int ic_vector_back_black = com.jalritor.driver.R.drawable.ic_vector_back_black;
+
+    public static final int ic_vector_close_white = com.jalritor.driver.R.drawable.ic_vector_close_white;
+
+    public static final int ic_documen_status_pending = com.jalritor.driver.R.drawable.ic_documen_status_pending;
+
+    public static final int ic_documen_status_incorrect = com.jalritor.driver.R.drawable.ic_documen_status_incorrect;
+
+    public static final int ic_card_visa = com.jalritor.driver.R.drawable.ic_card_visa;
+
+    public static final int ic_card_mastercard = com.jalritor.driver.R.drawable.ic_card_mastercard;
+
+    public static final int ic_card_amex = com.jalritor.driver.R.drawable.ic_card_amex;
+
+    public static final int ic_card_discover = com.jalritor.driver.R.drawable.ic_card_discover;
 }

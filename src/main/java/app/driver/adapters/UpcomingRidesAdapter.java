@@ -96,19 +96,19 @@ public abstract class UpcomingRidesAdapter extends RecyclerView.Adapter<Upcoming
                 holder.binding.tvTripType.setText(R.string.trip_type_corporate);
                 break;
         }
-        holder.binding.tvFare.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
-        holder.binding.tvRiderName.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        holder.binding.tvAmount.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        holder.binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
         holder.binding.tvDateTime.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
-        holder.binding.tvTripNumber.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
-        holder.binding.tvFare.setText(NumberFormatUtils.formatNumber(isCurrencyLeft, fareDetail.getFare().getTotalFare(), currencyCode));
+        holder.binding.tvTripId.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        holder.binding.tvAmount.setText(NumberFormatUtils.formatNumber(isCurrencyLeft, fareDetail.getFare().getTotalFare(), currencyCode));
         // Both parts come from the same request time through formatUtcDate. The result is "EEE,
         // MMM dd", then a space, the "at" string and a space, then the 12-hour "hh:mm aa" time.
         holder.binding.tvDateTime.setText(MessageFormat.format("{0}{1}{2}{3}{4}", TimeUtils.formatUtcDate(fareDetail.getRequest_time().longValue(), "EEE, MMM dd"), context.getString(R.string.space), context.getString(R.string.at), context.getString(R.string.space), TimeUtils.formatUtcDate(fareDetail.getRequest_time().longValue(), "hh:mm aa")));
-        holder.binding.tvTripNumber.setText(MessageFormat.format("{0}{1}", "#", fareDetail.getTripNumber()));
-        holder.binding.tvPickup.setText(fareDetail.getLocation().getOrigin().getLocation());
-        holder.binding.tvDrop.setText(fareDetail.getLocation().getDestination().getLocation());
+        holder.binding.tvTripId.setText(MessageFormat.format("{0}{1}", "#", fareDetail.getTripNumber()));
+        holder.binding.tvPickUpLocation.setText(fareDetail.getLocation().getOrigin().getLocation());
+        holder.binding.tvDropOffLocation.setText(fareDetail.getLocation().getDestination().getLocation());
         // First and last name are joined by the space string resource.
-        holder.binding.tvRiderName.setText(MessageFormat.format("{0}{1}{2}", model.getUser().getFirstName(), context.getString(R.string.space), model.getUser().getLastName()));
+        holder.binding.tvName.setText(MessageFormat.format("{0}{1}{2}", model.getUser().getFirstName(), context.getString(R.string.space), model.getUser().getLastName()));
     }
 
     /**
@@ -142,7 +142,7 @@ public abstract class UpcomingRidesAdapter extends RecyclerView.Adapter<Upcoming
             this.binding = binding;
             // One listener per holder, given both the holder and the adapter. It is set on
             // rideContainer, not on the row root.
-            binding.rideContainer.setOnClickListener(new UpcomingRideClickListener(this, UpcomingRidesAdapter.this));
+            binding.linMain.setOnClickListener(new UpcomingRideClickListener(this, UpcomingRidesAdapter.this));
         }
 
     }

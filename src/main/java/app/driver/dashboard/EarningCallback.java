@@ -4,7 +4,7 @@ import app.databinding.StringRes;
 
 import com.google.gson.GsonBuilder;
 import com.telteren.bookingnormal.ui.models.EarningModel;
-import com.telteren.core.network.listener.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 
@@ -21,18 +21,18 @@ class EarningCallback implements ApiCallback {
     }
 
     @Override
-    public void onRequestStarted() {
+    public void onStart() {
         fragment.showProgressDialogWithMessage(fragment.getString(StringRes.please_wait));
     }
 
     @Override
     public void onError(int errorCode, String error) {
         fragment.hideProgressDialog();
-        fragment.snackbarHelper.show(fragment.binding.layoutRoot, error);
+        fragment.snackbarHelper.show(fragment.binding.getRoot(), error);
     }
 
     @Override
-    public void onResponse(int responseCode, JSONObject response) {
+    public void onSuccess(int responseCode, JSONObject response) {
         fragment.hideProgressDialog();
         // Only the earning_details object is parsed; other response fields are ignored.
         EarningModel model = new GsonBuilder().create().fromJson(

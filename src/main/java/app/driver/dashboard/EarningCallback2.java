@@ -19,7 +19,7 @@ class EarningCallback2 implements ApiCallback {
     }
 
     @Override
-    public void showProgress() {
+    public void onStart() {
         fragment.showProgressDialogWithMessage(fragment.getString(StringRes.please_wait));
     }
 

@@ -28,7 +28,7 @@ class EarningCallback3 implements ApiCallback {
     @Override
     public void onError(int errorCode, String errorMessage) {
         owner.hideProgressDialog();
-        owner.snackbarHelper.show(owner.binding.tvTotalEarning, errorMessage);
+        owner.snackbarHelper.show(owner.binding.tvTotalEarnings, errorMessage);
 
     }
 

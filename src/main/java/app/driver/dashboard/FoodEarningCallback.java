@@ -18,7 +18,7 @@ class FoodEarningCallback implements ApiCallback {
     FoodEarningCallback(WeeklySummaryFragment owner) { this.owner = owner; }
 
 @Override
-public void showProgress() {
+public void onStart() {
     owner.showProgressDialogWithMessage(owner.getString(StringRes.please_wait));
 }
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
 import com.telteren.bookingnormal.ui.models.FoodEarningModel;
-import com.telteren.core.network.listener.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 
@@ -23,18 +23,18 @@ class FoodEarningCallback2 implements ApiCallback {
     }
 
     @Override
-    public void onRequestStarted() {
+    public void onStart() {
         fragment.showProgressDialogWithMessage(fragment.getString(StringRes.please_wait));
     }
 
     @Override
     public void onError(int errorCode, String error) {
         fragment.hideProgressDialog();
-        fragment.snackbarHelper.show(fragment.binding.layoutRoot, error);
+        fragment.snackbarHelper.show(fragment.binding.getRoot(), error);
     }
 
     @Override
-    public void onResponse(int responseCode, JSONObject response) {
+    public void onSuccess(int responseCode, JSONObject response) {
         fragment.hideProgressDialog();
         Gson gson = new GsonBuilder().create();
         FoodEarningModel model;

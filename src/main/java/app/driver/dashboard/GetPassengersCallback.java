@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.telteren.bookingnormal.ui.models.ShuttleSavedPassengerListAPI;
-import com.telteren.core.network.listener.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 
@@ -22,7 +22,7 @@ class GetPassengersCallback implements ApiCallback {
     }
 
     @Override
-    public void onRequestStarted() {
+    public void onStart() {
         fragment.showProgressDialog();
     }
 
@@ -32,7 +32,7 @@ class GetPassengersCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(int code, JSONObject response) {
+    public void onSuccess(int code, JSONObject response) {
         fragment.hideProgressDialog();
         ShuttleSavedPassengerListAPI savedPassengerListAPI;
         Gson gson = new GsonBuilder().create();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.telteren.bookingnormal.ui.models.HomeDashboardSectionModel;
-import com.telteren.core.network.listener.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 
@@ -21,7 +21,7 @@ class HomeDashboardCallback implements ApiCallback {
     }
 
     @Override
-    public void onRequestStarted() {
+    public void onStart() {
         // Stops onCreateView from starting a second request while this one runs.
         fragment.dataRequested = true;
         fragment.binding.progressBar.setVisibility(View.VISIBLE);
@@ -37,7 +37,7 @@ class HomeDashboardCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(int responseCode, JSONObject response) {
+    public void onSuccess(int responseCode, JSONObject response) {
         fragment.dataRequested = false;
         if (fragment.isAdded()) {
             fragment.dashboardSection = new Gson().fromJson(response.toString(), HomeDashboardSectionModel.class);

@@ -18,7 +18,7 @@ class IncentivesEndedCallback implements ApiCallback {
     IncentivesEndedCallback(IncentivesEndedFragment fragment) { this.fragment = fragment; }
 
 @Override
-public void showProgress() {
+public void onStart() {
     fragment.showProgressDialogWithMessage(fragment.getString(StringRes.please_wait));
 }
 

@@ -20,7 +20,7 @@ class IncentivesOnGoingCallback implements ApiCallback {
     IncentivesOnGoingCallback(IncentivesOnGoingFragment fragment) { this.fragment = fragment; }
 
 @Override
-public void showProgress() {
+public void onStart() {
     fragment.showProgressDialogWithMessage(fragment.getString(StringRes.please_wait));
 }
 

@@ -2,7 +2,7 @@ package app.driver.dashboard;
 
 import app.databinding.StringRes;
 
-import com.telteren.core.network.listener.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 
@@ -19,7 +19,7 @@ class SetPassengerCallback implements ApiCallback {
     }
 
     @Override
-    public void onRequestStarted() {
+    public void onStart() {
         fragment.showProgressDialog();
     }
 
@@ -29,7 +29,7 @@ class SetPassengerCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(int code, JSONObject response) {
+    public void onSuccess(int code, JSONObject response) {
         fragment.hideProgressDialog();
         fragment.snackbarHelper.show(StringRes.saved_successfully);
         fragment.activity.finish();

@@ -14,7 +14,7 @@ class ShuttleUpcomingCallback implements ApiCallback {
     ShuttleUpcomingCallback(ShuttleUpcomingFragment fragment) { this.fragment = fragment; }
 
 @Override
-public void showProgress() {
+public void onStart() {
     fragment.showProgressDialog();
 }
 

@@ -21,13 +21,13 @@ class StoredFoodEarningCallback implements ApiCallback {
     }
 
     @Override
-    public void showProgress() {
+    public void onStart() {
         owner.showProgressDialogWithMessage(owner.getString(StringRes.please_wait));
     }
     @Override
     public void onError(int reasonCode, String message) {
         owner.hideProgressDialog();
-        owner.snackbarHelper.show(owner.binding.parentLayout, message);
+        owner.snackbarHelper.show(owner.binding.getRoot(), message);
     }
     @Override
     public void onSuccess(int method, JSONObject jsonObject) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import app.base.ui.BaseFragment;
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
-import app.taxi.driver.databinding.FragmentEarningsTodayBinding;
+import app.databinding2.EarningsDetailBaseBinding;
 import app.events.EarningUpdateEvent;
 import app.booking.common.events.EventBusProvider;
 
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class TodayEarningsFragment extends BaseFragment {
 
-    FragmentEarningsTodayBinding binding;
+    EarningsDetailBaseBinding binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

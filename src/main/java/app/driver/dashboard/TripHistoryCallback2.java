@@ -19,7 +19,7 @@ class TripHistoryCallback2 implements ApiCallback {
     }
 
     @Override
-    public void showProgress() {
+    public void onStart() {
 
     }
 

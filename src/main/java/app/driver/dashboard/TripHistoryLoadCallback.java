@@ -18,12 +18,12 @@ class TripHistoryLoadCallback implements ApiCallback {
     }
 
     @Override
-    public void showProgress() {
+    public void onStart() {
         // no progress bar
     }
     @Override
     public void onError(int reasonCode, String message) {
-        owner.snackbarHelper.show(owner.binding.parentLayout, message);
+        owner.snackbarHelper.show(owner.binding.getRoot(), message);
     }
     @Override
     public void onSuccess(int method, JSONObject jsonObject) {

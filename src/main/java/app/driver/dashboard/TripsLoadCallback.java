@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.telteren.bookingnormal.ui.models.ShuttleUpcomingAPIModel;
-import com.telteren.core.network.listener.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 
@@ -21,7 +21,7 @@ class TripsLoadCallback implements ApiCallback {
     }
 
     @Override
-    public void onRequestStarted() {
+    public void onStart() {
         fragment.showProgressDialog();
     }
 
@@ -31,7 +31,7 @@ class TripsLoadCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(int code, JSONObject response) {
+    public void onSuccess(int code, JSONObject response) {
         fragment.hideProgressDialog();
         ShuttleUpcomingAPIModel upcomingAPIModel = new Gson().fromJson(response.toString(), ShuttleUpcomingAPIModel.class);
 

@@ -17,7 +17,7 @@ class WeeklyDeliveryCallback implements ApiCallback {
     WeeklyDeliveryCallback(WeeklySummaryFragment owner) { this.owner = owner; }
 
 @Override
-public void showProgress() {
+public void onStart() {
 }
 
 @Override

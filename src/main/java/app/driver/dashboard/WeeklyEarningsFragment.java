@@ -139,12 +139,12 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
      */
     private void updateCashLabel(){
         if (serviceType != 7){
-            binding.layoutFoodEarningsBottom.layoutFoodContent.setVisibility(View.GONE);
-            binding.layoutEarningsBottom.layoutEarningsContent.setVisibility(View.VISIBLE);
+            binding.layoutFoodEarningsBottom.layoutFoodEarnings.setVisibility(View.GONE);
+            binding.layoutEarningsBottom.layoutRideEarnings.setVisibility(View.VISIBLE);
             binding.tvCashCollectedLabel.setText(StringRes.cash_trip);
         }else {
-            binding.layoutFoodEarningsBottom.layoutFoodContent.setVisibility(View.VISIBLE);
-            binding.layoutEarningsBottom.layoutEarningsContent.setVisibility(View.GONE);
+            binding.layoutFoodEarningsBottom.layoutFoodEarnings.setVisibility(View.VISIBLE);
+            binding.layoutEarningsBottom.layoutRideEarnings.setVisibility(View.GONE);
             binding.tvCashCollectedLabel.setText(StringRes.cash_collected);
         }
     }
@@ -299,7 +299,7 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
     @Override
     public void onValueSelected(Entry entry, Highlight h) {
 
-        // entry.d() is used as the bar position 0..6; entry.c() is the bar's value.
+        // entry.getX() is used as the bar position 0..6; entry.getY() is the bar's value.
         AppLog.log(DAY_LABELS[((int) entry.getX())] + " = " + entry.getY());
 
         // An empty day sends no request, and the weekly totals stay on screen.
@@ -530,8 +530,8 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
         // tvTotal shows the gross fare; tvTotalFare below shows the net.
         binding.tvTotal.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), earningModel.getTotalRideFare(),preferences.getCompanyCurrencySymbol()));
 
-        binding.layoutEarningsReceivedPayment.tvCashRideEarnings.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), earningModel.getTotalCashRideEarnings(), preferences.getCompanyCurrencySymbol()));
-        binding.layoutEarningsReceivedPayment.tvCardRideEarnings.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), earningModel.getTotalCardRideEarnings(), preferences.getCompanyCurrencySymbol()));
+        binding.layoutEarningsReceivedPayment.tvCashEarnings.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), earningModel.getTotalCashRideEarnings(), preferences.getCompanyCurrencySymbol()));
+        binding.layoutEarningsReceivedPayment.tvCardEarnings.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), earningModel.getTotalCardRideEarnings(), preferences.getCompanyCurrencySymbol()));
         binding.layoutEarningsBottom.tvRideFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), earningModel.getTotalRideFare(), preferences.getCompanyCurrencySymbol()));
 
         binding.layoutEarningsBottom.tvSurge.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), earningModel.getTotalSurge(), preferences.getCompanyCurrencySymbol()));
@@ -540,7 +540,7 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
         binding.layoutEarningsBottom.tvTolls.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),earningModel.getTotalTolls(), preferences.getCompanyCurrencySymbol()));
         // Promo and additional discounts are shown, and counted, as one amount.
         double promoDiscount = earningModel.getTotalPromoDiscount() + earningModel.getTotalAdditionalDiscount();
-        binding.layoutEarningsBottom.tvPromoDiscount.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), promoDiscount, preferences.getCompanyCurrencySymbol()));
+        binding.layoutEarningsBottom.tvDiscount.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), promoDiscount, preferences.getCompanyCurrencySymbol()));
 
         // Net = fare + discounts − (tax + tolls + commission). Example: 100 + 10 − (8 + 2 + 15) =
         // 85.

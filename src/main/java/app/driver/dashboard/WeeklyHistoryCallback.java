@@ -20,7 +20,7 @@ class WeeklyHistoryCallback implements ApiCallback {
  * No progress dialog is opened for this request, so neither outcome dismisses one.
  */
 @Override
-public void showProgress() {
+public void onStart() {
 }
 
 @Override

@@ -63,7 +63,7 @@ import app.databinding2.ActivitySubscriptionDetailBinding;
 import app.databinding2.EarningsBinding;
 import app.databinding2.ActivityTakePhotoSignatureBinding;
 import app.databinding2.ActivityTakeSignatureBinding;
-import app.databinding2.PhoneInputBinding;
+import app.databinding2.PhoneInputBindingImpl;
 import app.databinding2.ActivityTripHistoryDetailBinding;
 import app.databinding2.IssueListBinding;
 import app.databinding2.ActivityTripsListDayWiseBinding;
@@ -121,7 +121,7 @@ import app.databinding2.LayoutBottomSheetShuttleDetailBinding;
 import app.databinding2.DriverHomeBinding;
 import app.databinding2.LayoutDropOffBottomBinding;
 import app.databinding2.DropOffLocationBinding;
-import app.databinding2.EarningsBottomBinding;
+import app.databinding2.FareBreakdownBinding;
 import app.databinding2.LayoutEarningsReceivedPaymentBinding;
 import app.databinding2.LayoutFoodEarningsBottomBinding;
 import app.databinding2.LayoutIncentivesBinding;
@@ -1099,8 +1099,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYTRANSFERMONEY: {
                 if ("layout/activity_transfer_money_0".equals(tag)) {
-                    // activity_transfer_money is bound by PhoneInputBinding.
-                    return new PhoneInputBinding(component, view);
+                    // activity_transfer_money is bound by PhoneInputBindingImpl.
+                    return new PhoneInputBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_transfer_money is invalid. Received: " + tag);
             }
@@ -1485,9 +1485,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_LAYOUTEARNINGSBOTTOM: {
                 if ("layout/layout_earnings_bottom_0".equals(tag)) {
-                    // layout_earnings_bottom is bound by EarningsBottomBinding. The food variant
+                    // layout_earnings_bottom is bound by FareBreakdownBinding. The food variant
                     // below has its own class.
-                    return new EarningsBottomBinding(component, view);
+                    return new FareBreakdownBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_earnings_bottom is invalid. Received: " + tag);
             }
@@ -1873,7 +1873,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         // grow once.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new app.binding2.AppDataBinderMapper());
+        result.add(new com.app.core.CoreDataBinderMapper());
         result.add(new app.binding2.AppDataBinderMapper());
         return result;
     }

@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.core.app.TaskStackBuilder;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.booking.base.R;
 import app.databinding.events.AdminCancelEvent;
@@ -89,8 +90,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             QueueRideAssignedActivity.start(getBaseContext(), data.get("data"));
                         } else
                             NewRequestActivity.startRequestActivity(getBaseContext(), data.get("data"));
-
-                        NewRequestActivity.startRequestActivity(getBaseContext(), data.get("data"));
                     }
                     break;
                 case "ride_assign":
@@ -101,6 +100,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                     showNotification(getApplicationContext(), message, getString(R.string.app_name), intent);
                     BookingRideAssignedActivity.start(MyFirebaseMessagingService.this, data.get("trip_id"));
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("trip_assigned_upcoming_screen_broadcast"));
                     break;
                 case "ride_cancelled":
                     appPreferences.setOnTrip(false);
@@ -186,7 +186,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     EventBusProvider.getBus().post(adminCancelEvent);
                     Intent intentFC = new Intent(this, MainActivity.class);
                     intentFC.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-
+                    showNotification(getApplicationContext(), message, getString(R.string.app_name), intentFC);
                     break;
                 case "del_pass_cancelled":
                     appPreferences.clearRideData();
@@ -337,7 +337,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             builder.setChannelId(channel.getId());
         }
 
-        mNotifyMgr.notify((int) System.currentTimeMillis() / 1000, builder.build());
+        mNotifyMgr.notify((int) (System.currentTimeMillis() / 1000), builder.build());
     }
 
     private void sendTokenToServer(String token, AppPreferences appPreferences) {

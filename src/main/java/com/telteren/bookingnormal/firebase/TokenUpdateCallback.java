@@ -21,7 +21,7 @@ class TokenUpdateCallback implements ApiCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onStart() {
 
     }
 

@@ -6,7 +6,6 @@ import app.databinding.StringRes;
 import app.databinding.events.ChatMessageEvent;
 import app.booking.common.events.EventBusProvider;
 
-import com.telteren.bookingnormal.ui.activities.booking.BookingDropOffActivity;
 import com.telteren.bookingnormal.ui.activities.booking.BookingTripPickupActivity;
 import com.telteren.bookingnormal.ui.activities.corporate.CorporateDropOffActivity;
 import com.telteren.bookingnormal.ui.activities.corporate.CorporateTripPickupActivity;
@@ -72,7 +71,7 @@ class ChatMessageListener implements Emitter.Listener {
                         intent = new Intent(service.getApplicationContext(), PoolDropOffActivity.class);
                     } else if (service.session.isBookingRequest()) {
                         // For Booking
-                        intent = new Intent(service.getApplicationContext(), BookingDropOffActivity.class);
+                        intent = new Intent(service.getApplicationContext(), DropOffActivity.class);
                     } else {
                         // For Normal
                         switch (service.session.getCurrentTripType()) {

@@ -54,7 +54,7 @@ class FloatingWidgetTouchListener implements View.OnTouchListener {
                 startRawY = motionEvent.getRawY();
                 // The close target shows on every press and is hidden again on release, unless the
                 // release counts as a tap.
-                service.closeButtonBinding.ivClose.setVisibility(View.VISIBLE);
+                service.closeButtonBinding.closeButton.setVisibility(View.VISIBLE);
                 return true;
 
             case MotionEvent.ACTION_MOVE:
@@ -81,7 +81,7 @@ class FloatingWidgetTouchListener implements View.OnTouchListener {
                         service.wasMoved = true;
                     }
                 } else if (service.wasMoved) {
-                    service.closeButtonBinding.ivClose.clearAnimation();
+                    service.closeButtonBinding.closeButton.clearAnimation();
                     service.wasMoved = false;
                 }
                 return true;
@@ -139,8 +139,8 @@ class FloatingWidgetTouchListener implements View.OnTouchListener {
                         }
                     }
                 } else {
-                    service.closeButtonBinding.ivClose.clearAnimation();
-                    service.closeButtonBinding.ivClose.setVisibility(View.GONE);
+                    service.closeButtonBinding.closeButton.clearAnimation();
+                    service.closeButtonBinding.closeButton.setVisibility(View.GONE);
                 }
                 // This is checked after the tap branch, so a tap released over the close target
                 // both opens a screen and stops the service.

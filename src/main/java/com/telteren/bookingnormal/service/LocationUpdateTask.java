@@ -18,10 +18,10 @@ class LocationUpdateTask implements Runnable {
     public void run() {
         LocationRequest locationRequest = LocationRequest.create();
         locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        // Integer division: for intervalMs 8000 the interval is 1000 ms and the fastest interval
-        // 8000 ms.
-        locationRequest.setInterval(intervalMs / 8);
-        locationRequest.setFastestInterval(intervalMs);
+        // Integer division: for intervalMs 8000 the interval is 8000 ms and the fastest interval
+        // 1000 ms.
+        locationRequest.setInterval(intervalMs);
+        locationRequest.setFastestInterval(intervalMs / 8);
         if (service.locationCallback == null) service.locationCallback = new LocationUpdateCallback(this);
         // Removing the callback first keeps re-runs from registering it twice.
         service.fusedLocationProviderClient.removeLocationUpdates(service.locationCallback);

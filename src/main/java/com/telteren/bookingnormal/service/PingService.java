@@ -300,7 +300,7 @@ public class PingService extends Service {
             opts.reconnectionAttempts = 4;
 
             // The query string identifies the user id, company id and user type to the server.
-            String url = "https://socket.example/?user_id=" + session.getStringOrEmpty("id");
+            String url = "http://" + ApiClient.host + ":3000/?user_id=" + session.getStringOrEmpty("id");
             url += "&company_id=" + session.getStringOrDefault("company_id", AppUtils.buildFlavor);
             url += "&user_type=" + AppUtils.paymentTypeCard;
             mSocket = IO.socket(url, opts);

@@ -2,7 +2,7 @@ package com.telteren.bookingnormal.service;
 
 import app.booking.common.events.EventBusProvider;
 import app.databinding.events.QueueLeaveEvent;
-import com.telteren.core.network.api.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 

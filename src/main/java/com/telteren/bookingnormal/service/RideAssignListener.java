@@ -36,9 +36,9 @@ class RideAssignListener implements Emitter.Listener {
             service.session.setString("queue_number", "-1");
             try {
                 JSONObject jsonObject = new JSONObject((String) args[0]);
-                // Bad JSON or a missing trip_id is only logged: the activity does not open, but
-                // the session changes above remain.
-                QueueRideAssignedActivity.start(service, jsonObject.getString("trip_id"));
+                // Bad JSON is only logged: the activity does not open, but the session changes
+                // above remain. The screen reads the whole request payload.
+                QueueRideAssignedActivity.start(service, jsonObject.toString());
             } catch (JSONException jsonException) {
                 jsonException.printStackTrace();
             }

@@ -3,7 +3,7 @@ package com.telteren.bookingnormal.service;
 import android.content.Intent;
 
 import app.databinding.StringRes;
-import app.driver.adapters.UpcomingRidesAdapter;
+import com.telteren.bookingnormal.ui.activities.booking.BookingUpcomingTripActivity;
 import com.telteren.core.utils.AppLog;
 
 import org.json.JSONException;
@@ -27,7 +27,7 @@ class ScheduleReminderListener implements Emitter.Listener {
         String responseJson = (String) args[0];
         try {
             String message = new JSONObject(responseJson).getString("message");
-            Intent intent = new Intent(pingService.getBaseContext(), UpcomingRidesAdapter.class);
+            Intent intent = new Intent(pingService.getBaseContext(), BookingUpcomingTripActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             pingService.sendNotification(pingService.getApplicationContext(), message,
                     pingService.getString(StringRes.app_name), intent);

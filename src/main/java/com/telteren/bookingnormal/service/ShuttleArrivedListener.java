@@ -42,12 +42,12 @@ class ShuttleArrivedListener implements Emitter.Listener {
             Type type = new TypeToken<RouteDetailModel.Stop.Location>(){}.getType();
             RouteDetailModel.Stop.Location nextStopLocation = gson.fromJson(nextStopLocationJsonObject.toString(), type);
             // With no next stop or no route id, the stop list opens at the last known position,
-            // but only if one is known; the active route is reset to "-1" either way.
+            // but only if one is known; the shuttle trip id is reset to "-1" either way.
             if (nextStopLocation == null || nextStopLocation.getRouteId() == null) {
                 if (pingService.mLatestCurrentLatLng != null)
-                    ShuttleRouteStopsActivity.launch(pingService, pingService.session.getStringOrEmpty("id"),
+                    ShuttleRouteStopsActivity.start(pingService, pingService.session.getShuttleTripId(),
                             pingService.mLatestCurrentLatLng.latitude, pingService.mLatestCurrentLatLng.longitude);
-                pingService.session.setShuttleRouteId("-1");
+                pingService.session.setShuttleTripId("-1");
             }
         } catch (JSONException e) {
             e.printStackTrace();

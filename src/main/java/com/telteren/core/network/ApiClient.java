@@ -25,6 +25,9 @@ public class ApiClient {
     /** The default server of an ApiRequest, also sent with the socket emits. */
     public static final String productionUrl = devUrl4006;
 
+    /** Base of the directions web service the trip screens call (answered by the stand-in). */
+    public static final String directionsUrl = productionUrl + "maps/api/directions/";
+
     /** About us, terms and privacy pages. */
     public static final String customUrl = devUrl4001 + "pages/about";
     public static final String altUrl = devUrl4001 + "pages/terms";

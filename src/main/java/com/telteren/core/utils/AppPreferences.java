@@ -382,7 +382,7 @@ public class AppPreferences {
         appPrefs.remove("current_passenger_id");
         appPrefs.remove("route_change_notified");
         appPrefs.remove("google_trip_path");
-        appPrefs.remove("current_ride_pickup_long");
+        appPrefs.remove("current_ride_pickup_lat");
         appPrefs.remove("current_ride_pickup_long");
         appPrefs.remove("current_ride_dest_lat");
         appPrefs.remove("current_ride_dest_long");

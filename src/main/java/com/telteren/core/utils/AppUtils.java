@@ -275,6 +275,10 @@ public class AppUtils {
     /**
      * Null or empty input returns def without logging. Only a parse failure prints a stack trace.
      */
+    public static Double parseDouble(String s) {
+        return parseDoubleOrDefault(s, 0.0);
+    }
+
     public static Double parseDoubleOrDefault(String s, double def) {
         if (TextUtils.isEmpty(s)) return def;
         try {

@@ -245,7 +245,7 @@ public class AddVehicleActivity extends PermissionActivity implements View.OnCli
 
 
     /**
-     * The dialog is cancelable, so the dismiss listener also runs on back or an outside touch, not
+     * The dialog is cancelable, so the cancel listener also runs on back or an outside touch, not
      * only after OK.
      */
     final void showRegistrationCompleteDialog() {
@@ -254,7 +254,7 @@ public class AddVehicleActivity extends PermissionActivity implements View.OnCli
         alertDialog.setMessage(R.string.vehicle_registration_msg);
         alertDialog.setCancelable(true);
         alertDialog.setPositiveButton(R.string.str_Ok, new AddVehicleCancelDialogListener(this));
-        alertDialog.setOnDismissListener(new AddVehicleCancelListener(this));
+        alertDialog.setOnCancelListener(new AddVehicleCancelListener(this));
         alertDialog.create().show();
     }
 
@@ -380,7 +380,7 @@ public class AddVehicleActivity extends PermissionActivity implements View.OnCli
      * Only the first picked file is used, so the list must not be empty. If the conversion throws
      * IOException, imageFile keeps its previous value.
      */
-    private void handlePickedImages(List<File> imageFiles) {
+    void handlePickedImages(List<File> imageFiles) {
         AppLog.debug("Path : " + imageFiles.get(0).getAbsolutePath());
         File imageFile = imageFiles.get(0);
         try {

@@ -15,9 +15,9 @@ class AddVehicleBrandSelectListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         activity.selectedBrandIndex = which;
-        activity.binding.brandText.setText(activity.brandTitles[activity.selectedBrandIndex]);
+        activity.binding.etBrand.setText(activity.brandTitles[activity.selectedBrandIndex]);
         // A new brand invalidates any chosen model, so its text and id are cleared.
-        activity.binding.modelText.setText("");
+        activity.binding.etModel.setText("");
         activity.selectedModelId = "";
         activity.selectedBrandId = ((VehicleMasterAPIModel.Brand) activity.vehicleMaster.getBrand().get(activity.selectedBrandIndex)).getId();
         // Model choices are narrowed to the selected brand.

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Loads vehicle master data, such as types and brands, and fills the dropdowns.
  */
-class AddVehicleMasterResponseHandler implements com.telteren.core.network.callback.ResponseCallback {
+class AddVehicleMasterResponseHandler implements com.telteren.core.network.callback.ApiCallback {
     final AddVehicleActivity activity;
 
     AddVehicleMasterResponseHandler(AddVehicleActivity activity) {

@@ -15,7 +15,7 @@ class AddVehicleModelSelectListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         activity.selectedModelIndex = which;
-        activity.binding.modelText.setText(activity.modelTitles[activity.selectedModelIndex]);
+        activity.binding.etModel.setText(activity.modelTitles[activity.selectedModelIndex]);
         // The index which points into the brand-filtered modelList, so modelTitles must be built
         // from that same list.
         activity.selectedModelId = ((VehicleMasterAPIModel.Model) activity.modelList.get(activity.selectedModelIndex)).getId();

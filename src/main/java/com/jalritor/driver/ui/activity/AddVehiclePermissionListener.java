@@ -16,17 +16,17 @@ class AddVehiclePermissionListener implements MultiplePermissionsListener {
 
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport report) {
-        // Background location is checked only when every requested permission was granted. Any
+        // The image source dialog opens only when every requested permission was granted. Any
         // denial ends the chain here with no message.
         if (report.areAllPermissionsGranted()) {
-            activity.checkBackgroundLocationPermission();
+            activity.showImageSourceDialog();
         }
     }
 
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
-        // The token is neither continued nor cancelled here. The activity's battery optimization
-        // settings open instead.
-        activity.openBatteryOptimizationSettings();
+        // The token is neither continued nor cancelled here. The activity's permission settings
+        // dialog opens instead.
+        activity.showPermissionSettingsDialog();
     }
 }

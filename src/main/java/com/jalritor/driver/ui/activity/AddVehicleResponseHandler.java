@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Callback for the add-vehicle request; on success it picks the next registration step from
  * preference flags.
  */
-class AddVehicleResponseHandler implements com.telteren.core.network.callback.ResponseCallback {
+class AddVehicleResponseHandler implements com.telteren.core.network.callback.ApiCallback {
     final AddVehicleActivity activity;
 
     AddVehicleResponseHandler(AddVehicleActivity activity) {

@@ -17,7 +17,7 @@ class AddVehicleTypeSelectListener implements DialogInterface.OnClickListener {
         // share one order.
         dialogInterface.dismiss();
         activity.selectedServiceTypeIndex = which;
-        activity.binding.vehicleTypeText.setText(activity.vehicleTypeTitles[activity.selectedServiceTypeIndex]);
+        activity.binding.etServiceType.setText(activity.vehicleTypeTitles[activity.selectedServiceTypeIndex]);
         activity.selectedVehicleTypeId = ((VehicleMasterAPIModel.VehicleType) activity.vehicleMaster.getVehicleType().get(activity.selectedServiceTypeIndex)).getId();
         // The seat count is stored as text; for example, 4 seats becomes "4".
         activity.seatCount = String.valueOf(((VehicleMasterAPIModel.VehicleType) activity.vehicleMaster.getVehicleType().get(activity.selectedServiceTypeIndex)).getNoOfSeat());

@@ -2,7 +2,7 @@ package com.jalritor.driver.ui.activity;
 
 import com.jalritor.driver.R;
 
-import com.telteren.core.network.listener.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 import androidx.appcompat.app.AlertDialog;
@@ -27,7 +27,7 @@ class BankDetailsApiCallback implements ApiCallback {
     @Override
     public void onError(int statusCode, String message) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.show(activity.binding.btnGo, message);
+        activity.snackbarHelper.show(activity.binding.btnNext, message);
     }
 
     @Override

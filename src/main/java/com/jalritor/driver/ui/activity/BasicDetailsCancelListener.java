@@ -11,7 +11,7 @@ class BasicDetailsCancelListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Cancel abandons the whole registration, not just this dialog.
-        activity.cancelRegistration();
+        // "Go to settings" opens this app's settings page.
+        activity.openAppSettings();
     }
 }

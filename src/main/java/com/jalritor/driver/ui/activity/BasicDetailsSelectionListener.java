@@ -15,7 +15,7 @@ class BasicDetailsSelectionListener implements CountryPickerListener {
         // The third string is stored and shown as the dial code, and the int is used as the flag
         // image resource.
         this.activity.dialCode = str3;
-        this.activity.binding.tvCountryCode.setText(str3);
+        this.activity.binding.tvDialCode.setText(str3);
         this.activity.binding.ivCountryFlag.setImageResource(i);
         this.activity.countryPicker.dismiss();
     }

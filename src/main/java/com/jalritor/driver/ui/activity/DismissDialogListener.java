@@ -2,6 +2,8 @@ package com.jalritor.driver.ui.activity;
 
 import android.content.DialogInterface;
 
+import com.jalritor.driver.base.adapter.DocumentListAdapter;
+
 /**
  * Dialog button handler that only dismisses the dialog, whatever button was pressed.
  */

@@ -3,7 +3,7 @@ package com.jalritor.driver.ui.activity;
 import androidx.appcompat.app.AlertDialog;
 
 import com.jalritor.driver.R;
-import com.jalritor.driver.common.adapter.DocumentListAdapter;
+import com.jalritor.driver.base.adapter.DocumentListAdapter;
 import com.jalritor.driver.ui.models.DocumentModel;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Callback for the document list request; with no documents, or on error, it moves on to the next
  * step.
  */
-class DocumentUploadResponseHandler implements com.telteren.core.network.callback.ResponseCallback {
+class DocumentUploadResponseHandler implements com.telteren.core.network.callback.ApiCallback {
     final RegistrationDocumentUploadActivity activity;
 
     DocumentUploadResponseHandler(RegistrationDocumentUploadActivity activity) {

@@ -3,7 +3,7 @@ package com.jalritor.driver.ui.activity;
 import java.util.List;
 
 import com.jalritor.driver.ui.models.ExtraFieldModel;
-import com.telteren.core.network.api.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 import com.google.gson.Gson;

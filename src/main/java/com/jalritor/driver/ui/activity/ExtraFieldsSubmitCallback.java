@@ -3,7 +3,7 @@ package com.jalritor.driver.ui.activity;
 import androidx.appcompat.app.AlertDialog;
 
 import com.jalritor.driver.R;
-import com.telteren.core.network.api.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 

@@ -14,8 +14,8 @@ class ForgotPasswordAvatarCallback implements CountryPickerListener {
         activity.dialCode = dialCode;
         // The flag id is kept on the activity as well as shown, together with the dial code.
         activity.flagResId = flagDrawable;
-        activity.binding.ivCountryFlag.setImageResource(flagDrawable);
-        activity.binding.tvCountryCode.setText(dialCode);
+        activity.binding.ivFlag.setImageResource(flagDrawable);
+        activity.binding.tvDialCode.setText(dialCode);
         activity.countryPicker.dismiss();
     }
 }

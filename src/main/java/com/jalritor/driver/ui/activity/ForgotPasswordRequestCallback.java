@@ -1,6 +1,6 @@
 package com.jalritor.driver.ui.activity;
 
-import com.telteren.core.network.api.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 import com.telteren.core.utils.AppLog;
 
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ class ForgotPasswordRequestCallback implements ApiCallback {
         activity.hideProgressDialog();
         try {
             // The number is read from the field again at success time and trimmed.
-            OtpVerificationActivity.startWithMobileNumber(activity, true, activity.dialCode, activity.binding.etMobileNumber.getText().toString().trim());
+            OtpVerificationActivity.start(activity, true, activity.dialCode, activity.binding.etPhone.getText().toString().trim());
             activity.finish();
         } catch (Exception e) {
             // If starting the next screen throws, the stack trace is printed and finish is

@@ -30,7 +30,7 @@ class LoginOtpCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        activity.binding.timerLayout.setVisibility(View.GONE);
+        activity.binding.layoutTimer.setVisibility(View.GONE);
         // Resend shows only while resendAttempts is below maxResendAttempts. At or above the limit
         // it stays hidden.
         if (activity.resendAttempts < activity.maxResendAttempts) {

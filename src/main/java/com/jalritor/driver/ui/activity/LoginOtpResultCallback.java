@@ -22,7 +22,7 @@ class LoginOtpResultCallback implements ApiCallback {
 
 
     @Override
-    public void showProgress() {
+    public void onStart() {
         activity.showProgressDialog();
     }
 

@@ -16,7 +16,7 @@ class LoginOtpSendCallback implements ApiCallback {
     }
 
     @Override
-    public void showProgress() {
+    public void onStart() {
         activity.showProgressDialog();
     }
 
@@ -35,6 +35,6 @@ class LoginOtpSendCallback implements ApiCallback {
         activity.startResendTimer();
         // While the countdown runs the timer shows and the resend link is hidden.
         activity.binding.layoutTimer.setVisibility(View.VISIBLE);
-        activity.binding.tvResendOtp.setVisibility(View.GONE);
+        activity.binding.resendOtpView.setVisibility(View.GONE);
     }
 }

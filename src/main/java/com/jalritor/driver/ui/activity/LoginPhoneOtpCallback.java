@@ -3,7 +3,7 @@ package com.jalritor.driver.ui.activity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.telteren.core.network.listener.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 /**
  * Opens the verification screen after an OTP is sent. showOtp true means the password is not set;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.jalritor.driver.R;
 import com.telteren.bookingnormal.ui.activities.MainActivity;
-import com.telteren.core.network.listener.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 import com.telteren.core.ui.models.LoginAPIModel;
 
 import org.json.JSONObject;

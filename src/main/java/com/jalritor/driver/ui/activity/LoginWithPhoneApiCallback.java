@@ -1,6 +1,6 @@
 package com.jalritor.driver.ui.activity;
 
-import com.telteren.core.network.listener.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 

@@ -20,13 +20,13 @@ class OperationalAreaDialogListener implements DialogInterface.OnClickListener {
         // Picking the current area again does nothing, so the chosen operator is kept.
         if (which != activity.selectedOperationalAreaIndex) {
             activity.selectedOperationalAreaIndex = which;
-            activity.binding.tvOperationalArea.setText(((OperationalAreaAPIModel.OperationalArea) activity
+            activity.binding.etOperationalArea.setText(((OperationalAreaAPIModel.OperationalArea) activity
                     .operationalAreaModel.getOperationalAreaList().get(which))
                     .getCompanyName());
             // Runs only when operator_enabled is "Y". It clears the shown operator and fetches the
             // operators for the new area's company UUID.
             if ("Y".equalsIgnoreCase(activity.preferences.getConfigStringOrEmpty("operator_enabled"))) {
-                activity.binding.tvOperator.setText("");
+                activity.binding.etOperator.setText("");
                 activity.fetchOperators(((OperationalAreaAPIModel.OperationalArea) activity
                         .operationalAreaModel.getOperationalAreaList().get(which))
                         .getCompanyUUID());

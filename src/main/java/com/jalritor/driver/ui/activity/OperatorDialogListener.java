@@ -19,6 +19,6 @@ class OperatorDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         activity.selectedOperatorIndex = which;
-        activity.binding.tvOperator.setText(((OperatorAPIModel.Operator) activity.operatorModel.getOperatorList().get(which)).getName());
+        activity.binding.etOperator.setText(((OperatorAPIModel.Operator) activity.operatorModel.getOperatorList().get(which)).getName());
     }
 }

@@ -44,7 +44,7 @@ class OperatorListCallback implements ApiCallback {
         // An empty list also unchecks the operator toggle before the section is hidden.
         if (activity.operatorModel.getOperatorList() == null
                 || activity.operatorModel.getOperatorList().isEmpty()) {
-            activity.binding.operatorToggle.setChecked(false);
+            activity.binding.switchOperator.setChecked(false);
             activity.binding.layoutOperator.setVisibility(View.GONE);
         } else {
             activity.binding.layoutOperator.setVisibility(View.VISIBLE);

@@ -109,7 +109,7 @@ public class OtpVerificationActivity extends PermissionActivity implements OnSta
     }
 
     private void initViews() {
-        this.binding.titleLayout.titleText.setText(R.string.otp_verification);
+        this.binding.titleLayout.textView.setText(R.string.otp_verification);
         this.otpView = new NewOTPView(this, this.binding.otpLayout, this);
         this.dialCode = getIntent().getStringExtra("dial_code");
         this.mobileNumber = getIntent().getStringExtra("mobile_number");

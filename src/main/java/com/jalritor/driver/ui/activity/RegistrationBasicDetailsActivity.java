@@ -209,6 +209,7 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_registration_basic_details);
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
         // Must run after setContentView, because a "token" extra makes it write the prefilled
         // names and email into the bound fields.
         checkBackgroundLocationPermission();
@@ -648,7 +649,7 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
         activity.startActivity(intent);
     }
 
-    private void handleImageFiles(List<File> imageFileList) {
+    void onImagesPicked(List<File> imageFileList) {
         AppLog.debug("Path : " + ((File) imageFileList.get(0)).getAbsolutePath());
         // Only the first picked file is used, so the list must not be empty.
         File imageFile = imageFileList.get(0);

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jalritor.driver.R;
-import com.jalritor.driver.common.adapters.DocumentListAdapter;
+import com.jalritor.driver.base.adapter.DocumentListAdapter;
 import com.jalritor.driver.databinding.ActivityRegistrationDocumentUploadBinding;
 import com.jalritor.driver.ui.models.DocumentModel;
 import com.karumi.dexter.Dexter;
@@ -254,7 +254,7 @@ public class RegistrationDocumentUploadActivity extends PermissionActivity imple
     }
 
     // Compresses the first picked photo and attaches it to the selected document
-    private void onPhotosPicked(List<File> files) {
+    void configureDocumentImages(List<File> files) {
         AppLog.log("Path : " + files.get(0).getAbsolutePath());
         File file = files.get(0);
         try {

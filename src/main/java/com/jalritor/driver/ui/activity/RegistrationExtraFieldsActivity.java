@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jalritor.driver.R;
-import com.jalritor.driver.common.adapters.ExtraFieldAdapter;
+import com.jalritor.driver.base.adapter.ExtraFieldAdapter;
 import com.jalritor.driver.databinding.ActivityRegistrationExtraFieldsBinding;
 import com.jalritor.driver.ui.models.ExtraFieldModel;
 import com.telteren.core.network.ApiClient;

@@ -1,6 +1,6 @@
 package com.jalritor.driver.ui.activity;
 
-import com.jalritor.driver.common.adapters.ExtraFieldAdapter;
+import com.jalritor.driver.base.adapter.ExtraFieldAdapter;
 import com.jalritor.driver.ui.models.ExtraFieldModel;
 
 import java.util.ArrayList;

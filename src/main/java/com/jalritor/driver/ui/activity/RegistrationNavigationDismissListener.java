@@ -3,7 +3,7 @@ package com.jalritor.driver.ui.activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import com.jalritor.driver.ui.models.LoginRegisterAPIModel;
+import com.telteren.bookingnormal.ui.models.LoginRegisterAPIModel;
 import com.jalritor.driver.ui.models.UploadDocumentsAPIModel;
 
 class RegistrationNavigationDismissListener implements DialogInterface.OnDismissListener {
@@ -23,7 +23,7 @@ class RegistrationNavigationDismissListener implements DialogInterface.OnDismiss
             LoginActivity.start(owner.activity);
         } else {
             Bundle extras = new Bundle();
-            if (owner.activity.binding.operatorOption.isChecked()) {
+            if (owner.activity.binding.operatorSwitch.isChecked()) {
                 // When the operator option is checked, selectedOperatorIndex must lie within the
                 // operator list or get throws.
                 UploadDocumentsAPIModel.Operator operator = owner.activity.uploadDocumentsModel.getOperatorList().get(owner.activity.selectedOperatorIndex);

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Callback for the operator list request; it replaces the operator list on the activity's model
  * and toggles its layout.
  */
-class RegistrationOperatorResponseHandler implements com.telteren.core.network.callback.ResponseCallback {
+class RegistrationOperatorResponseHandler implements com.telteren.core.network.callback.ApiCallback {
     final RegistrationActivity activity;
 
     RegistrationOperatorResponseHandler(RegistrationActivity activity) {

@@ -3,8 +3,8 @@ package com.jalritor.driver.ui.activity;
 import androidx.appcompat.app.AlertDialog;
 
 import com.jalritor.driver.R;
-import com.jalritor.driver.ui.models.LoginRegisterAPIModel;
-import com.telteren.core.network.api.ApiCallback;
+import com.telteren.bookingnormal.ui.models.LoginRegisterAPIModel;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 import com.google.gson.GsonBuilder;

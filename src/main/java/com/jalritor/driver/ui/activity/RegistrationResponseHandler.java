@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Callback for the registration setup request; it shows optional sections based on "Y" flags in
  * the response and in preferences.
  */
-class RegistrationResponseHandler implements com.telteren.core.network.callback.ResponseCallback {
+class RegistrationResponseHandler implements com.telteren.core.network.callback.ApiCallback {
     final RegistrationActivity activity;
 
     RegistrationResponseHandler(RegistrationActivity activity) {
@@ -62,7 +62,7 @@ class RegistrationResponseHandler implements com.telteren.core.network.callback.
                         // With no primary entry, the index and the label keep their earlier
                         // values.
                         activity.selectedOperationalAreaIndex = i;
-                        activity.binding.operationalAreaText.setText(operationalAreaList.get(i).getCompanyName());
+                        activity.binding.tvOperationalArea.setText(operationalAreaList.get(i).getCompanyName());
                         break;
                     }
                 }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 /**
  * Shares its simple name with its parent, so the parent is written fully qualified.
  */
-class RegistrationSubscriptionAdapter extends com.shared.booking.ui.adapters.RegistrationSubscriptionAdapter {
+class RegistrationSubscriptionAdapter extends app.driver.adapters.RegistrationSubscriptionAdapter {
     final RegistrationAssignSubscriptionPlanActivity activity3;
 
     RegistrationSubscriptionAdapter(RegistrationAssignSubscriptionPlanActivity ac, ArrayList<RegistrationSubscriptionListAPIModel.Subscription> s, int i, AppCompatActivity c, AppPreferences p) {

@@ -20,7 +20,7 @@ class RegistrationSubscriptionCallback implements ApiCallback {
     }
 
     @Override
-    public void showProgress() {
+    public void onStart() {
         activity.showProgressDialog();
     }
 

@@ -18,7 +18,7 @@ class RegistrationSubscriptionPlanCallback implements ApiCallback {
     }
 
     @Override
-    public void showProgress() {
+    public void onStart() {
         activity.showProgressDialog();
     }
 

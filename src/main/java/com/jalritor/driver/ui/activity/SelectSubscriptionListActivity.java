@@ -31,8 +31,8 @@ public class SelectSubscriptionListActivity extends PermissionActivity
     LinearLayoutManager layoutManager;
     HashMap<String, String> params = new HashMap<>();
     HashMap<String, File> fileMap = new HashMap<>();
-    int page = 0, pageSize = 10, totalCount, loadedCount, maxRetries = 5;
-    String enabledFlag = "Y";
+    int offset = 0, limit = 10, totalItemCount, lastVisibleItem, visibleThreshold = 5;
+    String isLastPage = "Y";
     boolean isLoading;
 
     @Override
@@ -84,6 +84,13 @@ public class SelectSubscriptionListActivity extends PermissionActivity
         // everything to "driver".
         params.put("subscription_id", String.valueOf(adapter.getSelectedId()));
         apiRequest.sendMultipart(params, fileMap);
+    }
+
+    /**
+     * No plan to choose from: the registration goes ahead without one.
+     */
+    final void onEmptyList() {
+        submitRegistration();
     }
 
     private void validateAndRegister() {

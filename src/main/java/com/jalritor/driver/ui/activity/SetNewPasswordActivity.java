@@ -136,11 +136,11 @@ public class SetNewPasswordActivity extends PermissionActivity
     }
 
     private void initViews() {
-        binding.layoutHeader.tvTitle.setText(R.string.set_new_password);
+        binding.layoutHeader.textView.setText(R.string.set_new_password);
         phoneNumber = getIntent().getStringExtra("phoneNumber");
         dialCode = getIntent().getStringExtra("dialCode");
 
-        // The token is requested only when none is stored yet; FirebaseTokenListener handles the
+        // The token is requested only when none is stored yet; FirebaseTokenListener2 handles the
         // result.
         if (TextUtils.isEmpty(preferences.getFcmToken()))
             fetchFirebaseToken();
@@ -160,6 +160,6 @@ public class SetNewPasswordActivity extends PermissionActivity
 
     private void fetchFirebaseToken() {
         FirebaseInstanceId.getInstance().getInstanceId()
-                .addOnCompleteListener(new FirebaseTokenListener(this));
+                .addOnCompleteListener(new FirebaseTokenListener2(this));
     }
 }

@@ -2,7 +2,7 @@ package com.jalritor.driver.ui.activity;
 
 import com.jalritor.driver.R;
 
-import com.telteren.core.network.listener.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 import com.telteren.core.utils.AppLog;
 
 import org.json.JSONObject;

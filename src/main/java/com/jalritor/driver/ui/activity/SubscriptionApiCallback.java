@@ -1,8 +1,8 @@
 package com.jalritor.driver.ui.activity;
 
 import com.jalritor.driver.R;
-import com.jalritor.driver.ui.models.LoginRegisterAPIModel;
-import com.telteren.core.network.listener.ApiCallback;
+import com.telteren.bookingnormal.ui.models.LoginRegisterAPIModel;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 import androidx.appcompat.app.AlertDialog;
@@ -27,7 +27,7 @@ class SubscriptionApiCallback implements ApiCallback {
     @Override
     public void onError(int statusCode, String message) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.show(activity.binding.btnGo, message);
+        activity.snackbarHelper.show(activity.binding.btnRegister, message);
     }
 
     @Override

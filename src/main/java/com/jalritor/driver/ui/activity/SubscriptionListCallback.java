@@ -17,7 +17,7 @@ class SubscriptionListCallback implements ApiCallback {
     }
 
     @Override
-    public void showProgress() {
+    public void onStart() {
         activity.showProgressDialog();
     }
 

@@ -21,7 +21,7 @@ class SubscriptionScrollListener extends RecyclerView.OnScrollListener {
             // Advances by one page. For example, offset 0 and limit 10 give 10. Until isLoading is
             // cleared, later scrolls request nothing more.
             activity.offset = activity.offset + activity.limit;
-            activity.loadSubscriptions();
+            activity.fetchSubscriptionPlans();
             activity.isLoading = true;
         }
     }

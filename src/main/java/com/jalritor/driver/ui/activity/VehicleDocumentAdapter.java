@@ -22,7 +22,7 @@ class VehicleDocumentAdapter extends DocumentListAdapter {
     }
 
     @Override
-    public void showDocumentInfo(DocumentModel document) {
+    public void onInfoClick(DocumentModel document) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(document.getTitle());
         builder.setMessage(document.getDescription());
@@ -31,7 +31,7 @@ class VehicleDocumentAdapter extends DocumentListAdapter {
     }
 
     @Override
-    public void selectDocument(DocumentModel document) {
+    public void onUploadClick(DocumentModel document) {
         // The id must be stored before permissions are requested, because picked files are later
         // attached to documentId.
         activity.documentId = document.getId();

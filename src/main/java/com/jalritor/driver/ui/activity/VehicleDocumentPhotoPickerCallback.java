@@ -23,7 +23,7 @@ class VehicleDocumentPhotoPickerCallback extends PhotoPickerCallback {
     @Override // com.telteren.core.utils.easyphotopicker.PhotoPickerCallback
     public void onImagesPicked(List<File> list, PhotoPicker.ImageSource source, int i) {
         // Picked files go straight to upload, with no check on count or size here.
-        this.activity.uploadFiles(list);
+        VehicleDocumentRegistrationActivity.handlePickedFiles(this.activity, list);
     }
 
     @Override // com.telteren.core.utils.easyphotopicker.PhotoPickerCallback

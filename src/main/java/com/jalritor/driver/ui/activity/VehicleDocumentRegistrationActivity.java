@@ -130,7 +130,7 @@ public class VehicleDocumentRegistrationActivity extends PermissionActivity impl
                 if (!selectedList.isEmpty()) {
                     File file = new File(selectedList.get(0));
                     if (file.exists()) {
-                        documentAdapter.addDocument(documentId, file, false);
+                        documentAdapter.setDocumentFile(documentId, file, false);
                     }
                 }
             }
@@ -148,7 +148,7 @@ public class VehicleDocumentRegistrationActivity extends PermissionActivity impl
         AlertDialog.Builder confirmDialog = new AlertDialog.Builder(this);
         confirmDialog.setMessage(R.string.vehicle_registration_back_press);
         confirmDialog.setCancelable(true);
-        confirmDialog.setPositiveButton(R.string.str_Ok, new ReturnItemsListener(this));
+        confirmDialog.setPositiveButton(R.string.str_Ok, new VehicleDocumentSubmitClickListener(this));
         confirmDialog.setNegativeButton(R.string.cancel, new VehicleDialogDismissListener(this));
         confirmDialog.create().show();
     }
@@ -260,7 +260,7 @@ public class VehicleDocumentRegistrationActivity extends PermissionActivity impl
         File selectedFile = selectedFiles.get(0);
         try {
             File compressedFile = new Compressor(VehicleDocumentRegistrationActivity.this).compressToFile(selectedFile);
-            documentAdapter.addDocument(documentId, compressedFile, true);
+            documentAdapter.setDocumentFile(documentId, compressedFile, true);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Callback on the extra-fields screen; on success it goes to document upload if enabled, otherwise
  * it shows the registration dialog.
  */
-class VehicleDocumentsResponseHandler implements com.telteren.core.network.callback.ResponseCallback {
+class VehicleDocumentsResponseHandler implements com.telteren.core.network.callback.ApiCallback {
     final VehicleRegistrationExtraFieldsActivity activity;
 
     VehicleDocumentsResponseHandler(VehicleRegistrationExtraFieldsActivity activity) {

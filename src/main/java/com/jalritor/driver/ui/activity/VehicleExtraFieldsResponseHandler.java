@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Callback for the extra-field list request; with no fields it moves straight on to documents or
  * completion.
  */
-class VehicleExtraFieldsResponseHandler implements com.telteren.core.network.callback.ResponseCallback {
+class VehicleExtraFieldsResponseHandler implements com.telteren.core.network.callback.ApiCallback {
     final VehicleRegistrationExtraFieldsActivity activity;
 
     VehicleExtraFieldsResponseHandler(VehicleRegistrationExtraFieldsActivity activity) {

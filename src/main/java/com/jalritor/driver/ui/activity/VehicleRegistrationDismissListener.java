@@ -3,7 +3,7 @@ package com.jalritor.driver.ui.activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import com.jalritor.driver.ui.models.LoginRegisterAPIModel;
+import com.telteren.bookingnormal.ui.models.LoginRegisterAPIModel;
 
 /**
  * Runs however the registration dialog closes, and picks the next screen from the server's

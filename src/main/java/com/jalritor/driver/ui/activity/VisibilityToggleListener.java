@@ -14,6 +14,6 @@ class VisibilityToggleListener implements SwitchButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(SwitchButton view, boolean isChecked) {
         // GONE also removes the content from layout, so hidden content leaves no blank space.
-        activity.binding.switchContentLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+        activity.binding.tilOperator.setVisibility(isChecked ? View.VISIBLE : View.GONE);
     }
 }

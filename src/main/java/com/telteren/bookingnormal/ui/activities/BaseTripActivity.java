@@ -249,7 +249,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
      */
     private void requestDirections() {
         AppLog.debug("requestDirectionsInGoogle");
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://maps.googleapis.com/maps/api/directions/").build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(ApiClient.directionsUrl).build();
         if (trip != null && currentLatLng != null && trip.getLocations().getDropoffLocation() != null
                 && !TextUtils.isEmpty(trip.getLocations().getDropoffLocation().getAddress())) {
             Double destinationLat = trip.getLocations().getDropoffLocation().getLatitude();
@@ -353,8 +353,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
             tripOptionsDialog.dismiss();
             dialPassenger();
         } else if (id == R.id.ivDirections) {
-            showNavigationChooser(String.valueOf(trip.getLocations().getPickupLocation().getLatitude()),
-                    String.valueOf(trip.getLocations().getPickupLocation().getLongitude()));
+            showNavigationChooser(String.valueOf(dropoffLat), String.valueOf(dropoffLng));
         } else if (id == R.id.btnCompleteTrip) {
             // Price type 3 asks the driver for the metered fare before completion. Other price
             // types go straight to reading the location.
@@ -417,8 +416,8 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
                 DataBindingUtil.inflate(getLayoutInflater(),
                         R.layout.layout_bottom_sheet_navigate, null, false);
         sheetDialog.setContentView(sheetBinding.getRoot());
-        sheetBinding.firstOption.setOnClickListener(new SheetFirstOptionClickListener(this, sheetDialog, latitude, longitude));
-        sheetBinding.secondOption.setOnClickListener(new SheetSecondOptionClickListener(this, sheetDialog, latitude, longitude));
+        sheetBinding.llWaze.setOnClickListener(new SheetFirstOptionClickListener(this, sheetDialog, latitude, longitude));
+        sheetBinding.llGoogleMaps.setOnClickListener(new SheetSecondOptionClickListener(this, sheetDialog, latitude, longitude));
         sheetDialog.show();
     }
 
@@ -593,7 +592,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
     @SuppressLint("DefaultLocale")
     protected String getTripDistance() {
         String[] projection = {"sum(distance)"};
-        Cursor cursor = getContentResolver().query(YelowTaxiDBProvider.CONTENT_URI, projection,
+        Cursor cursor = getContentResolver().query(YelowTaxiDBProvider.locationUri, projection,
                 "trip_id=?", new String[]{String.valueOf(trip.getTripId())}, null);
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
@@ -632,17 +631,17 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
      */
     protected String getStoredRoutePoints() {
         StringBuilder builder = new StringBuilder();
-        Cursor c = getContentResolver().query(YelowTaxiDBProvider.CONTENT_URI, null, "trip_id=?", new String[]{String.valueOf(trip.getTripId())}, null);
+        Cursor c = getContentResolver().query(YelowTaxiDBProvider.locationUri, null, "trip_id=?", new String[]{String.valueOf(trip.getTripId())}, null);
         if (c != null && c.getCount() > 0) {
             c.moveToFirst();
             try {
                 double lat;
                 double lng;
-                while (c.moveToNext()) {
+                do {
                     lat = c.getDouble(c.getColumnIndex("latitude"));
                     lng = c.getDouble(c.getColumnIndex("longitude"));
                     builder.append(lat).append(",").append(lng).append("|");
-                }
+                } while (c.moveToNext());
             } catch (Exception ex) {
                 ex.printStackTrace();
             } finally {
@@ -746,7 +745,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
         // Manual trips hide the dropoff panel and the options button and add no markers.
         if ("Y".equalsIgnoreCase(trip.getIsManual())) {
             binding.tripPanel.tvPassengerName.setText(R.string.guest);
-            binding.dropoffPanel.llDropoff.setVisibility(View.GONE);
+            binding.dropoffPanel.cardRoot.setVisibility(View.GONE);
             binding.tripPanel.ivMoreOptions.setVisibility(View.INVISIBLE);
         } else {
             // dropoffLat and dropoffLng are set only when the dropoff has an address.
@@ -755,7 +754,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
                     !TextUtils.isEmpty(trip.getLocations().getDropoffLocation().getAddress())) {
                 dropoffLat = trip.getLocations().getDropoffLocation().getLatitude();
                 dropoffLng = trip.getLocations().getDropoffLocation().getLongitude();
-                binding.dropoffPanel.tvDropoffAddress.setText(trip.getLocations().getDropoffLocation().getAddress());
+                binding.dropoffPanel.dropOffLocation.setText(trip.getLocations().getDropoffLocation().getAddress());
                 // Markers are added only if the map is already ready. This method does not add
                 // them again later.
                 if (map != null) {
@@ -768,8 +767,8 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
                     AppLog.info("Google Map Not Initialized Yet.");
                 }
             } else {
-                binding.dropoffPanel.ivDirections.setVisibility(View.GONE);
-                binding.dropoffPanel.tvDropoffAddress.setText(R.string.drop_off_not_set);
+                binding.dropoffPanel.directionsIcon.setVisibility(View.GONE);
+                binding.dropoffPanel.dropOffLocation.setText(R.string.drop_off_not_set);
             }
             if (trip.getLocations().getWayPointList() != null &&
                     !trip.getLocations().getWayPointList().isEmpty()) {
@@ -862,7 +861,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
     protected void setupBinding(ActivityTripBinding binding, int type) {
         this.binding = binding;
         this.tripType = type;
-        this.binding.dropoffPanel.ivDirections.setOnClickListener(this);
+        this.binding.dropoffPanel.directionsIcon.setOnClickListener(this);
         this.binding.tripPanel.ivMoreOptions.setOnClickListener(this);
         this.binding.tripPanel.ivSOS.setOnClickListener(this);
         this.binding.tripPanel.btnCompleteTrip.setOnClickListener(this);
@@ -920,7 +919,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
      * The SOS is sent to a separately selected server as user type "D", together with the trip id,
      * trip type and coordinates.
      */
-    private void sendSos(double latitude, double longitude, String message) {
+    void sendSos(double latitude, double longitude, String message) {
         ApiRequest apiRequest = new ApiRequest(this, "alert/sos");
         apiRequest.selectServer(ApiClient.devUrl4006);
         apiRequest.setResponseListener(new SosCallback(this));
@@ -970,7 +969,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
      * The directions response is handed to RouteSaveCallback.
      */
     @SuppressLint("StaticFieldLeak")
-    private void parseDirections(JSONObject resp) {
+    void handleJsonResult(JSONObject resp) {
         new RouteSaveCallback(this, resp).execute();
     }
 

@@ -40,8 +40,8 @@ class BookingMapReadyCallback implements OnMapReadyCallback {
         owner.map.getUiSettings().setIndoorLevelPickerEnabled(false);
         owner.map.getUiSettings().setTiltGesturesEnabled(false);
 
-        // Shows the driver status as text once the map is ready.
-        owner.showMessage(String.valueOf(owner.preferences.getTripScreen()));
+        // Loads the trip detail once the map is ready.
+        owner.showMessage(String.valueOf(owner.preferences.getTripId()));
 
         // Without location permission only the my-location layer is skipped; the rest of the
         // set-up has applied.

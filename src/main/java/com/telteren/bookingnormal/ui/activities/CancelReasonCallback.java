@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.telteren.bookingnormal.ui.models.CancelReasonAPIModel;
-import com.telteren.core.network.api.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 import com.google.gson.Gson;
@@ -26,7 +26,7 @@ class CancelReasonCallback implements ApiCallback {
     @Override
     public void onError(int apiId, String message) {
         screen.cancelReasonsBinding.progressBar.setVisibility(View.GONE);
-        screen.snackbarHelper.show(screen.binding.tripLayout.rootLayout, message);
+        screen.snackbarHelper.show(screen.binding.getRoot(), message);
     }
 
     @Override

@@ -23,8 +23,8 @@ class CloseIconAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // At the end of the animation the menu button gets the colorTextCab tint and the close
         // icon. MoreDotsAnimationListener restores white and the dots icon.
-        activity.binding.content.fabMenu.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.colorTextCab)));
-        activity.binding.content.fabMenu.setImageResource(R.drawable.ic_vector_close_white);
+        activity.binding.contentMain.fabMoreOptions.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.colorTextCab)));
+        activity.binding.contentMain.fabMoreOptions.setImageResource(R.drawable.ic_vector_close_white);
     }
 
     @Override

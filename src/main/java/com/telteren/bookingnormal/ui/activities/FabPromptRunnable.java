@@ -23,7 +23,7 @@ class FabPromptRunnable implements Runnable {
         SpannableStringBuilder primaryText = new SpannableStringBuilder(activity.getString(R.string.fab_prompt_wallet_primary));
         SpannableStringBuilder secondaryText = new SpannableStringBuilder(activity.getString(R.string.fab_prompt_wallet_secondary));
         MaterialTapTargetPrompt.Builder prompt = (MaterialTapTargetPrompt.Builder) new MaterialTapTargetPrompt.Builder(activity)
-                .setTarget(activity.binding.topBar.walletButton)
+                .setTarget(activity.binding.contentMain.flRight)
                 .setPrimaryText(primaryText)
                 .setSecondaryText(secondaryText)
                 .setBackgroundColour(activity.getResources().getColor(R.color.colorAccent))

@@ -44,17 +44,17 @@ class FoodHomeCallback implements ApiCallback {
             activity.preferences.setOnline("ON".equalsIgnoreCase(activity.homeModel.getOnlineStatus()));
             if ("Y".equalsIgnoreCase(activity.homeModel.getCashLimitCrossed())) {
                 activity.preferences.setOnline(false);
-                activity.binding.content.tvAlertMessage.setText(R.string.cash_limit_over_msg);
-                activity.binding.content.tvAlertMessage.setVisibility(View.VISIBLE);
+                activity.binding.contentMain.tvAlertMessage.setText(R.string.cash_limit_over_msg);
+                activity.binding.contentMain.tvAlertMessage.setVisibility(View.VISIBLE);
             }else{
-                activity.binding.content.tvAlertMessage.setVisibility(View.GONE);
+                activity.binding.contentMain.tvAlertMessage.setVisibility(View.GONE);
             }
             // A null or empty list both count as no service area.
             if (activity.homeModel.getServiceAreas() == null || activity.homeModel.getServiceAreas().isEmpty()) {
                 activity.preferences.setOnline(false);
-                activity.binding.content.layoutNoServiceArea.setVisibility(View.VISIBLE);
+                activity.binding.contentMain.llNoServiceArea.setVisibility(View.VISIBLE);
             } else {
-                activity.binding.content.layoutNoServiceArea.setVisibility(View.GONE);
+                activity.binding.contentMain.llNoServiceArea.setVisibility(View.GONE);
                 for (FoodHomeAPIModel.ServiceArea area : activity.homeModel.getServiceAreas()) {
                     // Only the first area with a non-empty geofence is drawn, and only once per
                     // activity, because polygonOptions stays set afterwards.

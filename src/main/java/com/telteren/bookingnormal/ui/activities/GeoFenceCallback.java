@@ -26,7 +26,7 @@ class GeoFenceCallback implements ApiCallback {
 
     @Override
     public void onError(int statusCode, String response) {
-        activity.snackbarHelper.show(activity.binding.content.getRoot(), response);
+        activity.snackbarHelper.show(activity.binding.contentMain.getRoot(), response);
     }
 
     @Override

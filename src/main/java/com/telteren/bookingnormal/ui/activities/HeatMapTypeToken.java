@@ -6,7 +6,7 @@ import java.util.List;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Its List<HeatMapDataModel> type argument is used, via b(), when HeatMapCallback reads
+ * Its List<HeatMapDataModel> type argument is used, via getType(), when HeatMapCallback reads
  * heatmap_data.
  */
 class HeatMapTypeToken extends TypeToken<List<HeatMapDataModel>>{

@@ -84,12 +84,12 @@ class HomeDataCallback implements ApiCallback {
                         if (serviceTypeIds.contains(1)) {
                             if ("Y".equalsIgnoreCase(activity.preferences.getConfigStringOrEmpty("street_pickup_enabled")) && !android.text.TextUtils.isEmpty(activity.preferences.getStringOrEmpty("vehicle_id")) && !"null".equals(activity.preferences.getStringOrEmpty("vehicle_id"))
                                     && !android.text.TextUtils.isEmpty(activity.preferences.getStringOrEmpty("vehicle_type_id")) && !"null".equals(activity.preferences.getStringOrEmpty("vehicle_type_id")) || "Y".equalsIgnoreCase(activity.preferences.getConfigString("token_booking_enabled", "N"))) {
-                                activity.binding.content.fabStreetPickup.show();
+                                activity.binding.contentMain.fabMoreOptions.show();
                             } else {
-                                activity.binding.content.fabStreetPickup.hide();
+                                activity.binding.contentMain.fabMoreOptions.hide();
                             }
                         } else {
-                            activity.binding.content.fabStreetPickup.hide();
+                            activity.binding.contentMain.fabMoreOptions.hide();
                         }
 
                         if (serviceTypeIds.contains(7)) {
@@ -109,22 +109,22 @@ class HomeDataCallback implements ApiCallback {
             }
 
             if (addDefaultTab && "Y".equalsIgnoreCase(result.optString("balance_low"))) {
-                activity.binding.content.tvAlertMessage.setText(R.string.recharge_immediately);
-                activity.binding.content.tvAlertMessage.setVisibility(View.VISIBLE);
+                activity.binding.contentMain.tvAlertMessage.setText(R.string.recharge_immediately);
+                activity.binding.contentMain.tvAlertMessage.setVisibility(View.VISIBLE);
             } else {
-                activity.binding.content.tvAlertMessage.setVisibility(View.GONE);
+                activity.binding.contentMain.tvAlertMessage.setVisibility(View.GONE);
             }
 
             // This banner ignores addDefaultTab and depends only on subscription_expired.
             if ("Y".equalsIgnoreCase(result.optString("subscription_expired"))) {
-                activity.binding.content.layoutSubscriptionExpired.setVisibility(View.VISIBLE);
+                activity.binding.contentMain.linSubscriptionExpired.setVisibility(View.VISIBLE);
             } else {
-                activity.binding.content.layoutSubscriptionExpired.setVisibility(View.GONE);
+                activity.binding.contentMain.linSubscriptionExpired.setVisibility(View.GONE);
             }
             if (addDefaultTab && "N".equalsIgnoreCase(result.optString("subscription_assigned"))) {
-                activity.binding.content.layoutSubscriptionNotAssigned.setVisibility(View.VISIBLE);
+                activity.binding.contentMain.llNoSubscription.setVisibility(View.VISIBLE);
             } else {
-                activity.binding.content.layoutSubscriptionNotAssigned.setVisibility(View.GONE);
+                activity.binding.contentMain.llNoSubscription.setVisibility(View.GONE);
             }
 
             // Offered on each response until the home prompt flag is stored as true.

@@ -4,7 +4,7 @@ import java.util.List;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Its List<Integer> type argument is used, via b(), when HomeDataCallback reads
+ * Its List<Integer> type argument is used, via getType(), when HomeDataCallback reads
  * active_service_type.
  */
 class HomeServiceTypeToken extends TypeToken<List<Integer>> {

@@ -20,6 +20,6 @@ class LatLngConfirmDialogListener
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        activity.confirmStartTrip(latLng);
+        activity.searchNearbyLocation(latLng);
     }
 }

@@ -26,6 +26,6 @@ class LocationCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Minutes are truncated, e.g. 179000 ms gives 2, followed by the space and min strings.
-        fragment.binding.tripContent.tvCountdown.setText(MessageFormat.format("{0}{1}{2}", String.valueOf(millisUntilFinished / 1000 / 60), fragment.getString(R.string.space), fragment.getString(R.string.min)));
+        fragment.binding.tripPanel.tvEta.setText(MessageFormat.format("{0}{1}{2}", String.valueOf(millisUntilFinished / 1000 / 60), fragment.getString(R.string.space), fragment.getString(R.string.min)));
     }
 }

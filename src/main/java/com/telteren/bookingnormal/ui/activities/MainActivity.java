@@ -121,6 +121,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
     protected Runnable handlerRunnable;
     private Handler handler;
     private Polygon fencePolygon;
+    private final List<Polygon> fencePolygons = new ArrayList<>();
     PolygonOptions polygonOptions;
 
     /**
@@ -173,8 +174,8 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
                     return;
                 }
                 exitPending = true;
-                snackbarHelper.show(binding.contentMain.rootLayout, getString(R.string.str_press_back_again));
-                new Handler().postDelayed(new BackPressResetRunnable(this), backPressDelayMillis);
+                snackbarHelper.show(binding.contentMain.getRoot(), getString(R.string.str_press_back_again));
+                new Handler().postDelayed(new ResetFlagRunnable(this), backPressDelayMillis);
             } else {
                 getSupportFragmentManager().popBackStack();
             }
@@ -192,7 +193,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCheckForLowBalance(LowBalanceEvent event) {
         AppLog.debug("CheckForLowBalance Event Bus");
-        binding.contentMain.tvLowBalanceMessage.setVisibility(View.GONE);
+        binding.contentMain.tvAlertMessage.setVisibility(View.GONE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -339,20 +340,18 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEnteredIntoGeoFence(QueueEnterEvent event) {
         AppLog.debug("EnteredIntoGeoFence HomeFragment");
-        if (!"-1".equalsIgnoreCase(preferences.getStringOrDefault("queue_number", "-1"))) {
+        if (!event.isJoined() && !"-1".equalsIgnoreCase(preferences.getStringOrDefault("queue_number", "-1"))) {
             binding.contentMain.queueLayout.setVisibility(View.VISIBLE);
-            binding.contentMain.tvQueueNumber.setVisibility(View.VISIBLE);
+            binding.contentMain.tvQueueViewMore.setVisibility(View.VISIBLE);
             binding.contentMain.tvQueueMessage.setText(R.string.you_are_in_queue);
         } else {
             if (event.isJoined()) {
                 binding.contentMain.queueLayout.setVisibility(View.GONE);
-                // Passes the queueId stored by an earlier not-joined event, together with this
-                // event's queue number.
-                QueueWaitingActivity.start(this, queueId, event.getQueueNumber());
+                QueueWaitingActivity.start(this, event.getQueueId(), event.getQueueNumber());
             } else {
                 binding.contentMain.queueLayout.setVisibility(View.VISIBLE);
                 queueId = event.getQueueId();
-                binding.contentMain.tvQueueNumber.setVisibility(View.GONE);
+                binding.contentMain.tvQueueViewMore.setVisibility(View.GONE);
                 binding.contentMain.tvQueueMessage.setText(getString(R.string.queue_entered_area));
             }
         }
@@ -387,7 +386,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         updateOnlineToggle();
         if (!"-1".equalsIgnoreCase(preferences.getStringOrDefault("queue_number", "-1"))) {
             binding.contentMain.queueLayout.setVisibility(View.VISIBLE);
-            binding.contentMain.tvQueueNumber.setVisibility(View.VISIBLE);
+            binding.contentMain.tvQueueViewMore.setVisibility(View.VISIBLE);
             binding.contentMain.tvQueueMessage.setText(R.string.you_are_in_queue);
         } else {
             binding.contentMain.queueLayout.setVisibility(View.GONE);
@@ -437,7 +436,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         dialog.setContentView(dialogBaseBinding.getRoot());
         // Kept in a field rather than a local, because the submit listener is given only the
         // activity.
-        tokenOtpView = new NewOTPView(this, dialogBaseBinding.otpContainer, null);
+        tokenOtpView = new NewOTPView(this, dialogBaseBinding.otpView, null);
         // getWindow can return null, so the window is sized and styled only when present.
         if (dialog.getWindow() != null) {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -446,8 +445,8 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         }
         dialog.setCancelable(false);
 
-        dialogBaseBinding.btnSubmit.setOnClickListener(new TokenSubmitClickListener(this));
-        dialogBaseBinding.btnCancel.setOnClickListener(new TokenDialogCloseClickListener(this, dialog));
+        dialogBaseBinding.btnSubmit.setOnClickListener(new OtpSubmitClickListener(this));
+        dialogBaseBinding.btnCancel.setOnClickListener(new DialogCloseClickListener(this, dialog));
         dialog.setCancelable(false);
         dialog.show();
     }
@@ -457,7 +456,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         SpannableStringBuilder secondarySB = new SpannableStringBuilder(getString(R.string.fab_prompt_online_secondary));
 
         MaterialTapTargetPrompt.Builder promptBuilder = new MaterialTapTargetPrompt.Builder(this);
-        promptBuilder.setTarget(binding.contentMain.onlinePromptTarget);
+        promptBuilder.setTarget(binding.contentMain.waveLoadingTarget);
 
         promptBuilder.setPrimaryText(primarySB);
         promptBuilder.setSecondaryText(secondarySB);
@@ -468,7 +467,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         promptBuilder.setPromptFocal(new RectanglePromptFocal());
         promptBuilder.setAnimationInterpolator(new FastOutSlowInInterpolator());
         promptBuilder.setAutoFinish(true);
-        promptBuilder.setPromptStateChangeListener(new PromptStateChangeListener(this));
+        promptBuilder.setPromptStateChangeListener(new MainActivityDialogListener(this));
 
         // Shown only when the builder returns a prompt.
         MaterialTapTargetPrompt tapTarget = promptBuilder.create();
@@ -504,8 +503,8 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         apiRequest.sendToPath(params, preferences.getStringOrEmpty("id"));
     }
 
-    private void setOnlineUi(boolean isOnline) {
-        runOnUiThread(new ServiceTabsRunnable(this, isOnline));
+    static void showServiceTabs(MainActivity activity, boolean isOnline) {
+        activity.runOnUiThread(new ServiceTabsRunnable(activity, isOnline));
     }
 
     /**
@@ -529,14 +528,14 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
     }
 
     /**
-     * Needs geoFenceModel to be set. fencePolygon holds only the last polygon added, so a redraw
-     * removes just that one before adding the full list again.
+     * Needs geoFenceModel to be set. A redraw removes every polygon drawn before.
      */
     final void drawGeoFences() {
         if (googleMap == null) return;
-        if (fencePolygon != null) {
-            fencePolygon.remove();
+        for (Polygon drawn : fencePolygons) {
+            drawn.remove();
         }
+        fencePolygons.clear();
         for (GeoFenceAPIModel.Queue polygon : geoFenceModel.getQueueList()) {
             PolygonOptions polygonOptions = new PolygonOptions();
             polygonOptions.clickable(true);
@@ -546,6 +545,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
             fencePolygon = googleMap.addPolygon(polygonOptions);
             // Tag is queue id, " : ", then title, for example "7 : North Gate".
             fencePolygon.setTag(polygon.getQueueId() + " : " + polygon.getTitle());
+            fencePolygons.add(fencePolygon);
         }
         googleMap.setOnPolygonClickListener(new PolygonClickListener(this));
     }
@@ -696,11 +696,11 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         binding.navDrawer.tvRewards.setOnClickListener(this);
         binding.navDrawer.llSwitchServiceType.setOnClickListener(this);
         binding.navDrawer.tvSummary.setOnClickListener(this);
-        binding.contentMain.ivCurrentLoc.setOnClickListener(this);
+        binding.contentMain.currentLocFab.setOnClickListener(this);
         binding.contentMain.btnGoOnline.setOnClickListener(this);
         binding.contentMain.ivMenu.setOnClickListener(this);
         binding.contentMain.ivProfilePicture.setOnClickListener(this);
-        binding.contentMain.tvLowBalanceMessage.setOnClickListener(this);
+        binding.contentMain.tvAlertMessage.setOnClickListener(this);
         binding.contentMain.linSubscriptionExpired.setOnClickListener(this);
         binding.contentMain.llNoSubscription.setOnClickListener(this);
         binding.contentMain.fabMoreOptions.setOnClickListener(this);
@@ -718,13 +718,13 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         binding.navDrawer.tvIncentives.setVisibility("Y".equalsIgnoreCase(preferences.getConfigString("incentive_enabled", "N")) ? View.VISIBLE : View.GONE);
         binding.navDrawer.tvRewards.setVisibility("Y".equalsIgnoreCase(preferences.getConfigString("reward_enabled", "N")) ? View.VISIBLE : View.GONE);
 
-        setOnlineUi(true);
+        showServiceTabs(this, true);
         binding.contentMain.viewPager.addOnPageChangeListener(new PageChangeListener(this));
 
         binding.navDrawer.tvVersion.setText(MessageFormat.format("{0}{1}{2}{3}", getString(R.string.version), String.valueOf(1), getString(R.string.dot), "1.0"));
         // Each creation deletes every stored location row (null selection) and resets tracking
         // state.
-        getContentResolver().delete(YelowTaxiDBProvider.LOCATION_URI, null, null);
+        getContentResolver().delete(YelowTaxiDBProvider.locationUri, null, null);
         preferences.setOnTrip(false);
         preferences.setNewRequestStartTime(0L);
         preferences.resetTracking();
@@ -750,7 +750,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.sign_out);
         builder.setMessage(R.string.signout_message);
-        builder.setNegativeButton(R.string.str_cancel, new DismissDialogClickListener(this));
+        builder.setNegativeButton(R.string.str_cancel, new DismissActivityDialogListener(this));
         builder.setPositiveButton(R.string.str_Ok, new ShowSettingsDialogListener(this));
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
@@ -777,12 +777,12 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
             binding.contentMain.switchOnline.setChecked(true);
             binding.contentMain.tvOffline.setVisibility(View.GONE);
             binding.contentMain.tvOnline.setVisibility(View.VISIBLE);
-            binding.contentMain.offlineView.setVisibility(View.GONE);
+            binding.contentMain.viewDisableMap.setVisibility(View.GONE);
         } else {
             binding.contentMain.switchOnline.setChecked(false);
             binding.contentMain.tvOffline.setVisibility(View.VISIBLE);
             binding.contentMain.tvOnline.setVisibility(View.GONE);
-            binding.contentMain.offlineView.setVisibility(View.VISIBLE);
+            binding.contentMain.viewDisableMap.setVisibility(View.VISIBLE);
         }
         binding.contentMain.switchOnline.setOnCheckedChangeListener(this);
     }
@@ -822,7 +822,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
     public void showLocationPermissionDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(R.string.go_permission_settings);
-        builder.setPositiveButton(R.string.str_go_settings, new DismissMainDialogListener(this));
+        builder.setPositiveButton(R.string.str_go_settings, new MainDialogRetryListener(this));
         builder.setNegativeButton(R.string.str_cancel, new DismissOnlyDialogListener(this));
         builder.show();
     }
@@ -839,7 +839,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         stopService(new Intent(this, PingService.class));
     }
 
-    private void requestTokenBooking(String token) {
+    void requestTokenBooking(String token) {
         HashMap<String, String> params = new HashMap<>();
         params.put("driver_id", preferences.getStringOrEmpty("id"));
         params.put("token", token);
@@ -853,7 +853,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
      * Codes 4, 6 and anything not listed leave the banner unchanged. 3 and 5 share a colour, and
      * so do 7 and 8.
      */
-    private void setBannerOrTripType(int tripType) {
+    void showTripTypeBanner(int tripType) {
         switch (tripType) {
             case 1:
                 setBannerStyle(R.string.trip_type_normal, R.color.colorGreenHome, R.color.white);
@@ -878,7 +878,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         }
     }
 
-    private void leaveQueue(String queueId) {
+    void leaveQueue(String queueId) {
         ApiRequest apiRequest = new ApiRequest(this, "queue/leave");
         apiRequest.selectServer(ConfUrls.devUrl4008);
         apiRequest.setResponseListener(new QueueLeaveCallback(this));
@@ -893,7 +893,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.start_trip);
         builder.setMessage(R.string.start_trip_confirmation_message);
-        builder.setNegativeButton(R.string.str_cancel, new DismissAndRetryClickListener(this));
+        builder.setNegativeButton(R.string.str_cancel, new DismissActivityDialogListener(this));
         builder.setPositiveButton(R.string.str_Ok, new LatLngConfirmDialogListener(this, latLng));
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
@@ -923,7 +923,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
      * and runnable are created once, and every call posts the same runnable again after delay
      * milliseconds.
      */
-    private void scheduleLocationCheck(int delay) {
+    void updateLocationDetails(int delay) {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             AppLog.debug("Permission Check");
             return;
@@ -936,7 +936,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         handler.postDelayed(handlerRunnable, delay);
     }
 
-    private void searchNearbyLocation(LatLng latLng) {
+    void searchNearbyLocation(LatLng latLng) {
         showProgressDialogWithMessage(getString(R.string.str_finding_location));
         AddressLookupTask lookupTask = new AddressLookupTask(this, latLng.latitude, latLng.longitude);
         lookupTask.setCallback(new AddressLookupCallback(this, latLng));
@@ -947,7 +947,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
      * An empty list adds no overlay. Any failure is caught and printed, including a null list or a
      * map that is not ready yet.
      */
-    private void addHeatMapOverlay(List<HeatMapDataModel> heatMapDataList) {
+    void addHeatMapOverlay(List<HeatMapDataModel> heatMapDataList) {
         try {
             List<LatLng> locationList = new ArrayList<>();
             for (HeatMapDataModel model : heatMapDataList)
@@ -969,7 +969,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
     /**
      * Fixed id 1, so each trip notification replaces the previous one.
      */
-    private void showTripNotification(Context context, String message, String title) {
+    void showTripNotification(Context context, String message, String title) {
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         final String soundPath = "android.resource://" + getPackageName() + "/" + R.raw.notification_sound;
         Uri soundUri = Uri.parse(soundPath);
@@ -997,7 +997,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         manager.notify(1, notificationBuilder.build());
     }
 
-    private void startManualTrip(double latitude, double longitude, String searchKeyword) {
+    void startManualTrip(double latitude, double longitude, String searchKeyword) {
         ApiRequest apiRequest = new ApiRequest(this, "trip/manual_start");
         apiRequest.selectServer(ConfUrls.devUrl4006);
         apiRequest.setResponseListener(new TripStartCallback(this));

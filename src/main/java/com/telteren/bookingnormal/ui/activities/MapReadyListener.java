@@ -39,7 +39,7 @@ class MapReadyListener
         owner.googleMap.getUiSettings().setTiltGesturesEnabled(false);
         // Runs after googleMap is stored, so code reading owner.googleMap during the status update
         // gets this map.
-        owner.onTripStatusChanged(String.valueOf(owner.preferences.getTripScreen()));
+        owner.onTripStatusChanged(owner.preferences.getTripId());
         // The my-location layer needs fine or coarse permission; without either it stays off.
         if (ContextCompat.checkSelfPermission(owner, Manifest.permission.ACCESS_FINE_LOCATION) == 0 || ContextCompat.checkSelfPermission(owner, Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
             owner.googleMap.setMyLocationEnabled(true);

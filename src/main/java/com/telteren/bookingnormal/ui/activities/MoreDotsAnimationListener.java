@@ -26,10 +26,10 @@ class MoreDotsAnimationListener implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        activity.binding.content.firstMenuOption.setVisibility(View.GONE);
-        activity.binding.content.secondMenuOption.setVisibility(View.GONE);
-        activity.binding.content.fabMenu.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.white)));
-        activity.binding.content.fabMenu.setImageResource(R.drawable.ic_vector_more_dots_blue);
+        activity.binding.contentMain.llFabManualBooking.setVisibility(View.GONE);
+        activity.binding.contentMain.llFabTokenBooking.setVisibility(View.GONE);
+        activity.binding.contentMain.fabMoreOptions.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.white)));
+        activity.binding.contentMain.fabMoreOptions.setImageResource(R.drawable.ic_vector_more_dots_blue);
     }
 
     @Override

@@ -34,7 +34,7 @@ class OnlineStatusCallback implements ApiCallback {
 
     @Override
     public void onError(int statusCode, String response) {
-        activity.snackbarHelper.show(activity.binding.content.mainCoordinator, response);
+        activity.snackbarHelper.show(activity.binding.contentMain.getRoot(), response);
         // On error the stored flag goes back to the opposite of the request, and the toggle is
         // redrawn to match.
         activity.preferences.setOnline(!online);

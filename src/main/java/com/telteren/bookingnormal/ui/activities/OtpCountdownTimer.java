@@ -30,6 +30,6 @@ class OtpCountdownTimer
     @Override
     // android.os.CountDownTimer
     public void onTick(long millisUntilFinished) {
-        owner.binding.tripDetails.remainingTimeText.setText(MessageFormat.format("{0}{1}", String.valueOf((millisUntilFinished / 1000L) / 60L), owner.getString(R.string.min)));
+        owner.binding.actions.tvTime.setText(MessageFormat.format("{0}{1}", String.valueOf((millisUntilFinished / 1000L) / 60L), owner.getString(R.string.min)));
     }
 }

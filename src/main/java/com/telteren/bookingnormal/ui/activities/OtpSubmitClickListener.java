@@ -21,7 +21,7 @@ class OtpSubmitClickListener
         if (!TextUtils.isEmpty(activity.tokenOtpView.getOTP()) && activity.tokenOtpView.getOTP().trim().length() >= 4) {
             activity.requestTokenBooking(activity.tokenOtpView.getOTP().trim());
         } else {
-            activity.snackbarHelper.show(activity.tokenOtpView.getLayout().container, activity.getString(R.string.error_please_enter_otp));
+            activity.snackbarHelper.show(activity.tokenOtpView.getLayout().getRoot(), activity.getString(R.string.error_please_enter_otp));
         }
     }
 }

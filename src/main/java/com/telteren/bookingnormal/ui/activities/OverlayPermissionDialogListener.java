@@ -2,10 +2,12 @@ package com.telteren.bookingnormal.ui.activities;
 
 import android.content.DialogInterface;
 
-class OverlayPermissionDialogListener implements DialogInterface.OnClickListener {
-    final BaseTripActivity owner;
+import app.base.ui.PermissionActivity;
 
-    OverlayPermissionDialogListener(BaseTripActivity owner) {
+class OverlayPermissionDialogListener implements DialogInterface.OnClickListener {
+    final PermissionActivity owner;
+
+    OverlayPermissionDialogListener(PermissionActivity owner) {
         this.owner = owner;
     }
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.driver.main.views.adapters.DashboardPagerAdapter;
+import com.telteren.bookingnormal.ui.adapters.ServiceTypePagerAdapter;
 import app.driver.dashboard.DashboardFragment;
 
 /**
@@ -28,11 +28,11 @@ class PageChangeListener
 
     @Override
     public void onPageSelected(int position) {
-        PagerAdapter adapter = activity.binding.mainContent.viewPager.getAdapter();
-        if (adapter instanceof DashboardPagerAdapter) {
-            Fragment fragment = ((DashboardPagerAdapter) adapter).getFragment(position);
+        PagerAdapter adapter = activity.binding.contentMain.viewPager.getAdapter();
+        if (adapter instanceof ServiceTypePagerAdapter) {
+            Fragment fragment = ((ServiceTypePagerAdapter) adapter).getFragment(position);
             if (fragment instanceof DashboardFragment) {
-                activity.selectServiceType(((DashboardFragment) fragment).getServiceType());
+                activity.showTripTypeBanner(((DashboardFragment) fragment).getServiceType());
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.telteren.bookingnormal.ui.activities;
 
 import com.telteren.bookingnormal.ui.activities.queue.QueueWaitingActivity;
-import com.telteren.core.network.api.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,12 +20,12 @@ class QueueJoinCallback implements ApiCallback {
     @Override
     public void onSuccess(int apiId, JSONObject response) {
         try {
-            // The time is written first, so it stays stored even if "sequance_number" is missing
+            // The time is written first, so it stays stored even if "number_in_queue" is missing
             // and the JSONException skips the rest.
             activity.preferences.setLong("queue_enter_or_leave_time", System.currentTimeMillis());
-            activity.preferences.setString("queue_number", response.getString("sequance_number"));
+            activity.preferences.setString("queue_number", response.getString("number_in_queue"));
             activity.preferences.setString("queue_id", activity.queueId);
-            QueueWaitingActivity.start(activity, activity.queueId, response.getString("sequance_number"));
+            QueueWaitingActivity.start(activity, activity.queueId, response.getString("number_in_queue"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -33,7 +33,7 @@ class QueueJoinCallback implements ApiCallback {
 
     @Override
     public void onError(int apiId, String message) {
-        activity.snackbarHelper.show(activity.binding.content.getRoot(), message);
+        activity.snackbarHelper.show(activity.binding.contentMain.getRoot(), message);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.shared.res.R;
 
-import com.telteren.core.network.api.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 
@@ -18,7 +18,7 @@ class QueueLeaveCallback implements ApiCallback {
 
     @Override
     public void onSuccess(int apiId, JSONObject response) {
-        activity.binding.content.queueLayout.setVisibility(View.GONE);
+        activity.binding.contentMain.queueLayout.setVisibility(View.GONE);
         activity.snackbarHelper.show(R.string.leave_message);
         // Join and leave both write this key, so it holds the time of the latest one.
         activity.preferences.setLong("queue_enter_or_leave_time", System.currentTimeMillis());

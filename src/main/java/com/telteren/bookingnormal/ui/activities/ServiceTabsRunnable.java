@@ -52,19 +52,19 @@ class ServiceTabsRunnable implements Runnable {
         }
 
         if (adapter.getFragmentCount() > 0) {
-            activity.binding.content.layoutServiceTabs.setVisibility(View.VISIBLE);
-            activity.binding.content.viewPager.setAdapter(null);
-            activity.binding.content.viewPager.setAdapter(adapter);
+            activity.binding.contentMain.llVPTodayLastTrip.setVisibility(View.VISIBLE);
+            activity.binding.contentMain.viewPager.setAdapter(null);
+            activity.binding.contentMain.viewPager.setAdapter(adapter);
             activity.showTripTypeBanner(selectedTab);
             // The page indicator shows only with more than one tab.
             if (adapter.getFragmentCount() > 1) {
-                activity.binding.content.pageIndicator.setVisibility(View.VISIBLE);
-                activity.binding.content.pageIndicator.setViewPager(activity.binding.content.viewPager);
+                activity.binding.contentMain.pageIndicator.setVisibility(View.VISIBLE);
+                activity.binding.contentMain.pageIndicator.setViewPager(activity.binding.contentMain.viewPager);
             } else {
-                activity.binding.content.pageIndicator.setVisibility(View.GONE);
+                activity.binding.contentMain.pageIndicator.setVisibility(View.GONE);
             }
         } else {
-            activity.binding.content.layoutServiceTabs.setVisibility(View.GONE);
+            activity.binding.contentMain.llVPTodayLastTrip.setVisibility(View.GONE);
         }
     }
 }

@@ -30,7 +30,7 @@ class SosCallback implements ApiCallback {
         fragment.hideProgressDialog();
         // A failure while showing the message is caught; the dialog was already hidden above.
         try {
-            fragment.snackbarHelper.show(fragment.binding.tripContent.tripCoordinator, fragment.getString(R.string.sos_message));
+            fragment.snackbarHelper.show(fragment.binding.getRoot(), fragment.getString(R.string.sos_message));
         } catch (Exception e) {
             e.printStackTrace();
         }

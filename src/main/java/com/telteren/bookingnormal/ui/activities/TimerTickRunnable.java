@@ -17,7 +17,7 @@ class TimerTickRunnable
     public void run() {
         int elapsedMillis = (int) (System.currentTimeMillis() - owner.preferences.getLong("show_update_popup_timestamp", System.currentTimeMillis()));
         int elapsedSeconds = elapsedMillis / 1000;
-        owner.binding.elapsedTimeText.setText(String.format(Locale.ENGLISH, "%02d:%02d", Integer.valueOf(elapsedSeconds / 60), Integer.valueOf(elapsedSeconds % 60)));
+        owner.binding.statusText.setText(String.format(Locale.ENGLISH, "%02d:%02d", Integer.valueOf(elapsedSeconds / 60), Integer.valueOf(elapsedSeconds % 60)));
         // Posts owner.statusPollTask to the owner's handler after one second.
         owner.handler.postDelayed(owner.statusPollTask, 1000L);
     }

@@ -92,7 +92,7 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
     protected double pickupLongitude;
     ArrayList<LatLng> routePoints;
     GoogleMap googleMap;
-    FareCardBaseBinding binding;
+    public FareCardBaseBinding binding;
     public TripDetailAPIModel.User passenger;
     public TripDetailAPIModel.Trip trip;
     public String tripStatusText;
@@ -233,7 +233,7 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
      */
     private void requestDirections() {
         AppLog.debug("requestDirectionsInGoogle");
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://maps.googleapis.com/maps/api/directions/").build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(ApiClient.directionsUrl).build();
         if (trip != null && driverLocation != null && trip.getLocations().getPickupLocation() != null && !TextUtils.isEmpty(trip.getLocations().getPickupLocation().getAddress())) {
             Double pickupLat = trip.getLocations().getPickupLocation().getLatitude();
             Double pickupLong = trip.getLocations().getPickupLocation().getLongitude();
@@ -307,7 +307,7 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
         // With no trip loaded, every click just reports the stored trip status to the subclass and
         // ignores which view was tapped.
         if (trip == null) {
-            onTripStatusChanged(String.valueOf(preferences.getTripScreen()));
+            onTripStatusChanged(preferences.getTripId());
         } else {
             final int viewId = v.getId();
             if (viewId == R.id.ivMoreOptions) {
@@ -383,8 +383,8 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
         BottomSheetDialog navigateBottomSheet = new BottomSheetDialog(this);
         LayoutBottomSheetNavigateBinding bottomSheetNavigateBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_bottom_sheet_navigate, null, false);
         navigateBottomSheet.setContentView(bottomSheetNavigateBinding.getRoot());
-        bottomSheetNavigateBinding.tvPrimaryNavigation.setOnClickListener(new BottomSheetActionClickListener(this, navigateBottomSheet, srcLatitude, srcLongitude));
-        bottomSheetNavigateBinding.tvSecondaryNavigation.setOnClickListener(new BottomSheetSecondaryClickListener(this, navigateBottomSheet, srcLatitude, srcLongitude));
+        bottomSheetNavigateBinding.llWaze.setOnClickListener(new BottomSheetActionClickListener(this, navigateBottomSheet, srcLatitude, srcLongitude));
+        bottomSheetNavigateBinding.llGoogleMaps.setOnClickListener(new BottomSheetSecondaryClickListener(this, navigateBottomSheet, srcLatitude, srcLongitude));
         navigateBottomSheet.show();
     }
 
@@ -400,7 +400,7 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
                         .setMessage("Please allow us to draw overlay permission to use floating type button")
                         .setPositiveButton("Allow", new OverlayAllowListener(this))
                         .setNegativeButton("Not Now", new EmptyDialogClickListener(this))
-                        .setNeutralButton("Never ask", new OverlayNeverAskListener(this))
+                        .setNeutralButton("Never ask", new OverlayPermissionDialogListener(this))
                         .create();
                 overlayPermissionDialog.show();
             }
@@ -583,6 +583,7 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
         // trip, tripDetail and the pickup location must be non-null from here on.
         pickupLatitude = trip.getLocations().getPickupLocation().getLatitude();
         pickupLongitude = trip.getLocations().getPickupLocation().getLongitude();
+        tripStatusText = trip.getOtp();
         if (passenger != null) {
             // Stored per trip; the route-change flag is reset for each new passenger.
             preferences.setString("current_passenger_id", passenger.getUserId());
@@ -678,7 +679,7 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
     }
 
     @SuppressLint("StaticFieldLeak")
-    private void parseDirections(JSONObject directions) {
+    void processJsonResult(JSONObject directions) {
         // Parsing and drawing happen in RoutePolylineCallback.
         new RoutePolylineCallback(this, directions).execute();
     }

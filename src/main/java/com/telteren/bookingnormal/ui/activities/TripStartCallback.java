@@ -24,7 +24,7 @@ class TripStartCallback implements ApiCallback {
     @Override
     public void onError(int statusCode, String response) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.show(activity.binding.content.mainContainer, response);
+        activity.snackbarHelper.show(activity.binding.contentMain.mainContainer, response);
     }
 
     @Override

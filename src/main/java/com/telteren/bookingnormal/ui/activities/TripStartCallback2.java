@@ -1,7 +1,7 @@
 package com.telteren.bookingnormal.ui.activities;
 
 import com.telteren.bookingnormal.ui.activities.normal.TripPickupActivity;
-import com.telteren.core.network.api.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 
@@ -21,7 +21,7 @@ class TripStartCallback2 implements ApiCallback {
     @Override
     public void onError(int apiId, String message) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.show(activity.tokenOtpView.getLayout().snackbarContainer, message);
+        activity.snackbarHelper.show(activity.tokenOtpView.getLayout().getRoot(), message);
     }
 
     /**
@@ -35,6 +35,6 @@ class TripStartCallback2 implements ApiCallback {
         activity.preferences.setNewRequestScreen(false);
         activity.preferences.setTripScreen(2);
         activity.preferences.setTripId(response.optString("trip_id"));
-        TripPickupActivity.start8(activity);
+        TripPickupActivity.start(activity);
     }
 }

@@ -463,6 +463,13 @@ public class TripDetailAPIModel implements Serializable {
         @Expose
         @SerializedName("trip_type")
         private Integer tripType;
+        @Expose
+        @SerializedName("otp")
+        private String otp;
+
+        public String getOtp() {
+            return otp;
+        }
 
         public DriverCurrentLocation getDriverCurrentLocation() {
             return driverCurrentLocation;

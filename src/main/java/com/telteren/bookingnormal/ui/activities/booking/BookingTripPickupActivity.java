@@ -82,7 +82,7 @@ public class BookingTripPickupActivity extends TripActivityBase implements View.
     public void onCancelRequestByAdmin(AdminCancelEvent event) {
         AppLog.log("Socket Cancelled Request By Admin Event Bus");
         preferences.setNewRequestStartTime(0);
-        isActiveInForeground = false;
+        isActive = false;
         showAdminCancelledDialog();
     }
 
@@ -94,7 +94,7 @@ public class BookingTripPickupActivity extends TripActivityBase implements View.
         preferences.setNewRequestStartTime(0);
         preferences.setBookingRequest(false);
         showUserCancelledDialog();
-        isActiveInForeground = false;
+        isActive = false;
     }
 
     @Override
@@ -134,7 +134,7 @@ public class BookingTripPickupActivity extends TripActivityBase implements View.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDriverLocationUpdate(DriverLocationEvent event) {
         AppLog.log("Socket onDriverLocationUpdate Event Bus");
-        updateDriverLocation(event);
+        onDriverLocationUpdate2(event);
     }
 
     @Override
@@ -153,12 +153,12 @@ public class BookingTripPickupActivity extends TripActivityBase implements View.
         // The widget starts only while the flag is true. Setting it back to true afterwards means
         // a handler's false suppresses just this one pause. canDrawOverlays exists only from API
         // 23.
-        if (isActiveInForeground && Build.VERSION.SDK_INT >= 23) {
+        if (isActive && Build.VERSION.SDK_INT >= 23) {
             if (Settings.canDrawOverlays(this)) {
                 startService(new Intent(this, FloatingWidgetService.class));
             }
         }
-        isActiveInForeground = true;
+        isActive = true;
         ConnectionFlag.disable();
         super.onPause();
     }
@@ -174,7 +174,7 @@ public class BookingTripPickupActivity extends TripActivityBase implements View.
     public void onRequestCancelledByDriver(DriverCancelEvent event) {
         AppLog.log("Socket Cancelled Request By Driver Event Bus");
         hideProgressDialog();
-        isActiveInForeground = false;
+        isActive = false;
         // Trip state is reset before leaving, the same steps PickupDriverCancelCallback takes
         // after a REST cancel.
         preferences.setNewRequestStartTime(0);
@@ -202,7 +202,7 @@ public class BookingTripPickupActivity extends TripActivityBase implements View.
             // The ride is flagged as started before switching to the drop-off screen. The cleared
             // flag keeps that pause from starting the widget.
             preferences.setOnTrip(true);
-            isActiveInForeground = false;
+            isActive = false;
             DropOffActivity.start(this);
             finish();
         } catch (Exception e) {
@@ -271,7 +271,7 @@ public class BookingTripPickupActivity extends TripActivityBase implements View.
      * widget.
      */
     private void openChatFromNotification() {
-        isActiveInForeground = false;
+        isActive = false;
         ChatActivity.startChat(this, getIntent().getStringExtra("trip_id"), getIntent().getStringExtra("passengerID"));
     }
 
@@ -478,7 +478,7 @@ public class BookingTripPickupActivity extends TripActivityBase implements View.
      * Does nothing when the dialog has no window, nothing has focus or the input service is
      * unavailable.
      */
-    private void hideKeyboard(Dialog dialog) {
+    void hideKeyboard(Dialog dialog) {
         InputMethodManager inputMethodManager = (InputMethodManager) this.getSystemService(
                 Context.INPUT_METHOD_SERVICE);
         Window window = dialog.getWindow();

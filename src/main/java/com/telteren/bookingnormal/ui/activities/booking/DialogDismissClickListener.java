@@ -15,7 +15,7 @@ class DialogDismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View origin) {
         // The keyboard is hidden while the dialog is still showing, then the dialog is closed.
-        BookingTripPickupActivity.hideKeyboard(activity, dialog);
+        activity.hideKeyboard(dialog);
         dialog.dismiss();
     }
 }

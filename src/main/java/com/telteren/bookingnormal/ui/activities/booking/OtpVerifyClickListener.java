@@ -41,8 +41,8 @@ class OtpVerifyClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(enteredOtp)) {
             otpLayout.setError(activity.getString(StringRes.val_otp));
             otpLayout.requestFocus();
-        } else if (enteredOtp.equalsIgnoreCase(activity.otp)) {
-            BookingTripPickupActivity.hideKeyboard(activity, dialog);
+        } else if (enteredOtp.equalsIgnoreCase(activity.tripStatusText)) {
+            activity.hideKeyboard(dialog);
             dialog.dismiss();
             // Send the start over the socket while the ping service runs, else through the API
             if (AppUtils.isServiceRunning(activity, PingService.class)) {

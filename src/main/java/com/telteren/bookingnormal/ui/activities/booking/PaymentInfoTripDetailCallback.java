@@ -31,7 +31,7 @@ class PaymentInfoTripDetailCallback implements ApiCallback {
     public void onError(int statusCode, String message) {
         activity.hideProgressDialog();
         // On error the screen keeps its previous values. The snackbar is anchored on tvFare.
-        activity.snackbarHelper.show(activity.binding.tvFare, message);
+        activity.snackbarHelper.show(activity.binding.fareText, message);
     }
 
     @Override
@@ -44,12 +44,12 @@ class PaymentInfoTripDetailCallback implements ApiCallback {
             activity.tripDetail = TextUtils.isEmpty(data.toString()) ? null :
                     gson.fromJson(data.toString(), TripDetailAPIModel.class);
             if (activity.tripDetail != null) {
-                activity.binding.tripHeader.tvTripId.setText(activity.getString(StringRes.trip_id,
+                activity.binding.header.textView.setText(activity.getString(StringRes.trip_id,
                         activity.tripDetail.getTrip().getTripNumber()));
                 // Manual trips ("Y", any case) always show collect cash from a guest, whatever the
                 // payment mode.
                 if ("Y".equalsIgnoreCase(activity.tripDetail.getTrip().getIsManual())) {
-                    activity.binding.tvPaymentInfo.setText(activity.getString(StringRes.collect_cash_from,
+                    activity.binding.paymentText.setText(activity.getString(StringRes.collect_cash_from,
                             activity.getString(StringRes.guest)));
                 } else {
                     String name = "";
@@ -75,19 +75,19 @@ class PaymentInfoTripDetailCallback implements ApiCallback {
                     // other mode asks to collect cash from the name above.
                     switch (activity.tripDetail.getTrip().getPaymentMode()) {
                         case "2":
-                            activity.binding.tvPaymentInfo.setText(activity.getString(StringRes.payment_made_by,
+                            activity.binding.paymentText.setText(activity.getString(StringRes.payment_made_by,
                                     activity.getString(StringRes.credit_debit_card)));
                             break;
                         case "3":
-                            activity.binding.tvPaymentInfo.setText(activity.getString(StringRes.payment_made_by,
+                            activity.binding.paymentText.setText(activity.getString(StringRes.payment_made_by,
                                     activity.getString(StringRes.wallet)));
                             break;
                         case "4":
-                            activity.binding.tvPaymentInfo.setText(activity.getString(StringRes.payment_made_by,
+                            activity.binding.paymentText.setText(activity.getString(StringRes.payment_made_by,
                                     activity.getString(StringRes.mobile_money)));
                             break;
                         default:
-                            activity.binding.tvPaymentInfo.setText(activity.getString(StringRes.collect_cash_from, name));
+                            activity.binding.paymentText.setText(activity.getString(StringRes.collect_cash_from, name));
                             break;
                     }
                 }
@@ -99,8 +99,8 @@ class PaymentInfoTripDetailCallback implements ApiCallback {
                 } else {
                     tripFare = activity.tripDetail.getFareDetails().getTripFare();
                 }
-                activity.binding.tvFare.setText(NumberFormatUtils.formatNumber(activity.preferences.getCompanyCurrencySymbol(),
-                        tripFare, activity.preferences.getCompanyCurrencySymbol()));
+                activity.binding.fareText.setText(NumberFormatUtils.formatNumber(activity.preferences.getCompanyCurrencySymbol(),
+                        tripFare, activity.preferences.isRoundedFare()));
             }
         } catch (Exception e) {
             e.printStackTrace();

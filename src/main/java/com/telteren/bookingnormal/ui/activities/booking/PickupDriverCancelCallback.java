@@ -25,7 +25,7 @@ class PickupDriverCancelCallback implements ApiCallback {
         activity.hideProgressDialog();
         // On error the driver stays on the pickup screen, with the message shown over the actions
         // container.
-        activity.snackbarHelper.show(activity.binding2.actions.container, message);
+        activity.snackbarHelper.show(activity.binding2.getRoot(), message);
     }
 
     @Override

@@ -32,7 +32,7 @@ class PickupToDropOffCallback implements ApiCallback {
         // The trip is marked assigned and the foreground flag cleared before the drop-off screen
         // starts and this one finishes.
         activity.preferences.setOnTrip(true);
-        activity.isActiveInForeground = false;
+        activity.isActive = false;
         DropOffActivity.start(activity);
         activity.finish();
     }

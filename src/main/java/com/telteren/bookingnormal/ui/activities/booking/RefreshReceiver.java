@@ -11,8 +11,7 @@ class RefreshReceiver extends BroadcastReceiver {
     }
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Every broadcast sent to this receiver runs the background location permission check
-        // again.
-        activity.checkBackgroundLocationPermission();
+        // Every broadcast sent to this receiver reloads the upcoming trips.
+        activity.fetchUpcomingTrips();
     }
 }

@@ -24,6 +24,6 @@ class ResetRideCallback implements ApiCallback {
         // The running flag is cleared before the refresh, so the refresh reads the trip as no
         // longer running.
         activity.preferences.setOnTrip(false);
-        activity.refreshTrip();
+        activity.updateStartButton();
     }
 }

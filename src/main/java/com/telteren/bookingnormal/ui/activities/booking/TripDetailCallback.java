@@ -28,17 +28,16 @@ class TripDetailCallback implements ApiCallback {
     public void onError(int i, String str) {
         activity.hideProgressDialog();
         // Errors are shown on the content root view, not the binding root.
-        activity.snackbarHelper.show(activity.binding.content.root, str);
+        activity.snackbarHelper.show(activity.binding2.getRoot(), str);
     }
 
     @Override
     public void onSuccess(int i, JSONObject jSONObject) {
         activity.hideProgressDialog();
-        // The cache is cleared before parsing, so a failed parse does not leave the old trip in
-        // place.
-        activity.clearTripCache();
+        // The map is set up (once) before parsing.
+        activity.openBatteryOptimizationSettings();
         // Any failure here is only logged, including a missing trip or location, and
-        // populateTripDetails is then skipped.
+        // updateTripUi is then skipped.
         try {
             Gson create = new GsonBuilder().create();
             activity.tripDetail = !TextUtils.isEmpty(jSONObject.toString()) ? create.fromJson(jSONObject.toString(), TripDetailAPIModel.class) : null;
@@ -49,7 +48,7 @@ class TripDetailCallback implements ApiCallback {
                 activity.preferences.setString("current_ride_dest_lat", String.valueOf(activity.trip.getLocations().getDropoffLocation().getLatitude()));
                 activity.preferences.setString("current_ride_dest_long", String.valueOf(activity.trip.getLocations().getDropoffLocation().getLongitude()));
             }
-            activity.populateTripDetails();
+            activity.updateTripUi();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -35,6 +35,6 @@ class UpcomingHistoryCallback implements ApiCallback {
             arrayList = new Gson().fromJson(optJSONArray.toString(), new UpcomingListTypeToken(this).getType());
         }
         activity.adapter.updateRides(arrayList);
-        activity.binding.emptyView.setVisibility(activity.adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        activity.binding.sectionTitle.setVisibility(activity.adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 }

@@ -26,6 +26,6 @@ class UpdatePopupCallback implements ApiCallback {
         activity.preferences.setLong("show_update_popup_timestamp", System.currentTimeMillis());
         // Step 2 is stored before the refresh, so the refresh reads the new step.
         activity.preferences.setTripScreen(2);
-        activity.refreshTrip();
+        activity.updateStartButton();
     }
 }

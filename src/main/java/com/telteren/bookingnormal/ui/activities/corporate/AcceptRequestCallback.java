@@ -19,7 +19,7 @@ class AcceptRequestCallback implements ApiCallback {
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart() {
         activity.showProgressDialog();
     }
 

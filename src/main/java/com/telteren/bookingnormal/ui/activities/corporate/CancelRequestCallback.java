@@ -19,7 +19,7 @@ class CancelRequestCallback implements ApiCallback {
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart() {
         activity.showProgressDialog();
     }
 

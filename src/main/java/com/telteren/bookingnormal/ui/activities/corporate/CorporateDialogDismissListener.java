@@ -14,7 +14,7 @@ class CorporateDialogDismissListener implements View.OnClickListener {
     @Override
     public void onClick(View origin) {
         // The keyboard is hidden while the dialog is still showing, then the dialog is closed.
-        CorporateTripPickupActivity.hideKeyboard(activity, dialog);
+        activity.hideKeyboard(dialog);
         dialog.dismiss();
     }
 }

@@ -30,10 +30,10 @@ class CorporateDropOffLaunchCallback implements ApiCallback {
     @Override
     public void onSuccess(int code, JSONObject result) {
         activity.hideProgressDialog();
-        // The trip is marked in progress and floatingWidgetShown is reset before the drop-off
+        // The trip is marked in progress and isActive is reset before the drop-off
         // screen is launched.
         activity.preferences.setOnTrip(true);
-        activity.floatingWidgetShown = false;
+        activity.isActive = false;
         CorporateDropOffActivity.launch(activity);
         activity.finish();
     }

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
 import app.driver.R;
-import app.databinding2.ActivityNewRequestBinding;
+import app.databinding2.RideRequestBase;
 import app.databinding.events.CancelRideEvent;
 import app.databinding.events.DriverAcceptedEvent;
 import app.databinding.events.DriverCancelledEvent;
@@ -46,7 +46,7 @@ import org.json.JSONObject;
 
 public class CorporateNewRequestActivity extends PermissionActivity {
 
-    ActivityNewRequestBinding binding;
+    RideRequestBase binding;
     CountDownTimer countDownTimer;
     MediaPlayer mediaPlayer;
     private boolean serviceRunning;
@@ -144,7 +144,7 @@ public class CorporateNewRequestActivity extends PermissionActivity {
         super.onResume();
         preferences.setNewRequestScreen(true);
         preferences.setCurrentTripType(3);
-        preferences.setTripScreen(23);
+        preferences.setTripScreen(1);
         ConnectionFlag.enable();
     }
 
@@ -282,7 +282,7 @@ public class CorporateNewRequestActivity extends PermissionActivity {
     private void startCountdown() {
         // The timeout comes from preferences in seconds and falls back to 30.
         final int requestTimeoutSeconds = preferences.getConfigInt("request_timeout", 30);
-        binding.circleProgressView.setMaxValue(TimeUnit.SECONDS.toSeconds(requestTimeoutSeconds));
+        binding.circleProgress.setMaxValue(TimeUnit.SECONDS.toSeconds(requestTimeoutSeconds));
         long requestTimeoutMilliseconds;
         // A stored request time of 0 means no request is in progress, so the countdown starts
         // fresh. Every path that leaves this screen resets it to 0 so that the next request does
@@ -294,7 +294,7 @@ public class CorporateNewRequestActivity extends PermissionActivity {
             // Continue the countdown from the stored request start time
             requestTimeoutMilliseconds = (TimeUnit.SECONDS.toMillis(requestTimeoutSeconds) - Math.abs(preferences.getNewRequestStartTime() - Calendar.getInstance().getTimeInMillis()));
         }
-        binding.circleProgressView
+        binding.circleProgress
                 .setValue(TimeUnit.SECONDS.toSeconds(requestTimeoutSeconds) - TimeUnit.MILLISECONDS.toSeconds(requestTimeoutMilliseconds));
         countDownTimer = new RequestCountdownTimer(this, requestTimeoutMilliseconds, 1000, requestTimeoutSeconds);
         countDownTimer.start();
@@ -331,13 +331,13 @@ public class CorporateNewRequestActivity extends PermissionActivity {
         long timeInMinutes = Long.parseLong(TextUtils.isEmpty(pickupTime) ? "0" : pickupTime) / 60;
         String timeAway = String.valueOf(timeInMinutes);
         String destinationAway = TextUtils.isEmpty(pickupDistance) ? "0" : pickupDistance;
-        binding.tvPickupTime.setText(timeAway);
-        binding.tvPickupDistance.setText(destinationAway);
+        binding.etaMinutesText.setText(timeAway);
+        binding.distanceText.setText(destinationAway);
 
         // Before Setting The Trip Estimated Fare To The Layout Check If There Is a Fare.
         if (!TextUtils.isEmpty(model.getTrip().getEstimatedFare())) {
             binding.llFare.setVisibility(View.VISIBLE);
-            binding.tvEstimatedFare
+            binding.fareText
                     .setText(String.format(preferences.getCompanyCurrencySymbol() + " %,.2f", Double.parseDouble(model.getTrip().getEstimatedFare())));
             if (!TextUtils.isEmpty(model.getDriver().getPaymentMode())) {
 
@@ -368,15 +368,15 @@ public class CorporateNewRequestActivity extends PermissionActivity {
                 && model.getTrip().getLocations().getDropoffLocation().getAddress() != null) {
             preferences.setString("current_ride_dest_lat", model.getTrip().getLocations().getDropoffLocation().getLatitude());
             preferences.setString("current_ride_dest_long", model.getTrip().getLocations().getDropoffLocation().getLongitude());
-            binding.viewDropDivider.setVisibility(View.VISIBLE);
+            binding.dropoffDivider.setVisibility(View.VISIBLE);
             binding.llDropoff.setVisibility(View.VISIBLE);
-            binding.tvDropAddress.setText(model.getTrip().getLocations().getDropoffLocation().getAddress());
+            binding.tvDropoffAddress.setText(model.getTrip().getLocations().getDropoffLocation().getAddress());
         } else {
-            binding.viewDropDivider.setVisibility(View.GONE);
+            binding.dropoffDivider.setVisibility(View.GONE);
             binding.llDropoff.setVisibility(View.GONE);
         }
         binding.btnReject.setOnClickListener(new StopRingtoneClickListener(this));
-        binding.btnAccept.setOnClickListener(new NewRequestClickListener(this));
+        binding.acceptButton.setOnClickListener(new NewRequestClickListener(this));
     }
 
     private void showUserCancelDialog() {

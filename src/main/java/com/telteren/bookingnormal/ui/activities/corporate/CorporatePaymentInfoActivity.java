@@ -16,7 +16,7 @@ import app.base.ui.PermissionActivity;
 import app.driver.R;
 import app.databinding2.AbstractTripSummaryBinding;
 import app.databinding2.ActivityPaymentInfoBinding;
-import app.driver.databinding.FareDetailsBase;
+import app.databinding2.FareDetailsBase;
 
 import com.telteren.bookingnormal.ui.activities.MainActivity;
 import com.telteren.bookingnormal.ui.activities.sidemenu.TripHistoryDetailActivity;
@@ -70,7 +70,7 @@ public class CorporatePaymentInfoActivity extends PermissionActivity implements 
 
         // Pool trips, matched on "Y" ignoring case, hide the non-pool row.
         if ("Y".equalsIgnoreCase(tripDetail.getTrip().getIsPool())) {
-            mViewBind.llNonPoolRow.setVisibility(View.GONE);
+            mViewBind.topContainer.setVisibility(View.GONE);
         }
 
         // Locale.ENGLISH keeps '.' as the decimal and ',' as the grouping mark on every device.
@@ -83,25 +83,25 @@ public class CorporatePaymentInfoActivity extends PermissionActivity implements 
         final String timeText = getString(R.string.time) + getString(R.string.space) + "(" +
                 TimeUtils.formatDurationMs(tripDetail.getTrip().getStartTime(), tripDetail.getTrip().getEndTime()) + " x " +
                 String.format(Locale.ENGLISH, "%,.2f", fareModel.getRideTimeCharge()) + ")";
-        mViewBind.tvDistanceLabel.setText(distanceText);
-        mViewBind.tvTimeLabel.setText(timeText);
-        mViewBind.tvTripFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
+        mViewBind.summaryText3.setText(distanceText);
+        mViewBind.summaryText13.setText(timeText);
+        mViewBind.summaryText2.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
                 fareModel.getTripFare(), preferences.getCompanyCurrencySymbol()));
-        mViewBind.tvTollsFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
+        mViewBind.summaryText14.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
                 fareModel.getTollsFare(), preferences.getCompanyCurrencySymbol()));
-        mViewBind.tvExtraCharge.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
+        mViewBind.summaryText4.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
                 fareModel.getExtraCharge(), preferences.getCompanyCurrencySymbol()));
-        mViewBind.tvTax.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
+        mViewBind.summaryText11.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
                 fareModel.getTax(), preferences.getCompanyCurrencySymbol()));
 
         // Both discounts are shown as one amount, e.g. 2.00 + 0.50 shows 2.50.
         Double discount = fareModel.getDiscount() + fareModel.getAdditionalDiscount();
 
-        mViewBind.tvDiscount.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
+        mViewBind.summaryText9.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
                 discount, preferences.getCompanyCurrencySymbol()));
-        mViewBind.tvTotalFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
+        mViewBind.summaryText16.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
                 fareModel.getTotalFare(), preferences.getCompanyCurrencySymbol()));
-        mViewBind.btnClose.setOnClickListener(new CorporatePaymentDismissListenerB(this, dialog));
+        mViewBind.summaryText7.setOnClickListener(new CorporatePaymentDismissListenerB(this, dialog));
         dialog.show();
     }
 
@@ -118,20 +118,20 @@ public class CorporatePaymentInfoActivity extends PermissionActivity implements 
         }
 
         if ("Y".equalsIgnoreCase(tripDetail.getTrip().getIsPool())) {
-            binding2.llNonPoolRow.setVisibility(View.GONE);
+            binding2.poolRow.setVisibility(View.GONE);
         }
 
         // The surge line appears only for a multiplier above 1.0.
         if (fareModel.getSurgeMultiplier() > 1.0) {
-            binding2.tvSurgeApplied.setVisibility(View.VISIBLE);
-            binding2.tvSurgeApplied.setText(getString(R.string.surge_applied, fareModel.getSurgeMultiplier()));
+            binding2.surgeText.setVisibility(View.VISIBLE);
+            binding2.surgeText.setText(getString(R.string.surge_applied, fareModel.getSurgeMultiplier()));
         }
 
         // Any non-zero carried-over amount is shown, including a negative one.
         if (fareModel.getPreviousTripAmountAdded() != 0) {
-            binding2.llPreviousTripAmount.setVisibility(View.VISIBLE);
+            binding2.previousTripRow.setVisibility(View.VISIBLE);
 
-            binding2.tvPreviousTripAmount.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
+            binding2.previousTripAmount.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
                     fareModel.getPreviousTripAmountAdded(), preferences.getCompanyCurrencySymbol()));
         }
 
@@ -151,7 +151,7 @@ public class CorporatePaymentInfoActivity extends PermissionActivity implements 
         if (tripDetail.getFareDetails().getPriceType() == 3) {
             binding2.llDistanceRow.setVisibility(View.GONE);
             binding2.llTimeRow.setVisibility(View.GONE);
-            binding2.tvBaseFareLabel.setText(R.string.booking_fee);
+            binding2.bookingFeeLabel.setText(R.string.booking_fee);
             binding2.tvBaseFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
                     fareModel.getDriverCommission(), preferences.getCompanyCurrencySymbol()));
             binding2.tvMinimumFareLabel.setText(R.string.meter_fare);
@@ -182,7 +182,7 @@ public class CorporatePaymentInfoActivity extends PermissionActivity implements 
         binding2.tvTotalFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(),
                 fareModel.getTotalFare(), preferences.getCompanyCurrencySymbol()));
 
-        binding2.btnClose.setOnClickListener(new CorporatePaymentDismissListener(this, dialog));
+        binding2.closeButton.setOnClickListener(new CorporatePaymentDismissListener(this, dialog));
         dialog.show();
     }
 

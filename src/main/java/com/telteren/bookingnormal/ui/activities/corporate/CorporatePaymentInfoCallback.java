@@ -43,7 +43,7 @@ class CorporatePaymentInfoCallback implements ApiCallback {
             activity.tripDetail = TextUtils.isEmpty(result.toString()) ? null : gson.fromJson(
                     result.toString(), TripDetailAPIModel.class);
             if (activity.tripDetail != null) {
-                activity.binding.tripHeader.tripIdText.setText(
+                activity.binding.header.textView.setText(
                         activity.getString(StringRes.trip_id,
                                 activity.tripDetail.getTrip().getTripNumber()));
 

@@ -73,14 +73,14 @@ public class CorporateTripPickupActivity extends TripActivityBase {
     }
 
     /**
-     * Clearing floatingWidgetShown keeps the next onPause from starting the floating widget while
+     * Clearing isActive keeps the next onPause from starting the floating widget while
      * the screen closes after the cancel.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelRequestByAdmin(AdminCancelEvent eventBus) {
         AppLog.log("Socket Cancelled Request By Admin Event Bus");
         preferences.setNewRequestStartTime(0L);
-        floatingWidgetShown = false;
+        isActive = false;
         showAdminCancelledDialog();
     }
 
@@ -89,7 +89,7 @@ public class CorporateTripPickupActivity extends TripActivityBase {
         AppLog.log("Socket Cancelled Request By User Event Bus");
         preferences.setNewRequestStartTime(0L);
         showUserCancelledDialog();
-        floatingWidgetShown = false;
+        isActive = false;
     }
 
     @Override
@@ -127,7 +127,7 @@ public class CorporateTripPickupActivity extends TripActivityBase {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDriverLocationUpdate(DriverLocationEvent eventBus) {
         AppLog.log("Socket onDriverLocationUpdate Event Bus");
-        updateDriverLocation(eventBus);
+        onDriverLocationUpdate2(eventBus);
     }
 
     @Override
@@ -142,13 +142,13 @@ public class CorporateTripPickupActivity extends TripActivityBase {
     }
 
     /**
-     * The floating widget starts only if floatingWidgetShown is still set at pause time. Handlers
+     * The floating widget starts only if isActive is still set at pause time. Handlers
      * that leave the screen clear it first. Settings.canDrawOverlays exists only from API 23, so
      * no widget starts below that.
      */
     @Override
     protected void onPause() {
-        if (floatingWidgetShown) {
+        if (isActive) {
             if (android.os.Build.VERSION.SDK_INT >= 23) {
                 if (Settings.canDrawOverlays(this)) {
                     startService(new Intent(this, FloatingWidgetService.class));
@@ -156,7 +156,7 @@ public class CorporateTripPickupActivity extends TripActivityBase {
             }
         }
         // Re-armed on every pause, so the next ordinary pause shows the widget again.
-        floatingWidgetShown = true;
+        isActive = true;
         // Disabled while paused. onResume enables it again.
         ConnectionFlag.disable();
         super.onPause();
@@ -177,7 +177,7 @@ public class CorporateTripPickupActivity extends TripActivityBase {
     public void onRequestCancelledByDriver(DriverCancelEvent eventBus) {
         AppLog.log("Socket Cancelled Request By Driver Event Bus");
         hideProgressDialog();
-        floatingWidgetShown = false;
+        isActive = false;
         preferences.setNewRequestStartTime(0l);
         MainActivity.start(this);
         preferences.setTripScreen(-1);
@@ -203,7 +203,7 @@ public class CorporateTripPickupActivity extends TripActivityBase {
         hideProgressDialog();
         try {
             preferences.setOnTrip(true);
-            floatingWidgetShown = false;
+            isActive = false;
             CorporateDropOffActivity.launch(this);
             finish();
         } catch (Exception e) {
@@ -273,8 +273,8 @@ public class CorporateTripPickupActivity extends TripActivityBase {
      * Clearing the flag keeps the switch to chat from starting the floating widget in onPause.
      */
     private void openChatFromNotification() {
-        floatingWidgetShown = false;
-        ChatActivity.start(this, getIntent().getStringExtra("trip_id"), getIntent().getStringExtra("passengerID"));
+        isActive = false;
+        ChatActivity.startChat(this, getIntent().getStringExtra("trip_id"), getIntent().getStringExtra("passengerID"));
     }
 
     /**
@@ -454,7 +454,7 @@ public class CorporateTripPickupActivity extends TripActivityBase {
     /**
      * Does nothing when the dialog has no window or no focused view.
      */
-    private void hideKeyboard(final Dialog dialog) {
+    void hideKeyboard(final Dialog dialog) {
         final InputMethodManager mgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         Window window = dialog.getWindow();
         if (window != null) {

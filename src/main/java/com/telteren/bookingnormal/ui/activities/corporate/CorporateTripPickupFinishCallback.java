@@ -24,7 +24,7 @@ class CorporateTripPickupFinishCallback implements ApiCallback {
     @Override
     public void onError(int code, String error) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.show(activity.binding.appBar.rootLayout,
+        activity.snackbarHelper.show(activity.binding.getRoot(),
                 error);
 
     }

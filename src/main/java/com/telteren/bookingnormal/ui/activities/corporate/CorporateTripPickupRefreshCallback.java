@@ -32,6 +32,6 @@ class CorporateTripPickupRefreshCallback implements ApiCallback {
         activity.hideProgressDialog();
         // The pending-update flag is cleared only after success, and then the trip is reloaded.
         activity.preferences.setOnTrip(false);
-        activity.refreshTrip();
+        activity.updateStartButton();
     }
 }

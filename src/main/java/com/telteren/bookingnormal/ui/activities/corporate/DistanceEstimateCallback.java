@@ -28,12 +28,12 @@ class DistanceEstimateCallback implements ApiCallback {
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            activity.updateEstimatedTimeAndDistance(estimatedTime, estimatedDistance);
+            activity.updateEstimate(estimatedTime, estimatedDistance);
         }
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart() {
     }
 
     @Override

@@ -16,14 +16,14 @@ class DropOffStatusCallback implements ApiCallback {
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart() {
         activity.showProgressDialog();
     }
 
     @Override
     public void onError(int i, String str) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.show(activity.binding3.content.snackbarAnchor, str);
+        activity.snackbarHelper.show(activity.binding.getRoot(), str);
     }
 
     @Override

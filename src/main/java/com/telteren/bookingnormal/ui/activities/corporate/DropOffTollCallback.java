@@ -17,19 +17,19 @@ class DropOffTollCallback implements ApiCallback {
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart() {
         activity.showProgressDialog();
     }
 
     @Override
     public void onError(int i, String str) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.show(activity.binding3.content.snackbarAnchor, str);
+        activity.snackbarHelper.show(activity.binding.getRoot(), str);
     }
 
     @Override
     public void onSuccess(int i, JSONObject jSONObject) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.show(activity.binding3.content.snackbarAnchor, activity.getString(StringRes.toll_success_message));
+        activity.snackbarHelper.show(activity.binding.getRoot(), activity.getString(StringRes.toll_success_message));
     }
 }

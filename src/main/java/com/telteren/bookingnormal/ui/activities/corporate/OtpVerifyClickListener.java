@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import org.json.JSONObject;
 
 /**
- * Checks the entered OTP against activity.otpCode and starts the trip when they match.
+ * Checks the entered OTP against activity.tripStatusText and starts the trip when they match.
  */
 class OtpVerifyClickListener implements View.OnClickListener {
 
@@ -40,7 +40,7 @@ class OtpVerifyClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(code)) {
             layout.setError(activity.getString(StringRes.val_otp));
             layout.requestFocus();
-        } else if (code.equalsIgnoreCase(activity.otpCode)) {
+        } else if (code.equalsIgnoreCase(activity.tripStatusText)) {
             activity.hideKeyboard(dialog);
             dialog.dismiss();
             activity.sendStartTripRequest(String.valueOf(activity.trip.getTripId()));

@@ -35,6 +35,6 @@ class RequestCountdownTimer extends CountDownTimer {
         long millis = TimeUnit.SECONDS.toMillis((long) this.durationSeconds);
         long left = millis - Math.abs(activity.preferences.getNewRequestStartTime() - Calendar.getInstance().getTimeInMillis());
         activity.binding.timerText.setText(TimeUtils.formatElapsed("%02d:%02d", left));
-        activity.binding.timerProgress.setValue(TimeUnit.SECONDS.toSeconds((long) this.durationSeconds) - TimeUnit.MILLISECONDS.toSeconds(left));
+        activity.binding.circleProgress.setValue(TimeUnit.SECONDS.toSeconds((long) this.durationSeconds) - TimeUnit.MILLISECONDS.toSeconds(left));
     }
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.telteren.bookingnormal.ui.models.TripDetailAPIModel;
 import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
@@ -20,14 +21,14 @@ class TripDetailCallback implements ApiCallback {
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart() {
         activity.showProgressDialog();
     }
 
     @Override
     public void onError(int i, String str) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.show(activity.binding3.content.snackbarAnchor, str);
+        activity.snackbarHelper.show(activity.binding.getRoot(), str);
     }
 
     @Override

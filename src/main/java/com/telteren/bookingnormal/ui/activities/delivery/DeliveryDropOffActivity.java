@@ -193,7 +193,7 @@ public class DeliveryDropOffActivity extends BaseTripActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNotifyUserForRouteChange(RouteChangeEvent changeEvent) {
         AppLog.log("Socket onDriverLocationUpdate Event Bus");
-        notifyUserForRouteChange();
+        checkBackgroundLocationPermission();
     }
 
     @Override

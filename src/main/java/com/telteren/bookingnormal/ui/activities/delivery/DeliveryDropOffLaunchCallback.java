@@ -30,10 +30,10 @@ class DeliveryDropOffLaunchCallback implements ApiCallback {
     @Override
     public void onSuccess(int code, JSONObject result) {
         activity.hideProgressDialog();
-        // The trip is marked in progress and paused is reset before the drop-off screen is
+        // The trip is marked in progress and isActive is cleared before the drop-off screen is
         // launched.
         activity.preferences.setOnTrip(true);
-        activity.paused = false;
+        activity.isActive = false;
         DeliveryDropOffActivity.launch(activity);
         activity.finish();
     }

@@ -18,7 +18,7 @@ import app.base.ui.PermissionActivity;
 import app.databinding.LayoutIds;
 import app.databinding.RawRes;
 import app.databinding.StringRes;
-import app.databinding2.ActivityNewRequestBinding;
+import app.databinding2.RideRequestBase;
 
 import app.databinding.events.DriverAcceptedEvent;
 import app.databinding.events.DriverCancelledEvent;
@@ -54,7 +54,7 @@ import androidx.appcompat.app.AlertDialog;
  */
 public class DeliveryNewRequestActivity extends PermissionActivity {
 
-    ActivityNewRequestBinding binding;
+    RideRequestBase binding;
 
     CountDownTimer countDownTimer;
     private String tripId = "";
@@ -189,7 +189,7 @@ public class DeliveryNewRequestActivity extends PermissionActivity {
         super.onResume();
         preferences.setNewRequestScreen(true);
         preferences.setCurrentTripType(8);
-        preferences.setTripScreen(23);
+        preferences.setTripScreen(1);
         ConnectionFlag.enable();
     }
 
@@ -293,7 +293,7 @@ public class DeliveryNewRequestActivity extends PermissionActivity {
         alertDialogBuilder.setCancelable(false);
         alertDialogBuilder.setTitle(StringRes.ride_cancelled);
         alertDialogBuilder.setMessage(message);
-        alertDialogBuilder.setPositiveButton(StringRes.str_Ok, new RideCancelledDialogListener(this));
+        alertDialogBuilder.setPositiveButton(StringRes.str_Ok, new NewRequestExitDialogListener(this));
         alertDialogBuilder.create().show();
     }
 
@@ -349,7 +349,7 @@ public class DeliveryNewRequestActivity extends PermissionActivity {
     }
 
     private void bindRequestData() {
-        binding.titleText.setText(StringRes.delivery_new_request);
+        binding.tvTitle.setText(StringRes.delivery_new_request);
         // The extra must hold a request with trip, locations, pickup location and driver pickup
         // estimation. None of these is null-checked here.
         String payloadString = getIntent().getStringExtra("requestJson");
@@ -363,7 +363,7 @@ public class DeliveryNewRequestActivity extends PermissionActivity {
         preferences.setString("current_ride_pickup_lat", newRequestModel.getTrip().getLocations().getPickupLocation().getLatitude());
         preferences.setString("current_ride_pickup_long", newRequestModel.getTrip().getLocations().getPickupLocation().getLongitude());
 
-        binding.pickupAddressText.setText(newRequestModel.getTrip().getLocations().getPickupLocation().getAddress());
+        binding.tvPickupAddress.setText(newRequestModel.getTrip().getLocations().getPickupLocation().getAddress());
 
         duration = newRequestModel.getDriver().getPickupEstimation().getDuration();
         distance = newRequestModel.getDriver().getPickupEstimation().getDistance();
@@ -373,11 +373,11 @@ public class DeliveryNewRequestActivity extends PermissionActivity {
                 (TextUtils.isEmpty(duration) ? "0" : duration)) / 60));
         binding.distanceText.setText(TextUtils.isEmpty(distance) ? "0" : distance);
 
-        binding.durationText.setText(String.valueOf(Long.parseLong(
+        binding.etaMinutesText.setText(String.valueOf(Long.parseLong(
                 (TextUtils.isEmpty(duration) ? "0" : duration)) / 60));
 
         if (!TextUtils.isEmpty(newRequestModel.getTrip().getEstimatedFare())) {
-            binding.fareLayout.setVisibility(View.VISIBLE);
+            binding.llFare.setVisibility(View.VISIBLE);
             // The default locale formats the fare with grouping and two decimals, e.g. "1234.5"
             // becomes "<currency> 1,234.50".
             binding.fareText.setText(String.format(preferences.getCompanyCurrencySymbol() + " %,.2f",
@@ -388,21 +388,21 @@ public class DeliveryNewRequestActivity extends PermissionActivity {
                 // out.
                 switch (newRequestModel.getDriver().getPaymentMode()) {
                     case "1":
-                        binding.paymentModeText.setText(String.format("%s (%s)", getString(StringRes.fare), getString(StringRes.cash)));
+                        binding.tvFareLabel.setText(String.format("%s (%s)", getString(StringRes.fare), getString(StringRes.cash)));
                         break;
                     case "2":
-                        binding.paymentModeText.setText(String.format("%s (%s)", getString(StringRes.fare), getString(StringRes.credit_debit_card)));
+                        binding.tvFareLabel.setText(String.format("%s (%s)", getString(StringRes.fare), getString(StringRes.credit_debit_card)));
                         break;
                     case "3":
-                        binding.paymentModeText.setText(String.format("%s (%s)", getString(StringRes.fare), getString(StringRes.wallet)));
+                        binding.tvFareLabel.setText(String.format("%s (%s)", getString(StringRes.fare), getString(StringRes.wallet)));
                         break;
                     case "4":
-                        binding.paymentModeText.setText(String.format("%s (%s)", getString(StringRes.fare), getString(StringRes.mobile_money)));
+                        binding.tvFareLabel.setText(String.format("%s (%s)", getString(StringRes.fare), getString(StringRes.mobile_money)));
                         break;
                 }
             }
         } else {
-            binding.fareLayout.setVisibility(View.GONE);
+            binding.llFare.setVisibility(View.GONE);
         }
 
 
@@ -413,11 +413,11 @@ public class DeliveryNewRequestActivity extends PermissionActivity {
                 newRequestModel.getTrip().getLocations().getDropoffLocation().getAddress() != null){
             preferences.setString("current_ride_dest_lat", newRequestModel.getTrip().getLocations().getDropoffLocation().getLatitude());
             preferences.setString("current_ride_dest_long", newRequestModel.getTrip().getLocations().getDropoffLocation().getLongitude());
-            binding.dropoffRow.setVisibility(View.VISIBLE);
+            binding.llDropoff.setVisibility(View.VISIBLE);
             binding.dropoffDivider.setVisibility(View.VISIBLE);
-            binding.dropoffAddressText.setText(newRequestModel.getTrip().getLocations().getDropoffLocation().getAddress());
+            binding.tvDropoffAddress.setText(newRequestModel.getTrip().getLocations().getDropoffLocation().getAddress());
         } else {
-            binding.dropoffRow.setVisibility(View.GONE);
+            binding.llDropoff.setVisibility(View.GONE);
             binding.dropoffDivider.setVisibility(View.GONE);
         }
 
@@ -433,7 +433,7 @@ public class DeliveryNewRequestActivity extends PermissionActivity {
             binding.packageLayout.setVisibility(View.GONE);
         }
 
-        binding.backButton.setOnClickListener(new NewRequestBackClickListener(this));
+        binding.btnReject.setOnClickListener(new NewRequestBackClickListener(this));
         binding.acceptButton.setOnClickListener(new NewRequestAcceptClickListener(this));
 
     }

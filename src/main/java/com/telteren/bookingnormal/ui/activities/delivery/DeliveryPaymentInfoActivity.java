@@ -19,7 +19,7 @@ import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.databinding2.AbstractTripSummaryBinding;
 import app.databinding2.ActivityPaymentInfoBinding;
-import app.booking.main.databinding.FareDetailsBase;
+import app.databinding2.FareDetailsBase;
 
 import com.telteren.bookingnormal.ui.activities.MainActivity;
 import com.telteren.bookingnormal.ui.models.FareModel;
@@ -61,9 +61,9 @@ public class DeliveryPaymentInfoActivity extends PermissionActivity implements V
     }
 
     private void bindListeners() {
-        binding.paymentDoneButton.setOnClickListener(this);
-        binding.moreDetailsButton.setOnClickListener(this);
-        binding.fareLayout.setOnClickListener(this);
+        binding.btnPaymentDone.setOnClickListener(this);
+        binding.tvMoreDetails.setOnClickListener(this);
+        binding.llFare.setOnClickListener(this);
 
         binding.ratingBar.setOnRatingBarChangeListener(new PaymentRatingChangeListener(this));
     }
@@ -133,7 +133,7 @@ public class DeliveryPaymentInfoActivity extends PermissionActivity implements V
         }
 
         if ("Y".equalsIgnoreCase(tripDetail.getTrip().getIsPool()))
-            receiptBinding.poolRow.setVisibility(View.GONE);
+            receiptBinding.topContainer.setVisibility(View.GONE);
 
         // Locale.ENGLISH keeps comma grouping and dot decimals on every device. The first format
         // ends in a space before " x ", so 12.5 km at 1.2 reads "(12.50  x 1.20)".
@@ -182,8 +182,8 @@ public class DeliveryPaymentInfoActivity extends PermissionActivity implements V
 
         String distance = getString(StringRes.distance) + getString(StringRes.space) + "(" + String.format(Locale.ENGLISH, "%,.2f ", tripDetail.getFareDetails().getTripDistance()) + " x " + String.format(Locale.ENGLISH, "%,.2f", fare.getChargePerKilometer()) + ")";
         String time = getString(StringRes.time) + getString(StringRes.space) + "(" + TimeUtils.formatDurationMs(tripDetail.getTrip().getStartTime(), tripDetail.getTrip().getEndTime()) + " x " + String.format(Locale.ENGLISH, "%,.2f", fare.getRideTimeCharge()) + ")";
-        receiptBinding.distanceLabel.setText(distance);
-        receiptBinding.timeLabel.setText(time);
+        receiptBinding.tvDistanceLabel.setText(distance);
+        receiptBinding.tvTimeLabel.setText(time);
 
         // For price type 3, the minimum fare and booking fee rows are hidden. The primary value
         // shows driver commission under the booking fee label, and the minimum fare value shows
@@ -193,23 +193,23 @@ public class DeliveryPaymentInfoActivity extends PermissionActivity implements V
             receiptBinding.bookingFeeRow.setVisibility(View.GONE);
 
             receiptBinding.bookingFeeLabel.setText(StringRes.booking_fee);
-            receiptBinding.primaryFareValue.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getDriverCommission(), preferences.getCompanyCurrencySymbol()));
+            receiptBinding.tvBaseFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getDriverCommission(), preferences.getCompanyCurrencySymbol()));
 
-            receiptBinding.meterFareLabel.setText(StringRes.meter_fare);
-            receiptBinding.minimumFareValue.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getBaseFare(), preferences.getCompanyCurrencySymbol()));
+            receiptBinding.tvMinimumFareLabel.setText(StringRes.meter_fare);
+            receiptBinding.tvMinimumFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getBaseFare(), preferences.getCompanyCurrencySymbol()));
         } else {
-            receiptBinding.minimumFareValue.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getMinimumFare(), preferences.getCompanyCurrencySymbol()));
-            receiptBinding.primaryFareValue.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getBaseFare(), preferences.getCompanyCurrencySymbol()));
+            receiptBinding.tvMinimumFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getMinimumFare(), preferences.getCompanyCurrencySymbol()));
+            receiptBinding.tvBaseFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getBaseFare(), preferences.getCompanyCurrencySymbol()));
         }
 
-        receiptBinding.distanceFareValue.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getDistanceFare(), preferences.getCompanyCurrencySymbol()));
-        receiptBinding.timeFareValue.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getTimeFare(), preferences.getCompanyCurrencySymbol()));
-        receiptBinding.tollsFareValue.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getTollsFare(), preferences.getCompanyCurrencySymbol()));
-        receiptBinding.extraChargeValue.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getExtraCharge(), preferences.getCompanyCurrencySymbol()));
-        receiptBinding.taxValue.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getTax(), preferences.getCompanyCurrencySymbol()));
+        receiptBinding.tvDistanceFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getDistanceFare(), preferences.getCompanyCurrencySymbol()));
+        receiptBinding.tvTimeFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getTimeFare(), preferences.getCompanyCurrencySymbol()));
+        receiptBinding.tvTollsFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getTollsFare(), preferences.getCompanyCurrencySymbol()));
+        receiptBinding.tvExtraCharge.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getExtraCharge(), preferences.getCompanyCurrencySymbol()));
+        receiptBinding.tvTax.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getTax(), preferences.getCompanyCurrencySymbol()));
         Double totalDisCount = fare.getDiscount() + fare.getAdditionalDiscount();
-        receiptBinding.discountValue.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), totalDisCount, preferences.getCompanyCurrencySymbol()));
-        receiptBinding.totalFareValue.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getTotalFare(), preferences.getCompanyCurrencySymbol()));
+        receiptBinding.tvDiscount.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), totalDisCount, preferences.getCompanyCurrencySymbol()));
+        receiptBinding.tvTotalFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fare.getTotalFare(), preferences.getCompanyCurrencySymbol()));
 
         receiptBinding.closeButton.setOnClickListener(new PaymentDialogDismissListener(this, dialogInstance));
         dialogInstance.show();

@@ -35,6 +35,6 @@ class DeliveryPickupPopupCallback implements ApiCallback {
         activity.preferences.setLong("show_update_popup_timestamp",
                 System.currentTimeMillis());
         activity.preferences.setTripScreen(2);
-        activity.refreshTrip();
+        activity.updateStartButton();
     }
 }

@@ -23,7 +23,7 @@ class DropOffImageUploadCallback implements ApiCallback {
     @Override
     public void onError(int statusCode, String errorResponse) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.show(activity.binding5.getRoot(), errorResponse);
+        activity.snackbarHelper.show(activity.binding.getRoot(), errorResponse);
     }
 
     @Override

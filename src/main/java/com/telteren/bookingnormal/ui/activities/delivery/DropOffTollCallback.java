@@ -25,7 +25,7 @@ class DropOffTollCallback implements ApiCallback {
     @Override
     public void onError(int statusCode, String errorResponse) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.show(activity.binding5.contentLayout.parentView, errorResponse);
+        activity.snackbarHelper.show(activity.binding.getRoot(), errorResponse);
     }
 
     @Override
@@ -33,7 +33,7 @@ class DropOffTollCallback implements ApiCallback {
         activity.hideProgressDialog();
         // On success only a confirmation message is shown, and no trip state changes here. Errors
         // show the server text on the same view.
-        activity.snackbarHelper.show(activity.binding5.contentLayout.parentView,
+        activity.snackbarHelper.show(activity.binding.getRoot(),
             activity.getString(StringRes.toll_success_message));
     }
 }

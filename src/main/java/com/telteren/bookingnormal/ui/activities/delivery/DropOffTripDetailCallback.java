@@ -28,7 +28,7 @@ class DropOffTripDetailCallback implements ApiCallback {
     @Override
     public void onError(int statusCode, String errorResponse) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.show(activity.binding5.contentLayout.parentView, errorResponse);
+        activity.snackbarHelper.show(activity.binding.getRoot(), errorResponse);
     }
 
     @Override
@@ -40,9 +40,9 @@ class DropOffTripDetailCallback implements ApiCallback {
             // fails. No destination coordinates are stored on this screen.
             activity.initMapIfNeeded();
             Gson gson = new GsonBuilder().create();
-            activity.tripDetailModel = TextUtils.isEmpty(successResponse.toString()) ? null : gson.fromJson(successResponse.toString(), TripDetailAPIModel.class);
-            activity.trip = activity.tripDetailModel.getTrip();
-            activity.passenger = activity.tripDetailModel.getUser();
+            activity.tripDetail = TextUtils.isEmpty(successResponse.toString()) ? null : gson.fromJson(successResponse.toString(), TripDetailAPIModel.class);
+            activity.trip = activity.tripDetail.getTrip();
+            activity.passenger = activity.tripDetail.getUser();
             activity.updateTripUi();
         } catch (Exception e) {
             e.printStackTrace();

@@ -45,7 +45,7 @@ class PaymentInfoCallback implements ApiCallback {
             activity.tripDetail = TextUtils.isEmpty(successResponse.toString()) ? null : gson.fromJson(successResponse.toString(), TripDetailAPIModel.class);
 
             if (activity.tripDetail != null) {
-                activity.binding.headerLayout.tripIdText.setText(activity.getString(StringRes.trip_id, activity.tripDetail.getTrip().getTripNumber()));
+                activity.binding.header.textView.setText(activity.getString(StringRes.trip_id, activity.tripDetail.getTrip().getTripNumber()));
                 String name = "";
                 // Name order: the additional passenger's first name, else the user's first and
                 // last names joined by the space string. Only the second case is trimmed here.

@@ -33,7 +33,7 @@ class PickupTripDetailCallback implements ApiCallback {
     public void onError(int statusCode, String errorResponse) {
         activity.hideProgressDialog();
 
-        activity.snackbarHelper.show(activity.binding6.contentLayout.anchorView, errorResponse);
+        activity.snackbarHelper.show(activity.binding6.getRoot(), errorResponse);
     }
 
     @Override
@@ -41,13 +41,13 @@ class PickupTripDetailCallback implements ApiCallback {
         activity.hideProgressDialog();
         // Runs before the response is read, so the trip views are refreshed even if reading the
         // body throws below.
-        activity.updateTripViews();
+        activity.openBatteryOptimizationSettings();
         // Any exception in this block is printed and swallowed, which skips updateTripUi.
         try {
             Gson gson = new GsonBuilder().create();
-            activity.tripDetailModel = TextUtils.isEmpty(successResponse.toString()) ? null : gson.fromJson(successResponse.toString(), TripDetailAPIModel.class);
-            activity.trip = activity.tripDetailModel.getTrip();
-            activity.passenger = activity.tripDetailModel.getUser();
+            activity.tripDetail = TextUtils.isEmpty(successResponse.toString()) ? null : gson.fromJson(successResponse.toString(), TripDetailAPIModel.class);
+            activity.trip = activity.tripDetail.getTrip();
+            activity.passenger = activity.tripDetail.getUser();
             // Destination coordinates are stored only when the drop-off has an address; otherwise
             // the previously stored values stay.
             if (activity.trip.getLocations().getDropoffLocation().getAddress() != null) {

@@ -45,7 +45,7 @@ class RequestCountdownTimer extends CountDownTimer {
         activity.binding.timerText.setText(TimeUtils.formatElapsed("%02d:%02d",
             totalTimeMillis));
         // The progress value is elapsed seconds: with the example above, 30 - 18 = 12.
-        activity.binding.timerProgress.setValue(TimeUnit.SECONDS.toSeconds(durationSeconds)
+        activity.binding.circleProgress.setValue(TimeUnit.SECONDS.toSeconds(durationSeconds)
             - TimeUnit.MILLISECONDS.toSeconds(totalTimeMillis));
     }
 }

@@ -30,7 +30,7 @@ class TripHistoryDetailCallback implements ApiCallback {
     public void onError(int statusCode, String errorResponse) {
         activity.hideProgressDialog();
 
-        activity.snackbarHelper.show(activity.binding.snackbarView, errorResponse);
+        activity.snackbarHelper.show(activity.binding.layoutContainer, errorResponse);
     }
 
     @Override
@@ -38,7 +38,7 @@ class TripHistoryDetailCallback implements ApiCallback {
         activity.hideProgressDialog();
         // The detail layout is shown before the response is read, so it is visible even when
         // binding fails.
-        activity.binding.detailLayout.setVisibility(View.VISIBLE);
+        activity.binding.layoutContent.setVisibility(View.VISIBLE);
         try {
             Gson gson = new GsonBuilder().create();
             activity.tripDetailModel = TextUtils.isEmpty(successResponse.toString()) ? null : gson.fromJson(successResponse.toString(), TripDetailAPIModel.class);

@@ -31,7 +31,7 @@ class TripHistoryFareCallback implements ApiCallback {
     @Override
     public void onError(int statusCode, String errorResponse) {
         // On error the fare section is hidden instead of showing a message.
-        activity.binding.fareLayout.setVisibility(View.GONE);
+        activity.binding.layoutFare.setVisibility(View.GONE);
     }
 
     @Override

@@ -18,7 +18,7 @@ class DayWiseHistoryAdapter extends OrderHistoryAdapter {
     }
 
     @Override
-    public void onItemClick(OrderHistoryListModel.OrderHistoryList orderHistoryList) {
+    public void onOrderClick(OrderHistoryListModel.OrderHistoryList orderHistoryList) {
         FoodHistoryDetailActivity.start(this.activity, orderHistoryList.getId());
     }
 }

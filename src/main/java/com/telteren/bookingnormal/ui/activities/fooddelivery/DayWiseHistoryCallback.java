@@ -3,7 +3,7 @@ package com.telteren.bookingnormal.ui.activities.fooddelivery;
 import app.booking.driver.R;
 
 import com.telteren.bookingnormal.ui.models.OrderHistoryListModel;
-import com.telteren.core.network.callbacks.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 import com.google.gson.Gson;

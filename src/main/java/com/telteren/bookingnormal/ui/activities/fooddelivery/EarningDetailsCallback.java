@@ -3,7 +3,7 @@ package com.telteren.bookingnormal.ui.activities.fooddelivery;
 import app.booking.driver.R;
 
 import com.telteren.bookingnormal.ui.models.FoodEarningModel;
-import com.telteren.core.network.callbacks.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 import com.google.gson.GsonBuilder;
@@ -22,7 +22,7 @@ class EarningDetailsCallback implements ApiCallback {
     @Override
     public void onError(int code, String message) {
         this.activity.hideProgressDialog();
-        this.activity.snackbarHelper.show(this.activity.binding.rootLayout, message);
+        this.activity.snackbarHelper.show(this.activity.binding.getRoot(), message);
     }
 
     @Override

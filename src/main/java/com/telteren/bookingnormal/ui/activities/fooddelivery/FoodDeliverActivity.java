@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.mobile.booking.R;
-import app.mobile.booking.databinding.ActivityFoodDeliverBinding;
+import app.databinding2.MainBaseBinding;
 import app.databinding2.LayoutBottomSheetNavigateBinding;
 import app.databinding.events.AdminCancelEvent;
 import app.databinding.events.DriverArrivingEvent;
@@ -76,7 +76,7 @@ import retrofit2.Retrofit;
 public class FoodDeliverActivity extends PermissionActivity implements View.OnClickListener {
     /*Request code to drop off the order*/
     private final int dropOffRequestCode = 524;
-    ActivityFoodDeliverBinding binding;
+    MainBaseBinding binding;
     OrderDetailsModel orderDetails;
     private FusedLocationProviderClient locationClient;
     private BottomSheetBehavior  bottomSheet;
@@ -138,7 +138,7 @@ public class FoodDeliverActivity extends PermissionActivity implements View.OnCl
     private void requestDirections() {
         AppLog.debug("requestDirectionsInGoogle");
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/directions/")
+                .baseUrl(ApiClient.directionsUrl)
                 .build();
         if (orderDetails != null && currentLocation != null) {
             // Set before the call, so a pending or failed request is not repeated on every
@@ -193,7 +193,7 @@ public class FoodDeliverActivity extends PermissionActivity implements View.OnCl
                         orderDetails.getFareDetails().getFinalAmount(),
                         preferences.isRoundedFare()));
         // Payment mode "1" shows the view; any other value, null included, hides it.
-        binding.paymentModeView.setVisibility(
+        binding.collectCashLayout.setVisibility(
                 "1".equals(orderDetails.getPaymentMode()) ?
                         View.VISIBLE : View.GONE);
         if (orderDetails.getVendorDetails().getLocation() != null) {
@@ -230,7 +230,7 @@ public class FoodDeliverActivity extends PermissionActivity implements View.OnCl
         bottomSheet.setPeekHeight(bottomPadding);
         bottomSheet.setState(4);
         bottomSheet.setHideable(false);
-        ((FrameLayout.LayoutParams) binding.ivCurrentLoc.getLayoutParams()).bottomMargin = bottomPadding;
+        ((FrameLayout.LayoutParams) binding.currentLocFab.getLayoutParams()).bottomMargin = bottomPadding;
         // The camera is fitted last, once the markers and layout values are in place.
         moveCameraToBounds();
     }
@@ -382,9 +382,9 @@ public class FoodDeliverActivity extends PermissionActivity implements View.OnCl
         LayoutBottomSheetNavigateBinding sheetBinding =
                 DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_bottom_sheet_navigate, null, false);
         dialog.setContentView(sheetBinding.getRoot());
-        sheetBinding.actionButton.setOnClickListener(new FoodDeliverSheetActionListener(this, dialog, lat,
+        sheetBinding.llWaze.setOnClickListener(new FoodDeliverSheetActionListener(this, dialog, lat,
                 lon));
-        sheetBinding.confirmButton.setOnClickListener(new FoodDeliverSheetConfirmListener(this, dialog, lat,
+        sheetBinding.llGoogleMaps.setOnClickListener(new FoodDeliverSheetConfirmListener(this, dialog, lat,
                 lon));
         dialog.show();
     }
@@ -456,7 +456,7 @@ public class FoodDeliverActivity extends PermissionActivity implements View.OnCl
         binding.layoutBottomSheet.ivDeliveryDirections.setOnClickListener(this);
         binding.layoutBottomSheet.llCall.setOnClickListener(this);
         binding.layoutBottomSheet.btnReachedDropOff.setOnClickListener(this);
-        binding.ivCurrentLoc.setOnClickListener(this);
+        binding.currentLocFab.setOnClickListener(this);
     }
 
     final void centerOnCurrentLocation() {

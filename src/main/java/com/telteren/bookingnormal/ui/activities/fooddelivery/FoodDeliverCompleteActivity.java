@@ -478,7 +478,7 @@ public class FoodDeliverCompleteActivity extends PermissionActivity implements V
         request.send(params);
     }
 
-    private void requestDelivery(String dropOffLocation) {
+    void submitDelivery(String dropOffLocation) {
         postDelivery(dropOffLocation);
     }
 
@@ -576,7 +576,7 @@ public class FoodDeliverCompleteActivity extends PermissionActivity implements V
      *
      * @param selectedRating is the rating given to the customer
      */
-    private void submitRating(float selectedRating) {
+    void submitRating(float selectedRating) {
         ApiRequest request = new ApiRequest(this, "partner/rating");
         request.selectServer(ApiClient.devUrl4012);
         request.setResponseListener(new FoodDeliverCompleteRetryCallback(this));

@@ -2,7 +2,7 @@ package com.telteren.bookingnormal.ui.activities.fooddelivery;
 
 import com.google.gson.Gson;
 import com.telteren.bookingnormal.ui.models.OrderDetailsModel;
-import com.telteren.core.network.api.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import app.databinding.events.ItemsDeliveredEvent;
 
@@ -21,6 +21,7 @@ class FoodDeliverCompleteStatusCallback implements ApiCallback {
 
     @Override
     public void onError(int statusCode, String message) {
+        activity.hideProgressDialog();
         activity.snackbarHelper.show(activity.binding.rootLayout, message);
     }
 

@@ -22,7 +22,7 @@ class FoodDeliverDetailsTask extends JsonTask {
     @Override
     @SuppressLint("StaticFieldLeak")
     protected void onResult(int responseCode, JSONObject response) {
-        activity.handleResponse(response);
+        activity.parseDirections(response);
     }
 
     @Override

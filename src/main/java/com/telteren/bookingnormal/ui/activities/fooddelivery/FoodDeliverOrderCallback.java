@@ -1,7 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.fooddelivery;
 
 import com.telteren.bookingnormal.ui.models.OrderDetailsModel;
-import com.telteren.core.network.api.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 import com.google.gson.Gson;
@@ -25,7 +25,7 @@ class FoodDeliverOrderCallback implements ApiCallback {
     @Override
     public void onError(int responseCode, String message) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.show(activity.binding.rootLayout, message);
+        activity.snackbarHelper.show(activity.binding.getRoot(), message);
     }
 
     @Override

@@ -16,13 +16,13 @@ class FoodDeliverSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
      */
     @Override
     public void onSlide(View view, float slideOffset) {
-        activity.binding.overlayView.setAlpha(slideOffset > 1 ? 1 : slideOffset);
+        activity.binding.topLayer.setAlpha(slideOffset > 1 ? 1 : slideOffset);
         // 0.04 is the switch point: at or below it, near the collapsed offset of 0, one
         // action-button call runs, and above it the other.
         if (slideOffset <= 0.04) {
-            activity.binding.actionButton.show();
+            activity.binding.currentLocFab.show();
         } else {
-            activity.binding.actionButton.hide();
+            activity.binding.currentLocFab.hide();
         }
     }
 

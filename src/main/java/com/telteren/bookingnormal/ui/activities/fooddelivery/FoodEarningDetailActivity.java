@@ -122,7 +122,7 @@ public class FoodEarningDetailActivity extends PermissionActivity {
     /**
      * @param model showing Earning for Today
      */
-    private void showEarnings(FoodEarningModel model) {
+    void showEarnings(FoodEarningModel model) {
         // A null model leaves every view unchanged.
         if (model == null)
             return;

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
-import app.imaging.core.ImageClient;
+import com.bumptech.glide.Glide;
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
@@ -92,7 +92,7 @@ public class FoodHistoryDetailActivity extends PermissionActivity implements Vie
             // Help opens only when an order id came in. A missing or empty extra makes the tap do
             // nothing.
             if (!TextUtils.isEmpty(orderId)) {
-                HelpActivity.start(this, orderId);
+                HelpActivity.start(this, binding.tvOrderNumber.getText().toString(), orderId);
             }
 
         }
@@ -126,7 +126,7 @@ public class FoodHistoryDetailActivity extends PermissionActivity implements Vie
      * Fare and vendor details are used without null checks, so both must be present. Vendor
      * location and delivery location may be null, and their views then keep their layout defaults.
      */
-    private void bindOrderDetails(OrderDetailsModel orderDetails) {
+    void bindOrderDetails(OrderDetailsModel orderDetails) {
 
         String itemText = getString(
                 StringRes.s_items,
@@ -158,7 +158,7 @@ public class FoodHistoryDetailActivity extends PermissionActivity implements Vie
         }
 
         ImageLoader.loadRideImage(
-                ImageClient.with(this),
+                Glide.with(this),
                 orderDetails.getVendorDetails().getImage(),
                 binding.ivVendorImage
         );

@@ -141,12 +141,12 @@ public class FoodLiveTasksActivity extends PermissionActivity implements View.On
 
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet.bottomSheetContainer);
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet.rootLayout);
 
         // The sheet stays hidden until the order details set its peek height and state.
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
-        binding.bottomSheet.llPickup.setOnClickListener(this);
+        binding.bottomSheet.pickupContainer.setOnClickListener(this);
 
         bottomSheetBehavior.setBottomSheetCallback(new FoodLiveTasksSheetCallback(this));
 
@@ -163,8 +163,8 @@ public class FoodLiveTasksActivity extends PermissionActivity implements View.On
     final void populateTrackingUi() {
 
         if (orderDetails.getVendorDetails().getLocation() != null) {
-            binding.bottomSheet.tvVendorName.setText(orderDetails.getVendorDetails().getLocation().getTitle());
-            binding.bottomSheet.tvVendorAddress.setText(orderDetails.getVendorDetails().getLocation().getAddress());
+            binding.bottomSheet.pickupTitle.setText(orderDetails.getVendorDetails().getLocation().getTitle());
+            binding.bottomSheet.pickupAddress.setText(orderDetails.getVendorDetails().getLocation().getAddress());
             googleMap.addMarker(new MarkerOptions()
                     .icon(BitmapDescriptorFactory.fromResource(DrawableRes.ic_restaurant_marker))
                     .position(new LatLng(
@@ -176,12 +176,12 @@ public class FoodLiveTasksActivity extends PermissionActivity implements View.On
         if (orderDetails.getDeliveryLocationDetails() != null) {
 
             if (TextUtils.isEmpty(orderDetails.getDeliveryLocationDetails().getTitle())) {
-                binding.bottomSheet.tvCustomerName.setText(orderDetails.getCustomerDetails().getFirstName());
+                binding.bottomSheet.deliverTitle.setText(orderDetails.getCustomerDetails().getFirstName());
             } else {
-                binding.bottomSheet.tvCustomerName.setText(orderDetails.getDeliveryLocationDetails().getTitle());
+                binding.bottomSheet.deliverTitle.setText(orderDetails.getDeliveryLocationDetails().getTitle());
             }
 
-            binding.bottomSheet.tvCustomerAddress.setText(orderDetails.getDeliveryLocationDetails().getAddress());
+            binding.bottomSheet.deliverAddress.setText(orderDetails.getDeliveryLocationDetails().getAddress());
             googleMap.addMarker(new MarkerOptions()
                     .icon(BitmapDescriptorFactory.fromResource(DrawableRes.ic_customer_marker))
                     .position(new LatLng(
@@ -190,8 +190,8 @@ public class FoodLiveTasksActivity extends PermissionActivity implements View.On
                     )));
         }
 
-        binding.bottomSheet.tvPickupOrderNumber.setText(orderDetails.getOrderNumber());
-        binding.bottomSheet.tvDeliverOrderNumber.setText(orderDetails.getOrderNumber());
+        binding.bottomSheet.pickupJobNo.setText(orderDetails.getOrderNumber());
+        binding.bottomSheet.deliverJobNo.setText(orderDetails.getOrderNumber());
 
         // A vendor cancellation wins over any delivery status. The alert clears stored order
         // state, and the return skips the step mapping and the route fit.
@@ -245,7 +245,7 @@ public class FoodLiveTasksActivity extends PermissionActivity implements View.On
                 // Peek height is the pickup layout height plus 6sdp. If pickupLayout measures 300
                 // px and 6sdp is 12 px, the peek is 312 px. getHeight() returns 0 until the view
                 // has been laid out.
-                bottomSheetBehavior.setPeekHeight(binding.bottomSheet.pickupLayout.getHeight() + (int) getResources().getDimension(DimenRes._6sdp));
+                bottomSheetBehavior.setPeekHeight(binding.bottomSheet.pickUpCard.getHeight() + (int) getResources().getDimension(DimenRes._6sdp));
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 bottomSheetBehavior.setHideable(false);
                 break;
@@ -265,22 +265,22 @@ public class FoodLiveTasksActivity extends PermissionActivity implements View.On
      */
     private void showDeliveryTrackingLayout() {
 
-        binding.bottomSheet.pickupLayout.setVisibility(View.GONE);
+        binding.bottomSheet.pickUpCard.setVisibility(View.GONE);
 
-        binding.bottomSheet.taskLayout.setBackgroundResource(DrawableRes.gradient_task_item_home);
+        binding.bottomSheet.rootLayout.setBackgroundResource(DrawableRes.gradient_task_item_home);
 
-        binding.bottomSheet.pickupStep.setVisibility(View.INVISIBLE);
+        binding.bottomSheet.pickupLeftContainer.setVisibility(View.INVISIBLE);
 
-        binding.bottomSheet.deliverStep.setVisibility(View.VISIBLE);
+        binding.bottomSheet.deliverLeftContainer.setVisibility(View.VISIBLE);
 
-        binding.bottomSheet.deliverLayout.setVisibility(View.VISIBLE);
+        binding.bottomSheet.dropOffCard.setVisibility(View.VISIBLE);
 
-        bottomSheetBehavior.setPeekHeight(binding.bottomSheet.deliverHeader.getHeight() + (int) getResources().getDimension(DimenRes._20sdp));
+        bottomSheetBehavior.setPeekHeight(binding.bottomSheet.deliverContainer.getHeight() + (int) getResources().getDimension(DimenRes._20sdp));
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         bottomSheetBehavior.setHideable(false);
 
         // The deliver row becomes clickable only once this layout is shown.
-        binding.bottomSheet.llDeliver.setOnClickListener(this);
+        binding.bottomSheet.deliverContainer.setOnClickListener(this);
 
     }
 
@@ -478,7 +478,7 @@ public class FoodLiveTasksActivity extends PermissionActivity implements View.On
      * Frames vendor, customer and, when given, the current location. Padding is 20% of screen
      * width, so a 1080 px wide screen gets 216 px.
      */
-    private void moveCameraToBounds(LatLng latLng) {
+    void moveCameraToBounds(LatLng latLng) {
 
         try {
             LatLngBounds.Builder latLngBounds = new LatLngBounds.Builder();

@@ -42,9 +42,9 @@ class FoodLiveTasksLocationListener implements OnCompleteListener<Location> {
                                 )
                                 .position(latLng)
                 );
-                activity.focusOnLocation(latLng);
+                activity.moveCameraToBounds(latLng);
                 // Background location is checked only after a fix has been shown.
-                activity.checkBackgroundLocationPermission();
+                activity.startPingService();
             }
         }
     }

@@ -20,6 +20,6 @@ class FoodLiveTasksStateListener implements PermissionActivity.PermissionCallbac
 
     @Override
     public void onPermissionsGranted() {
-        activity.checkLocationSettings8();
+        activity.checkLocationSettings();
     }
 }

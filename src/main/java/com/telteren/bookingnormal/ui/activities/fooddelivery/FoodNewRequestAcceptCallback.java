@@ -2,7 +2,7 @@ package com.telteren.bookingnormal.ui.activities.fooddelivery;
 
 import app.base.R;
 
-import com.telteren.core.network.api.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 

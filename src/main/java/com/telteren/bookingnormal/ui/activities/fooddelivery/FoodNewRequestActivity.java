@@ -64,7 +64,7 @@ public class FoodNewRequestActivity extends PermissionActivity {
         builder.setNegativeButton(StringRes.str_cancel, (dialog, which) -> dialog.dismiss());
         builder.setPositiveButton(StringRes.str_Ok, (dialog, which) -> {
             dialog.dismiss();
-            rejectRequest("false");
+            rejectRequest("N");
         });
         alertDialog = builder.create();
         alertDialog.show();
@@ -170,7 +170,7 @@ public class FoodNewRequestActivity extends PermissionActivity {
         if (data != null) {
             try {
                 JSONObject jsonObject = new JSONObject(data);
-                int errorReqType = jsonObject.getInt("type");
+                int errorReqType = event.getCode();
                 // Type 5 re-sends the reject over REST with the auto_reject flag from the error.
                 // Type 7 re-sends the accept. Any other type only shows the server message.
                 switch (errorReqType) {

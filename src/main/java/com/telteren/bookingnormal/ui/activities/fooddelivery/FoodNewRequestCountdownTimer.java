@@ -36,7 +36,7 @@ class FoodNewRequestCountdownTimer extends CountDownTimer {
                 activity.preferences.getNewRequestStartTime() - Calendar.getInstance().getTimeInMillis()
         );
         activity.binding.timerText.setText(TimeUtils.formatElapsed("%02d:%02d", millis));
-        activity.binding.timerProgress.setValue(
+        activity.binding.circleProgress.setValue(
                 TimeUnit.SECONDS.toSeconds(totalSeconds - TimeUnit.MILLISECONDS.toSeconds(millis))
         );
     }

@@ -111,7 +111,7 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
      * Center map on current location
      */
     final void centerOnCurrentLocation() {
-        checkPermissions(new FoodPickUpPermissionCallback(this));
+        checkPermissions(new FoodPickUpSheetListener(this));
     }
 
     /**
@@ -164,7 +164,7 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
         AppLog.verbose("requestDirectionsInGoogle");
 
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/directions/");
+                .baseUrl(ApiClient.directionsUrl);
         Retrofit retrofit = builder.build();
         if (orderDetails != null && driverLocation != null) {
             // This is set before the call is queued, so later location updates go to the route
@@ -591,7 +591,7 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
         }
     }
 
-    private void openGoogleMapsNavigation(String lat, String lng) {
+    void openGoogleMapsNavigation(String lat, String lng) {
         try {
             String uri = "google.navigation:q=" + lat + "," + lng + "&mode=d";
             Uri gmmIntentUri = Uri.parse(uri);
@@ -627,7 +627,7 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
     }
 
     @SuppressLint("StaticFieldLeak")
-    private void drawRouteFromJson(JSONObject jsonObject) {
+    void drawRouteFromJson(JSONObject jsonObject) {
         new RoutePolylineCallback(this, jsonObject).execute();
     }
 }

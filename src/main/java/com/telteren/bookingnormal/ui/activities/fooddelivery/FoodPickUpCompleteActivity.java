@@ -189,7 +189,7 @@ public class FoodPickUpCompleteActivity extends PermissionActivity implements Vi
         dialogBinding.tvMessage.setText(R.string.confirm_pickup_item_msg);
         dialogBinding.btnCancel.setVisibility(View.VISIBLE);
 
-        dialogBinding.btnConfirm.setOnClickListener(new PickUpConfirmListener(this, timeSelectDialog));
+        dialogBinding.btnOk.setOnClickListener(new PickUpConfirmListener(this, timeSelectDialog));
         dialogBinding.btnCancel.setOnClickListener(new PickUpDialogDismissListener(this, timeSelectDialog));
         // The window can be null, so layout is applied only when it exists. The transparent
         // background lets the layout's own shape show at full width.

@@ -1,6 +1,6 @@
 package com.telteren.bookingnormal.ui.activities.fooddelivery;
 
-import com.telteren.core.network.api.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 

@@ -2,7 +2,7 @@ package com.telteren.bookingnormal.ui.activities.fooddelivery;
 
 import com.google.gson.Gson;
 import com.telteren.bookingnormal.ui.models.OrderDetailsModel;
-import com.telteren.core.network.api.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 
@@ -34,7 +34,7 @@ class FoodPickUpOrderDetailsCallback implements ApiCallback {
                         OrderDetailsModel.class);
         // Binding happens only when Gson produced a model from the details object.
         if (activity.orderDetails != null) {
-            activity.bindOrderDetails();
+            activity.showOrderDetails();
         }
     }
 }

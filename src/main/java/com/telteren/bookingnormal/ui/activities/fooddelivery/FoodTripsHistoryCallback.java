@@ -3,7 +3,7 @@ package com.telteren.bookingnormal.ui.activities.fooddelivery;
 import app.base.R;
 
 import com.telteren.bookingnormal.ui.models.TripHistoryWeeklyModel;
-import com.telteren.core.network.api.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ class FoodTripsHistoryCallback implements ApiCallback {
     @Override
     public void onError(int responseCode, String message) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.show(activity.binding.rootLayout, message);
+        activity.snackbarHelper.show(activity.binding.getRoot(), message);
     }
 
     @Override
@@ -42,6 +42,9 @@ class FoodTripsHistoryCallback implements ApiCallback {
                 new TripHistoryListType(this).getType()
         );
         // A null result keeps the adapter's current items. An empty list replaces them.
-        if (list != null) activity.adapter.setItems(list);
+        if (list != null) {
+            activity.adapter.clearWeeks();
+            activity.adapter.addWeeks(list);
+        }
     }
 }

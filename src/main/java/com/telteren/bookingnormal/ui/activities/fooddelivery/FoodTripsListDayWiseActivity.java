@@ -74,15 +74,15 @@ public class FoodTripsListDayWiseActivity extends PermissionActivity {
     }
 
     private void setupToolbar() {
-        setSupportActionBar(binding.layoutToolbar.toolbar);
-        binding.layoutToolbar.tvTitle.setText(TimeUtils.formatTimestamp(selectedDate, "EEE, dd MMM, yyyy"));
+        setSupportActionBar(binding.toolbarLayout.toolbar);
+        binding.toolbarLayout.tvTitle.setText(TimeUtils.formatTimestamp(selectedDate, "EEE, dd MMM, yyyy"));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
             actionBar.setHomeAsUpIndicator(R.drawable.ic_vector_back_white);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        binding.layoutToolbar.toolbar.setNavigationOnClickListener(new DayWiseBackClickListener(this));
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener(new DayWiseBackClickListener(this));
     }
 
     @Override

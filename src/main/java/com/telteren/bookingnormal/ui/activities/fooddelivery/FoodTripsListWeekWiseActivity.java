@@ -12,13 +12,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.base.ui.PermissionActivity;
 import app.booking.driver.R;
 import app.databinding2.RecyclerErrorBaseBinding;
-import app.driver.adapters.WeeklyTripAdapter;
+import app.driver.adapters.TripHistoryWeeklyAdapter;
 
 import com.telteren.bookingnormal.ui.models.WeekModel;
 import com.telteren.core.network.ApiClient;
 import com.telteren.core.network.ApiRequest;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
@@ -27,7 +26,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
  */
 public class FoodTripsListWeekWiseActivity extends PermissionActivity {
     RecyclerErrorBaseBinding binding;
-    WeeklyTripAdapter adapter;
+    TripHistoryWeeklyAdapter adapter;
     private WeekModel weekModel;
 
     /**
@@ -57,13 +56,13 @@ public class FoodTripsListWeekWiseActivity extends PermissionActivity {
         // Must run before setupToolbar and loadWeeklyTripHistory, which both dereference
         // weekModel. A missing extra leaves it null and fails there.
         weekModel = (WeekModel) getIntent().getSerializableExtra("weekModel");
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(binding.recyclerView.getContext(),
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(binding.recycler.getContext(),
                 androidx.recyclerview.widget.LinearLayoutManager.VERTICAL);
-        binding.recyclerView.addItemDecoration(dividerItemDecoration);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recycler.addItemDecoration(dividerItemDecoration);
+        binding.recycler.setLayoutManager(new LinearLayoutManager(this));
         // Starts with an empty list until FoodTripsHistoryCallback delivers the weekly rows.
-        adapter = new WeekWiseHistoryAdapter(this, new ArrayList<>(), R.layout.row_item_earning_weekly, this);
-        binding.recyclerView.setAdapter(adapter);
+        adapter = new WeekWiseHistoryAdapter(this, this, preferences);
+        binding.recycler.setAdapter(adapter);
     }
 
     @Override
@@ -76,15 +75,15 @@ public class FoodTripsListWeekWiseActivity extends PermissionActivity {
     }
 
     private void setupToolbar() {
-        setSupportActionBar(binding.layoutToolbar.toolbar);
-        binding.layoutToolbar.tvTitle.setText(weekModel.getWeekTitle());
+        setSupportActionBar(binding.toolbarLayout.toolbar);
+        binding.toolbarLayout.tvTitle.setText(weekModel.getWeekTitle());
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
             actionBar.setHomeAsUpIndicator(R.drawable.ic_vector_back_white);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        binding.layoutToolbar.toolbar.setNavigationOnClickListener(new FoodTripsBackClickListener(this));
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener(new FoodTripsBackClickListener(this));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.telteren.bookingnormal.ui.activities.fooddelivery;
 import android.view.View;
 
 import com.telteren.bookingnormal.ui.models.OrderDetailsModel;
-import com.telteren.core.network.callbacks.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 import com.google.gson.Gson;

@@ -1,7 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.fooddelivery;
 
 import com.telteren.bookingnormal.ui.models.OrderHistoryListModel;
-import com.telteren.core.network.callbacks.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 import com.google.gson.Gson;
@@ -30,7 +30,7 @@ class OrderHistoryCallback implements ApiCallback {
 
     @Override
     public void onError(int code, String message) {
-        this.activity.snackbarHelper.show(this.activity.binding.rootLayout, message);
+        this.activity.snackbarHelper.show(this.activity.binding.getRoot(), message);
     }
 
     OrderHistoryCallback(FoodEarningDetailActivity activity) {

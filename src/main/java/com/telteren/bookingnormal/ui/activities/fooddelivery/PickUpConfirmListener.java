@@ -22,8 +22,8 @@ class PickUpConfirmListener implements View.OnClickListener {
         activity.binding.itemsLayout.setVisibility(View.VISIBLE);
         activity.binding.itemsSummary.setVisibility(View.VISIBLE);
         activity.binding.btnCompletePickUp.setEnabled(true);
-        activity.itemsExpanded = true;
-        // The header toggle is wired only now, after itemsExpanded has been set to match the
+        activity.isExpand = true;
+        // The header toggle is wired only now, after isExpand has been set to match the
         // visible list.
         activity.binding.itemsHeader.setOnClickListener(activity);
     }

@@ -2,7 +2,7 @@ package com.telteren.bookingnormal.ui.activities.fooddelivery;
 
 import android.view.View;
 
-import app.mobile.booking.databinding.DialogRatingBinding;
+import app.common.main.databinding.DialogRateFoodDeliverBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -13,10 +13,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 class RatingSubmitListener implements View.OnClickListener {
     final FoodDeliverCompleteActivity activity;
     final BottomSheetDialog dialog;
-    final DialogRatingBinding binding;
+    final DialogRateFoodDeliverBinding binding;
 
     RatingSubmitListener(FoodDeliverCompleteActivity activity, BottomSheetDialog dialog,
-                         DialogRatingBinding binding) {
+                         DialogRateFoodDeliverBinding binding) {
         this.activity = activity;
         this.dialog = dialog;
         this.binding = binding;

@@ -1,26 +1,25 @@
 package com.telteren.bookingnormal.ui.activities.fooddelivery;
 
-import android.app.Activity;
+import android.content.Context;
 
-import app.driver.adapters.WeeklyTripAdapter;
+import app.driver.adapters.TripHistoryWeeklyAdapter;
 
 import com.telteren.bookingnormal.ui.models.TripHistoryWeeklyModel;
-
-import java.util.ArrayList;
+import com.telteren.core.utils.AppPreferences;
 
 /**
  * Opens the day-wise trip list for a tapped week row.
  */
-class WeekWiseHistoryAdapter extends WeeklyTripAdapter {
+class WeekWiseHistoryAdapter extends TripHistoryWeeklyAdapter {
     final FoodTripsListWeekWiseActivity activity;
 
-    WeekWiseHistoryAdapter(FoodTripsListWeekWiseActivity weekWiseActivity, ArrayList items, int layoutId, Activity hostActivity) {
-        super(items, layoutId, hostActivity);
+    WeekWiseHistoryAdapter(FoodTripsListWeekWiseActivity weekWiseActivity, Context context, AppPreferences preferences) {
+        super(context, preferences);
         this.activity = weekWiseActivity;
     }
 
     @Override
-    public void onItemClick(TripHistoryWeeklyModel tripHistoryWeeklyModel) {
+    public void onWeekClick(TripHistoryWeeklyModel tripHistoryWeeklyModel) {
         // getDate() is unboxed here, so a row without a date throws.
         FoodTripsListDayWiseActivity.start(this.activity, tripHistoryWeeklyModel.getDate().longValue());
     }

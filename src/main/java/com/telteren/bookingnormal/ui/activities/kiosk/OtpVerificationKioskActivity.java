@@ -36,20 +36,20 @@ public class OtpVerificationKioskActivity
     private NewOTPView otpView;
 
     private void setupOtpView() {
-        otpView = new NewOTPView(this, binding.otpContainer, this);
+        otpView = new NewOTPView(this, binding.otpView, this);
         binding.btnNext.setOnClickListener(this);
     }
 
     private void setupToolbar() {
-        setSupportActionBar(binding.toolbar.toolbar);
-        binding.toolbar.tvTitle.setText(StringRes.otp_booking_title);
+        setSupportActionBar(binding.layoutToolbar.toolbar);
+        binding.layoutToolbar.tvTitle.setText(StringRes.otp_booking_title);
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
             actionBar.setHomeAsUpIndicator(DrawableRes.ic_vector_back_white);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        binding.toolbar.toolbar.setNavigationOnClickListener(new BackNavigationClickListener(this));
+        binding.layoutToolbar.toolbar.setNavigationOnClickListener(new BackNavigationClickListener(this));
     }
 
     private void submitOtp() {

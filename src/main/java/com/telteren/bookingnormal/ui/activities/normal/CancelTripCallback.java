@@ -17,14 +17,14 @@ class CancelTripCallback implements ApiCallback {
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart() {
         activity.showProgressDialog();
     }
 
     @Override
     public void onError(int i, String s) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.show(activity.binding.actions.tripSummary, s);
+        activity.snackbarHelper.show(activity.binding.cardView, s);
     }
 
     @Override

@@ -98,11 +98,11 @@ public class ChatActivity extends PermissionActivity implements View.OnClickList
         tripId = intent.getStringExtra("trip_id");
         passengerId = intent.getStringExtra("passengerID");
         // The send listener is attached here, so this must run after the binding is set.
-        binding.ivSend.setOnClickListener(this);
+        binding.floatingButton.setOnClickListener(this);
     }
 
     private void sendMessage() {
-        String messageText = binding.etMessage.getText().toString().trim();
+        String messageText = binding.searchEditText.getText().toString().trim();
 
         // The message is added to the list before the payload is built. A JSON failure below still
         // leaves it shown.
@@ -129,7 +129,7 @@ public class ChatActivity extends PermissionActivity implements View.OnClickList
             e.printStackTrace();
         }
         // The input is cleared even if building the payload failed.
-        binding.etMessage.setText("");
+        binding.searchEditText.setText("");
         scrollToLatest();
     }
 

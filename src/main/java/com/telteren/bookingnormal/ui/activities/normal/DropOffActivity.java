@@ -58,7 +58,7 @@ public class DropOffActivity extends BaseTripActivity {
     }
 
     private void initTripUi() {
-        showRouteOverlay(dropOffBinding, 1);
+        setupBinding(dropOffBinding, 1);
     }
 
     private void showCancelDialog() {
@@ -244,8 +244,8 @@ public class DropOffActivity extends BaseTripActivity {
         params.put("distance", getTripDistance());
         params.put("trip_path", getStoredRoutePoints());
         // trip_fare is sent only when it is non-empty; every other parameter is always sent.
-        if (!TextUtils.isEmpty(tripFare)) {
-            params.put("trip_fare", tripFare);
+        if (!TextUtils.isEmpty(lastMessage)) {
+            params.put("trip_fare", lastMessage);
         }
         params.put("dropoff_location", dropoffAddress);
         params.put("dropoff_latitude", String.valueOf(latLng.latitude));
@@ -264,7 +264,7 @@ public class DropOffActivity extends BaseTripActivity {
     public void showMessage(String tripId) {
         ApiRequest apiRequest = new ApiRequest(this, "trip/detail", 1);
         apiRequest.selectServer(ApiClient.devUrl4006);
-        apiRequest.setResponseListener(new TripDetailCallback(this));
+        apiRequest.setResponseListener(new DropOffDetailCallback(this));
 
         Map<String, String> params = new HashMap<>();
         params.put("trip_id", tripId);
@@ -303,7 +303,7 @@ public class DropOffActivity extends BaseTripActivity {
         apiRequest.selectServer(ApiClient.devUrl4001);
         // No error toast is shown, so failures of this request stay silent.
         apiRequest.setShowErrorToast(false);
-        apiRequest.setResponseListener(new TimeDistanceCallback(this));
+        apiRequest.setResponseListener(new DropOffEstimateCallback(this));
 
         Map<String, String> params = new HashMap<>();
         params.put("pickup_latitude", lat);

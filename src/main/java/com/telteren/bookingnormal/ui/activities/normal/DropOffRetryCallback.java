@@ -5,7 +5,7 @@ import com.telteren.core.network.callback.ApiCallback;
 import org.json.JSONObject;
 
 /**
- * The progress dialog is hidden before onUpdateSuccess runs. Any exception it throws is printed
+ * The progress dialog is hidden before onTripCompleted runs. Any exception it throws is printed
  * and goes no further.
  */
 class DropOffRetryCallback implements ApiCallback {
@@ -16,7 +16,7 @@ class DropOffRetryCallback implements ApiCallback {
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart() {
         activity.showProgressDialog();
     }
 
@@ -24,14 +24,14 @@ class DropOffRetryCallback implements ApiCallback {
     public void onError(int i, String s) {
 
         activity.hideProgressDialog();
-        activity.snackbarHelper.show(activity.binding.actions.cardView, s);
+        activity.snackbarHelper.show(activity.dropOffBinding.getRoot(), s);
     }
 
     @Override
     public void onSuccess(int i, JSONObject jsonObject) {
         activity.hideProgressDialog();
         try {
-            activity.onUpdateSuccess();
+            activity.onTripCompleted();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -350,9 +350,10 @@ public class FutureNewRequestActivity extends PermissionActivity {
             // Falls back to the build flavor when no company id is stored.
             jsonObject.put("company_id", preferences.getStringOrDefault("company_id", AppUtils.buildFlavor));
 
-            // Accept always goes over the socket, with no request type set; the progress dialog
-            // stays until an accepted, cancelled or error event arrives.
+            // Accept always goes over the socket; request type 7 lets onSocketError retry it through
+            // acceptSchedule. The progress dialog stays until an accepted, cancelled or error event arrives.
             CancelRideEvent event = new CancelRideEvent("SacceptRequest", jsonObject.toString(), ApiClient.devUrl4006);
+            event.setRequestType(7);
             EventBusProvider.getBus().post(event);
 
             // Show Progress

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
 import app.booking.normal.R;
-import app.databinding2.ActivityNewRequestBinding;
+import app.databinding2.RideRequestBase;
 import app.databinding.events.DriverAcceptedEvent;
 import app.databinding.events.DriverCancelledEvent;
 import app.booking.common.events.EventBusProvider;
@@ -46,12 +46,12 @@ import org.json.JSONObject;
 
 /**
  * Screen for an incoming trip request. A countdown runs while it shows; when the countdown ends,
- * onRequestTimeout stops the sound and accepts the trip. Accept, reject and cancel events from the
+ * RequestCountdownTimer rejects the trip with auto_reject "Y". Accept, reject and cancel events from the
  * socket decide when the screen leaves.
  */
 public class NewRequestActivity extends PermissionActivity {
 
-    ActivityNewRequestBinding binding;
+    RideRequestBase binding;
 
     CountDownTimer countDownTimer;
 
@@ -269,7 +269,7 @@ public class NewRequestActivity extends PermissionActivity {
     private void startCountdown() {
         // Timeout in seconds, 30 when unset. toSeconds on a seconds value leaves it unchanged.
         int timeout = preferences.getConfigInt("request_timeout", 30);
-        binding.countdownProgress.setMaxValue(TimeUnit.SECONDS.toSeconds(timeout));
+        binding.circleProgress.setMaxValue(TimeUnit.SECONDS.toSeconds(timeout));
         long millisInFuture;
         // When a request was already started, for example before the activity was recreated, only
         // the time left is counted. Example: timeout 30 and start 12,000 ms ago gives 18,000 ms
@@ -283,7 +283,7 @@ public class NewRequestActivity extends PermissionActivity {
             millisInFuture = TimeUnit.SECONDS.toMillis(timeout)
                     - Math.abs(preferences.getNewRequestStartTime() - Calendar.getInstance().getTimeInMillis());
         }
-        binding.countdownProgress.setValue(
+        binding.circleProgress.setValue(
                 TimeUnit.SECONDS.toSeconds(timeout) - TimeUnit.MILLISECONDS.toSeconds(millisInFuture));
         // Ticks once per second.
         countDownTimer = new RequestCountdownTimer(this, millisInFuture, 1000, timeout);
@@ -306,7 +306,7 @@ public class NewRequestActivity extends PermissionActivity {
 
     private void bindRequestData() {
 
-        binding.titleText.setText(R.string.new_request);
+        binding.tvTitle.setText(R.string.new_request);
 
         // Flavor "83" swaps the accept button to a white background with primary-coloured text.
         if (AppUtils.buildFlavor.equals("83")) {
@@ -329,7 +329,7 @@ public class NewRequestActivity extends PermissionActivity {
         preferences.setString("current_ride_pickup_long", requestModel.getTrip().getLocations().getPickupLocation().getLongitude());
 
         //binding pickup address text
-        binding.pickupAddressText.setText(requestModel.getTrip().getLocations().getPickupLocation().getAddress());
+        binding.tvPickupAddress.setText(requestModel.getTrip().getLocations().getPickupLocation().getAddress());
 
         // Duration is whole seconds as a string; empty counts as 0. Minutes use integer division,
         // so "125" shows 2. A non-integer such as "12.5" makes parseLong throw.
@@ -343,11 +343,11 @@ public class NewRequestActivity extends PermissionActivity {
         binding.distanceText.setText(TextUtils.isEmpty(distance) ? "0" : distance);
 
         // Shows the same minute value as etaMinutesText.
-        binding.etaMinutesLabel.setText(String.valueOf(Long.parseLong(TextUtils.isEmpty(duration) ? "0" : duration) / 60));
+        binding.etaMinutesText.setText(String.valueOf(Long.parseLong(TextUtils.isEmpty(duration) ? "0" : duration) / 60));
 
         //binding fare text
         if (!TextUtils.isEmpty(requestModel.getTrip().getEstimatedFare())) {
-            binding.fareLayout.setVisibility(View.VISIBLE);
+            binding.llFare.setVisibility(View.VISIBLE);
             // With no Locale, grouping and decimal marks follow the device locale: 1234.5 shows as
             // "1,234.50" in English.
             double estimatedFare = Double.parseDouble(requestModel.getTrip().getEstimatedFare());
@@ -358,23 +358,23 @@ public class NewRequestActivity extends PermissionActivity {
                 // bind payment mode
                 switch (paymentMode) {
                     case "1":
-                        binding.paymentModeText.setText(String.format("%s (%s)", getString(R.string.fare), getString(R.string.cash)));
+                        binding.tvFareLabel.setText(String.format("%s (%s)", getString(R.string.fare), getString(R.string.cash)));
                         break;
                     case "2":
-                        binding.paymentModeText.setText(String.format("%s (%s)", getString(R.string.fare), getString(R.string.credit_debit_card)));
+                        binding.tvFareLabel.setText(String.format("%s (%s)", getString(R.string.fare), getString(R.string.credit_debit_card)));
                         break;
                     case "3":
-                        binding.paymentModeText.setText(String.format("%s (%s)", getString(R.string.fare), getString(R.string.wallet)));
+                        binding.tvFareLabel.setText(String.format("%s (%s)", getString(R.string.fare), getString(R.string.wallet)));
                         break;
                     case "4":
-                        binding.paymentModeText.setText(String.format("%s (%s)", getString(R.string.fare), getString(R.string.mobile_money)));
+                        binding.tvFareLabel.setText(String.format("%s (%s)", getString(R.string.fare), getString(R.string.mobile_money)));
                         break;
                     default:
                         break;
                 }
             }
         } else {
-            binding.fareLayout.setVisibility(View.GONE);
+            binding.llFare.setVisibility(View.GONE);
         }
 
         //binding dropoff address text
@@ -384,12 +384,12 @@ public class NewRequestActivity extends PermissionActivity {
             preferences.setString("current_ride_dest_lat", requestModel.getTrip().getLocations().getDropoffLocation().getLatitude());
             preferences.setString("current_ride_dest_long", requestModel.getTrip().getLocations().getDropoffLocation().getLongitude());
 
-            binding.dropoffLabel.setVisibility(View.VISIBLE);
-            binding.dropoffLayout.setVisibility(View.VISIBLE);
-            binding.dropoffAddressText.setText(requestModel.getTrip().getLocations().getDropoffLocation().getAddress());
+            binding.dropoffDivider.setVisibility(View.VISIBLE);
+            binding.llDropoff.setVisibility(View.VISIBLE);
+            binding.tvDropoffAddress.setText(requestModel.getTrip().getLocations().getDropoffLocation().getAddress());
         } else {
-            binding.dropoffLabel.setVisibility(View.GONE);
-            binding.dropoffLayout.setVisibility(View.GONE);
+            binding.dropoffDivider.setVisibility(View.GONE);
+            binding.llDropoff.setVisibility(View.GONE);
         }
         //binding waypoint count text
         if (requestModel.getTrip().getLocations().getWayPointList() != null && !requestModel.getTrip().getLocations().getWayPointList().isEmpty()) {
@@ -400,7 +400,7 @@ public class NewRequestActivity extends PermissionActivity {
         }
 
 
-        binding.stopSoundButton.setOnClickListener(new StopPlayerClickListener(this));
+        binding.btnReject.setOnClickListener(new StopPlayerClickListener(this));
 
         binding.acceptButton.setOnClickListener(new NewRequestClickListener(this));
     }

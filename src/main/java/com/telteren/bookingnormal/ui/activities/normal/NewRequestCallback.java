@@ -17,7 +17,7 @@ class NewRequestCallback implements ApiCallback {
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart() {
         // intentionally blank
     }
 

@@ -18,7 +18,7 @@ import app.base.ui.PermissionActivity;
 import app.booking.normal.R;
 import app.databinding2.AbstractTripSummaryBinding;
 import app.databinding2.ActivityPaymentInfoBinding;
-import app.booking.normal.databinding.FareDetailsBase;
+import app.databinding2.FareDetailsBase;
 
 import com.telteren.bookingnormal.ui.activities.MainActivity;
 import com.telteren.bookingnormal.ui.activities.sidemenu.TripHistoryDetailActivity;
@@ -137,7 +137,7 @@ public class PaymentInfoActivity extends PermissionActivity implements View.OnCl
 
         // Trips marked "Y", in any case, hide the pool row.
         if ("Y".equalsIgnoreCase(tripDetail.getTrip().getIsPool()))
-            chartBinding.poolRow.setVisibility(View.GONE);
+            chartBinding.topContainer.setVisibility(View.GONE);
 
         // Locale.ENGLISH keeps "." decimals whatever the device locale. Distance 12.5 at 1.2 per
         // km gives "(12.50  x 1.20)"; there are two spaces because the first format already ends
@@ -152,19 +152,19 @@ public class PaymentInfoActivity extends PermissionActivity implements View.OnCl
                 " x " + String.format(Locale.ENGLISH, "%,.2f", fareModel.getRideTimeCharge()) + ")";
 
         // Bind payment details
-        chartBinding.distanceText.setText(distanceTitle);
-        chartBinding.timeText.setText(timeTitle);
+        chartBinding.summaryText3.setText(distanceTitle);
+        chartBinding.summaryText13.setText(timeTitle);
 
-        chartBinding.tripFareText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTripFare(), preferences.getCompanyCurrencySymbol()));
-        chartBinding.tollsText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTollsFare(), preferences.getCompanyCurrencySymbol()));
-        chartBinding.extraChargeText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getExtraCharge(), preferences.getCompanyCurrencySymbol()));
-        chartBinding.taxText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTax(), preferences.getCompanyCurrencySymbol()));
+        chartBinding.summaryText2.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTripFare(), preferences.getCompanyCurrencySymbol()));
+        chartBinding.summaryText14.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTollsFare(), preferences.getCompanyCurrencySymbol()));
+        chartBinding.summaryText4.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getExtraCharge(), preferences.getCompanyCurrencySymbol()));
+        chartBinding.summaryText11.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTax(), preferences.getCompanyCurrencySymbol()));
         // A single discount line shows the sum: 2.00 + 0.50 displays as 2.50.
         Double discount = fareModel.getDiscount() + fareModel.getAdditionalDiscount();
-        chartBinding.discountText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), discount, preferences.getCompanyCurrencySymbol()));
-        chartBinding.totalText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTotalFare(), preferences.getCompanyCurrencySymbol()));
+        chartBinding.summaryText9.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), discount, preferences.getCompanyCurrencySymbol()));
+        chartBinding.summaryText16.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTotalFare(), preferences.getCompanyCurrencySymbol()));
 
-        chartBinding.closeButton.setOnClickListener(new FareChartDismissListener(this, dialog));
+        chartBinding.summaryText7.setOnClickListener(new FareChartDismissListener(this, dialog));
 
         dialog.show();
     }
@@ -194,8 +194,8 @@ public class PaymentInfoActivity extends PermissionActivity implements View.OnCl
 
         // Shown for any non-zero amount, negative ones included.
         if (fareModel.getPreviousTripAmountAdded() != 0.0) {
-            receiptBinding.previousTripLayout.setVisibility(View.VISIBLE);
-            receiptBinding.previousTripAmountText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getPreviousTripAmountAdded(), preferences.getCompanyCurrencySymbol()));
+            receiptBinding.previousTripRow.setVisibility(View.VISIBLE);
+            receiptBinding.previousTripAmount.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getPreviousTripAmountAdded(), preferences.getCompanyCurrencySymbol()));
         }
         String distanceTitle = getString(R.string.distance) + getString(R.string.space) + "(" +
                 String.format(Locale.ENGLISH, "%,.2f ", tripDetail.getFareDetails().getTripDistance()) +
@@ -207,33 +207,33 @@ public class PaymentInfoActivity extends PermissionActivity implements View.OnCl
                 " x " + String.format(Locale.ENGLISH, "%,.2f", fareModel.getRideTimeCharge()) + ")";
 
         // Bind payment details
-        receiptBinding.distanceText.setText(distanceTitle);
-        receiptBinding.timeText.setText(timeTitle);
+        receiptBinding.tvDistanceLabel.setText(distanceTitle);
+        receiptBinding.tvTimeLabel.setText(timeTitle);
 
         // Type 3 hides the minimum and base fare rows and reuses the two fare slots: booking fee
         // shows the driver commission and meter fare shows the base fare. Other types put the
         // minimum fare and base fare there under the layout's labels.
         if (tripDetail.getFareDetails().getPriceType() == 3) {
             receiptBinding.minimumFareRow.setVisibility(View.GONE);
-            receiptBinding.baseFareRow.setVisibility(View.GONE);
+            receiptBinding.bookingFeeRow.setVisibility(View.GONE);
 
             receiptBinding.bookingFeeLabel.setText(R.string.booking_fee);
-            receiptBinding.secondFareText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getDriverCommission(), preferences.getCompanyCurrencySymbol()));
+            receiptBinding.tvBaseFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getDriverCommission(), preferences.getCompanyCurrencySymbol()));
 
-            receiptBinding.firstFareLabel.setText(R.string.meter_fare);
-            receiptBinding.firstFareText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getBaseFare(), preferences.getCompanyCurrencySymbol()));
+            receiptBinding.tvMinimumFareLabel.setText(R.string.meter_fare);
+            receiptBinding.tvMinimumFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getBaseFare(), preferences.getCompanyCurrencySymbol()));
         } else {
-            receiptBinding.firstFareText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getMinimumFare(), preferences.getCompanyCurrencySymbol()));
-            receiptBinding.secondFareText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getBaseFare(), preferences.getCompanyCurrencySymbol()));
+            receiptBinding.tvMinimumFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getMinimumFare(), preferences.getCompanyCurrencySymbol()));
+            receiptBinding.tvBaseFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getBaseFare(), preferences.getCompanyCurrencySymbol()));
         }
-        receiptBinding.distanceFareText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getDistanceFare(), preferences.getCompanyCurrencySymbol()));
-        receiptBinding.timeFareText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTimeFare(), preferences.getCompanyCurrencySymbol()));
-        receiptBinding.tollsText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTollsFare(), preferences.getCompanyCurrencySymbol()));
-        receiptBinding.extraChargeText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getExtraCharge(), preferences.getCompanyCurrencySymbol()));
-        receiptBinding.taxText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTax(), preferences.getCompanyCurrencySymbol()));
+        receiptBinding.tvDistanceFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getDistanceFare(), preferences.getCompanyCurrencySymbol()));
+        receiptBinding.tvTimeFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTimeFare(), preferences.getCompanyCurrencySymbol()));
+        receiptBinding.tvTollsFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTollsFare(), preferences.getCompanyCurrencySymbol()));
+        receiptBinding.tvExtraCharge.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getExtraCharge(), preferences.getCompanyCurrencySymbol()));
+        receiptBinding.tvTax.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTax(), preferences.getCompanyCurrencySymbol()));
         Double discount = fareModel.getDiscount() + fareModel.getAdditionalDiscount();
-        receiptBinding.discountText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), discount, preferences.getCompanyCurrencySymbol()));
-        receiptBinding.totalText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTotalFare(), preferences.getCompanyCurrencySymbol()));
+        receiptBinding.tvDiscount.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), discount, preferences.getCompanyCurrencySymbol()));
+        receiptBinding.tvTotalFare.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTotalFare(), preferences.getCompanyCurrencySymbol()));
 
         receiptBinding.closeButton.setOnClickListener(new ReceiptDismissListener(this, dialog));
 

@@ -35,12 +35,12 @@ class PaymentInfoLoadCallback implements ApiCallback {
             // the earlier texts set.
             activity.tripDetail = TextUtils.isEmpty(response.toString()) ? null : oGson.fromJson(response.toString(), TripDetailAPIModel.class);
             if (activity.tripDetail != null) {
-                activity.binding.header.tripIdText.setText(activity.getString(StringRes.trip_id, activity.tripDetail.getTrip().getTripNumber()));
+                activity.binding.header.textView.setText(activity.getString(StringRes.trip_id, activity.tripDetail.getTrip().getTripNumber()));
 
                 // A manual trip always shows cash collected from a guest, and rating is turned
                 // off.
                 if ("Y".equalsIgnoreCase(activity.tripDetail.getTrip().getIsManual())) {
-                    activity.binding.paymentStatusText.setText(activity.getString(StringRes.collect_cash_from, activity.getString(StringRes.guest)));
+                    activity.binding.paymentText.setText(activity.getString(StringRes.collect_cash_from, activity.getString(StringRes.guest)));
                     activity.binding.ratingBar.setEnabled(false);
                 } else {
                     String oPassengerName = "";
@@ -62,24 +62,24 @@ class PaymentInfoLoadCallback implements ApiCallback {
                     // caught below.
                     switch (activity.tripDetail.getTrip().getPaymentMode()) {
                         case "1":
-                            activity.binding.paymentStatusText.setText(activity.getString(StringRes.collect_cash_from, oPassengerName));
+                            activity.binding.paymentText.setText(activity.getString(StringRes.collect_cash_from, oPassengerName));
                             break;
                         case "2":
-                            activity.binding.paymentStatusText.setText(activity.getString(StringRes.payment_made_by, activity.getString(StringRes.credit_debit_card)));
+                            activity.binding.paymentText.setText(activity.getString(StringRes.payment_made_by, activity.getString(StringRes.credit_debit_card)));
                             break;
                         case "3":
-                            activity.binding.paymentStatusText.setText(activity.getString(StringRes.payment_made_by, activity.getString(StringRes.wallet)));
+                            activity.binding.paymentText.setText(activity.getString(StringRes.payment_made_by, activity.getString(StringRes.wallet)));
                             break;
                         case "4":
-                            activity.binding.paymentStatusText.setText(activity.getString(StringRes.payment_made_by, activity.getString(StringRes.mobile_money)));
+                            activity.binding.paymentText.setText(activity.getString(StringRes.payment_made_by, activity.getString(StringRes.mobile_money)));
                             break;
                         default:
-                            activity.binding.paymentStatusText.setText(activity.getString(StringRes.collect_cash_from, oPassengerName));
+                            activity.binding.paymentText.setText(activity.getString(StringRes.collect_cash_from, oPassengerName));
                             break;
                     }
                 }
                 // Fare
-                activity.binding.totalFareText.setText(NumberFormatUtils.formatNumber(activity.preferences.getCompanyCurrencySymbol(), activity.tripDetail.getFareDetails().getTotalFare(), activity.preferences.isRoundedFare()));
+                activity.binding.fareText.setText(NumberFormatUtils.formatNumber(activity.preferences.getCompanyCurrencySymbol(), activity.tripDetail.getFareDetails().getTotalFare(), activity.preferences.isRoundedFare()));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -91,6 +91,6 @@ class PaymentInfoLoadCallback implements ApiCallback {
         // Dismiss Progress
         activity.hideProgressDialog();
         // Show Snackbar
-        activity.snackbarHelper.show(activity.binding.totalFareText, error);
+        activity.snackbarHelper.show(activity.binding.fareText, error);
     }
 }

@@ -17,7 +17,6 @@ import app.databinding2.AbstractReviewBinding;
 
 import com.telteren.core.network.ApiClient;
 import com.telteren.core.network.ApiRequest;
-import com.telteren.core.utils.AppUtils;
 
 import java.util.HashMap;
 
@@ -34,7 +33,7 @@ public class RatePassengerActivity extends PermissionActivity implements View.On
 
     private void initViews() {
 
-        binding.layoutTextViewBelowToolbar.tvText.setText(StringRes.how_was_your_rider);
+        binding.layoutTextViewBelowToolbar.textView.setText(StringRes.how_was_your_rider);
 
         // The extras come from start(). If one is missing, tripType falls back to 1 and the rating
         // falls back to 0, which leaves submit disabled.
@@ -62,8 +61,9 @@ public class RatePassengerActivity extends PermissionActivity implements View.On
         HashMap<String, String> params = new HashMap<>();
         params.put("from_user_id", preferences.getStringOrEmpty("id"));
         params.put("to_user_id", userId);
-        params.put("from_user_type", AppUtils.paymentTypeCard);
-        params.put("to_user_type", AppUtils.paymentTypeWallet);
+        // User types, not payment codes: "2" the driver (as user_type elsewhere), "3" the passenger.
+        params.put("from_user_type", "2");
+        params.put("to_user_type", "3");
         params.put("trip_id", tripId);
         params.put("service_type", String.valueOf(tripType));
         params.put("ratings", String.valueOf(binding.ratings.getRating()));

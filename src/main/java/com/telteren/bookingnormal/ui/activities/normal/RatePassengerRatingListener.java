@@ -14,6 +14,6 @@ class RatePassengerRatingListener implements android.widget.RatingBar.OnRatingBa
 
     @Override
     public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        activity.binding.submitButton.setEnabled(rating > 0);
+        activity.binding.btnSubmit.setEnabled(rating > 0);
     }
 }

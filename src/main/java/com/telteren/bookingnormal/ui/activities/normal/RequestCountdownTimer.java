@@ -38,9 +38,9 @@ class RequestCountdownTimer extends CountDownTimer {
         long remainingMillis = totalMillis - countdownMillis;
 
         String formattedTime = TimeUtils.formatElapsed("%02d:%02d", remainingMillis);
-        activity.binding.tvTimer.setText(formattedTime);
+        activity.binding.timerText.setText(formattedTime);
 
         long remainingSeconds = TimeUnit.MILLISECONDS.toSeconds(remainingMillis);
-        activity.binding.progressTimer.setValue(timeoutDurationSeconds - remainingSeconds);
+        activity.binding.circleProgress.setValue(timeoutDurationSeconds - remainingSeconds);
     }
 }

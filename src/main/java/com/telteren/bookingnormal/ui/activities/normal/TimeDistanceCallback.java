@@ -15,7 +15,7 @@ class TimeDistanceCallback implements ApiCallback {
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart() {
     }
 
     @Override

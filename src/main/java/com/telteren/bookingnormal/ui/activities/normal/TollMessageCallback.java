@@ -17,7 +17,7 @@ class TollMessageCallback implements ApiCallback {
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart() {
 
         activity.showProgressDialog();
     }
@@ -25,12 +25,12 @@ class TollMessageCallback implements ApiCallback {
     @Override
     public void onError(int i, String s) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.show(activity.binding.actions.cardView, s);
+        activity.snackbarHelper.show(activity.dropOffBinding.getRoot(), s);
     }
 
     @Override
     public void onSuccess(int i, JSONObject jsonObject) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.show(activity.binding.actions.cardView, activity.getString(StringRes.toll_success_message));
+        activity.snackbarHelper.show(activity.dropOffBinding.getRoot(), activity.getString(StringRes.toll_success_message));
     }
 }

@@ -12,7 +12,7 @@ class TripArrivedCallback implements ApiCallback {
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart() {
         activity.showProgressDialog();
     }
 
@@ -26,7 +26,7 @@ class TripArrivedCallback implements ApiCallback {
     public void onSuccess(int i, JSONObject jsonObject) {
         activity.hideProgressDialog();
         // Stores the time of arrival and sets driver status 2, so the start button and
-        // performTripAction move past the arrived step.
+        // startTrip() move past the arrived step.
         activity.preferences.setLong("show_update_popup_timestamp", System.currentTimeMillis());
 
         activity.preferences.setTripScreen(2);

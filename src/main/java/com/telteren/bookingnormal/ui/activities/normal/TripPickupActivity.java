@@ -74,7 +74,7 @@ public class TripPickupActivity extends TripActivityBase implements View.OnClick
 
     @Override
     public void onBackPressed() {
-        handleBackPress();
+        showCancelTripDialog();
     }
 
     @Subscribe(
@@ -137,7 +137,7 @@ public class TripPickupActivity extends TripActivityBase implements View.OnClick
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDriverLocationUpdate(DriverLocationEvent event) {
         AppLog.log("Socket onDriverLocationUpdate Event Bus");
-        updateDriverLocation(event);
+        onDriverLocationUpdate2(event);
     }
 
     @Override
@@ -399,7 +399,7 @@ public class TripPickupActivity extends TripActivityBase implements View.OnClick
 
     // Arrived status goes to "arrived", otherwise the trip starts directly or after OTP check
     @Override
-    public void performTripAction() {
+    public void startTrip() {
 
         try {
             // jobj is only used when the OTP dialog is shown.

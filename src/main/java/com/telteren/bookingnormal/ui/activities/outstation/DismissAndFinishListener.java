@@ -15,7 +15,7 @@ class DismissAndFinishListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The dialog is dismissed before finish so its window does not outlive the activity.
-        activity.summaryDialog.dismiss();
+        activity.dialog.dismiss();
         activity.finish();
     }
 }

@@ -23,7 +23,7 @@ class DropOffCompletionCallback implements ApiCallback {
     @Override
     public void onError(int pos, String msg) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.show(activity.binding9.layoutContent.rootLayout,msg);
+        activity.snackbarHelper.show(activity.binding.getRoot(),msg);
     }
 
     @Override

@@ -12,7 +12,7 @@ class EstimateCallback implements ApiCallback {
     }
 
     @Override
-    public void onRequestStarted() {
+    public void onStart() {
     }
 
     @Override
@@ -27,7 +27,7 @@ class EstimateCallback implements ApiCallback {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            activity.updateEstimate(estimateTime, estimateDistance);
+            activity.updateEta(estimateTime, estimateDistance);
         }
     }
 

@@ -39,7 +39,7 @@ class OtpConfirmClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(otp)) {
             layout.setError(activity.getString(StringRes.val_otp));
             layout.requestFocus();
-        } else if (otp.equalsIgnoreCase(activity.otp)) {
+        } else if (otp.equalsIgnoreCase(activity.tripStatusText)) {
             activity.hideKeyboard(dialog);
             dialog.dismiss();
             // While PingService runs, the trip start is posted on the event bus as a type 3

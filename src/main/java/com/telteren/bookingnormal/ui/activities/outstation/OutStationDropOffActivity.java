@@ -332,8 +332,8 @@ public class OutStationDropOffActivity extends BaseTripActivity {
             params.put("dropoff_latitude", String.valueOf(dropoffLat));
             params.put("dropoff_longitude", String.valueOf(dropoffLng));
         } else {
-            params.put("dropoff_latitude", String.valueOf(originLat));
-            params.put("dropoff_longitude", String.valueOf(originLng));
+            params.put("dropoff_latitude", String.valueOf(pickupLat));
+            params.put("dropoff_longitude", String.valueOf(pickupLng));
         }
         request.send(params);
     }

@@ -28,9 +28,9 @@ class OutStationDropOffCallback implements ApiCallback {
     @Override
     public void onSuccess(int i, JSONObject jSONObject) {
         activity.hideProgressDialog();
-        // The started flag and pickupActive=false are set before the screen changes.
+        // The started flag and isActive=false are set before the screen changes.
         activity.preferences.setOnTrip(true);
-        activity.pickupActive = false;
+        activity.isActive = false;
         OutStationDropOffActivity.launch(activity);
         activity.finish();
     }

@@ -19,23 +19,23 @@ class OutStationFareProgressCallback implements ApiCallback {
 
     @Override
     public void onStart() {
-        activity.binding.fareProgressBar.setVisibility(0);
+        activity.binding.progressFare.setVisibility(0);
         // The value 4 hides the fare layout but keeps its space. 8 removes the progress bar from
         // layout, and 0 shows a view.
-        activity.binding.fareLayout.setVisibility(4);
+        activity.binding.layoutFare.setVisibility(4);
     }
 
     @Override
     public void onError(int i, String str) {
-        activity.binding.fareProgressBar.setVisibility(8);
+        activity.binding.progressFare.setVisibility(8);
         // On error the fare layout stays hidden.
-        activity.binding.fareLayout.setVisibility(4);
+        activity.binding.layoutFare.setVisibility(4);
     }
 
     @Override
     public void onSuccess(int i, JSONObject jSONObject) {
-        activity.binding.fareProgressBar.setVisibility(8);
-        activity.binding.fareLayout.setVisibility(0);
+        activity.binding.progressFare.setVisibility(8);
+        activity.binding.layoutFare.setVisibility(0);
         activity.fareModel = new Gson().fromJson(jSONObject.toString(), FareModel.class);
         if (activity.fareModel != null) {
             activity.bindFareDetails();

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.LayoutIds;
 import app.databinding.RawRes;
 import app.databinding.StringRes;
-import app.databinding2.ActivityNewRequestBinding;
+import app.databinding2.RideRequestBase;
 import app.databinding.events.CancelRideEvent;
 import app.databinding.events.DriverAcceptedEvent;
 import app.databinding.events.DriverCancelledEvent;
@@ -66,7 +66,7 @@ public class OutStationNewRequestActivity extends PermissionActivity {
      */
     MediaPlayer mediaPlayer;
     CountDownTimer countDownTimer;
-    ActivityNewRequestBinding binding;
+    RideRequestBase binding;
     /**
      * Set once in checkBackgroundLocationPermission and never refreshed, so if PingService was
      * started here, rejects still go over HTTP.
@@ -179,7 +179,7 @@ public class OutStationNewRequestActivity extends PermissionActivity {
         preferences.setNewRequestScreen(true);
         preferences.setCurrentTripType(5);
 
-        preferences.setTripScreen(19);
+        preferences.setTripScreen(1);
         ConnectionFlag.enable();
     }
 
@@ -380,51 +380,51 @@ public class OutStationNewRequestActivity extends PermissionActivity {
 
         // The duration is divided into whole minutes, so 150 shows as 2. Empty shows 0, and
         // non-numeric text throws NumberFormatException.
-        binding.tvPickupDuration.setText(String.valueOf(!TextUtils.isEmpty(etaTime) ? Long.parseLong(etaTime) / 60 : 0));
-        binding.tvPickupDistance.setText(TextUtils.isEmpty(distance) ? "0" : distance);
+        binding.etaMinutesText.setText(String.valueOf(!TextUtils.isEmpty(etaTime) ? Long.parseLong(etaTime) / 60 : 0));
+        binding.distanceText.setText(TextUtils.isEmpty(distance) ? "0" : distance);
 
         if (!TextUtils.isEmpty(newRequestModel.getTrip().getEstimatedFare())) {
-            binding.layoutFare.setVisibility(View.VISIBLE);
+            binding.llFare.setVisibility(View.VISIBLE);
             // This uses the default locale's grouping. Example: 1234.5 becomes the currency
             // followed by " 1,234.50".
-            binding.tvEstimatedFare.setText(String.format(preferences.getCompanyCurrencySymbol() + " %,.2f", Double.parseDouble(newRequestModel.getTrip().getEstimatedFare())));
+            binding.fareText.setText(String.format(preferences.getCompanyCurrencySymbol() + " %,.2f", Double.parseDouble(newRequestModel.getTrip().getEstimatedFare())));
             if (!TextUtils.isEmpty(newRequestModel.getDriver().getPaymentMode())) {
                 // Codes other than 1 to 4 leave the payment mode text unchanged.
                 switch (newRequestModel.getDriver().getPaymentMode()) {
                     case "1":
-                        binding.tvPaymentMode.setText(String.format("%s (%s)", getString(StringRes.fare), getString(StringRes.cash)));
+                        binding.tvFareLabel.setText(String.format("%s (%s)", getString(StringRes.fare), getString(StringRes.cash)));
                         break;
                     case "2":
-                        binding.tvPaymentMode.setText(String.format("%s (%s)", getString(StringRes.fare), getString(StringRes.credit_debit_card)));
+                        binding.tvFareLabel.setText(String.format("%s (%s)", getString(StringRes.fare), getString(StringRes.credit_debit_card)));
                         break;
                     case "3":
-                        binding.tvPaymentMode.setText(String.format("%s (%s)", getString(StringRes.fare), getString(StringRes.wallet)));
+                        binding.tvFareLabel.setText(String.format("%s (%s)", getString(StringRes.fare), getString(StringRes.wallet)));
                         break;
                     case "4":
-                        binding.tvPaymentMode.setText(String.format("%s (%s)", getString(StringRes.fare), getString(StringRes.mobile_money)));
+                        binding.tvFareLabel.setText(String.format("%s (%s)", getString(StringRes.fare), getString(StringRes.mobile_money)));
                         break;
                 }
             }
         } else {
-            binding.layoutFare.setVisibility(View.GONE);
+            binding.llFare.setVisibility(View.GONE);
         }
 
         // The dropoff is hidden when it is absent or has no address; only then are its coordinates
         // left unstored.
         if (newRequestModel.getTrip().getLocations().getDropoffLocation() == null || newRequestModel.getTrip().getLocations().getDropoffLocation().getAddress() == null) {
-            binding.layoutDropoff.setVisibility(View.GONE);
+            binding.llDropoff.setVisibility(View.GONE);
             binding.dropoffDivider.setVisibility(View.GONE);
         } else {
             preferences.setString("current_ride_dest_lat", newRequestModel.getTrip().getLocations().getDropoffLocation().getLatitude());
             preferences.setString("current_ride_dest_long", newRequestModel.getTrip().getLocations().getDropoffLocation().getLongitude());
-            binding.layoutDropoff.setVisibility(View.VISIBLE);
+            binding.llDropoff.setVisibility(View.VISIBLE);
             binding.dropoffDivider.setVisibility(View.VISIBLE);
             binding.tvDropoffAddress.setText(newRequestModel.getTrip().getLocations().getDropoffLocation().getAddress());
         }
 
-        binding.btnBack.setOnClickListener(new OutStationRequestBackClickListener(this));
+        binding.btnReject.setOnClickListener(new OutStationRequestBackClickListener(this));
 
-        binding.btnAction.setOnClickListener(new OutStationRequestActionClickListener(this));
+        binding.acceptButton.setOnClickListener(new OutStationRequestActionClickListener(this));
     }
 
     private void showUserCancelledDialog() {
@@ -460,7 +460,7 @@ public class OutStationNewRequestActivity extends PermissionActivity {
             preferences.setString("current_ride_dest_lat", ride.getLocation().getDestination().getLatitude());
             preferences.setString("current_ride_dest_long", ride.getLocation().getDestination().getLongitude());
         }
-        OutStationTripPickupActivity.start9(this);
+        OutStationTripPickupActivity.start(this);
         finish();
     }
 

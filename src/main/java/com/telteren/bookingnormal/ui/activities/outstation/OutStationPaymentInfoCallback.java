@@ -29,7 +29,7 @@ class OutStationPaymentInfoCallback implements ApiCallback {
     @Override
     public void onError(int i, String str) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.show(activity.binding.amountText, str);
+        activity.snackbarHelper.show(activity.binding.fareText, str);
     }
 
     @Override
@@ -41,7 +41,7 @@ class OutStationPaymentInfoCallback implements ApiCallback {
             Gson parser = new GsonBuilder().create();
             activity.tripDetail = TextUtils.isEmpty(jSONObject.toString()) ? null : parser.fromJson(jSONObject.toString(), TripDetailAPIModel.class);
             if (activity.tripDetail != null) {
-                activity.binding.header.tripIdText.setText(activity.getString(R.string.trip_id, activity.tripDetail.getTrip().getTripNumber()));
+                activity.binding.header.textView.setText(activity.getString(R.string.trip_id, activity.tripDetail.getTrip().getTripNumber()));
                 String str = "";
                 // The additional passenger's first name wins over the account holder's. The user's
                 // first and last names are joined with a space, and either may be missing.
@@ -95,24 +95,24 @@ class OutStationPaymentInfoCallback implements ApiCallback {
                 }
                 switch (i) {
                     case 0:
-                        activity.binding.paymentModeText.setText(activity.getString(R.string.payment_made_by, activity.getString(R.string.credit_debit_card)));
+                        activity.binding.paymentText.setText(activity.getString(R.string.payment_made_by, activity.getString(R.string.credit_debit_card)));
                         break;
                     case 1:
-                        activity.binding.paymentModeText.setText(activity.getString(R.string.payment_made_by, activity.getString(R.string.wallet)));
+                        activity.binding.paymentText.setText(activity.getString(R.string.payment_made_by, activity.getString(R.string.wallet)));
                         break;
                     case 2:
-                        activity.binding.paymentModeText.setText(activity.getString(R.string.payment_made_by, activity.getString(R.string.mobile_money)));
+                        activity.binding.paymentText.setText(activity.getString(R.string.payment_made_by, activity.getString(R.string.mobile_money)));
                         break;
                     default:
                         // Only the cash case names the passenger, so the driver knows whom to
                         // collect from.
-                        activity.binding.paymentModeText.setText(activity.getString(R.string.collect_cash_from, str));
+                        activity.binding.paymentText.setText(activity.getString(R.string.collect_cash_from, str));
                         break;
                 }
                 // The surge multiplier is applied only when it is above 1.0. Example: fare 200 at
                 // 1.5 shows 300, while 1.0 or 0.8 shows 200.
                 double doubleValue = activity.tripDetail.getFareDetails().getSurgeMultiplier().doubleValue() > 1.0d ? activity.tripDetail.getFareDetails().getTripFare().doubleValue() * activity.tripDetail.getFareDetails().getSurgeMultiplier().doubleValue() : activity.tripDetail.getFareDetails().getTripFare().doubleValue();
-                activity.binding.amountText.setText(NumberFormatUtils.formatNumber(activity.preferences.getCompanyCurrencySymbol(), Double.valueOf(doubleValue), activity.preferences.isRoundedFare()));
+                activity.binding.fareText.setText(NumberFormatUtils.formatNumber(activity.preferences.isRoundedFare(), Double.valueOf(doubleValue), activity.preferences.getCompanyCurrencySymbol()));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,7 +3,7 @@ package com.telteren.bookingnormal.ui.activities.outstation;
 import android.view.View;
 
 /**
- * Sends every click on its view to the activity's onActionClicked.
+ * Sends every click on its view to the activity's sendAcceptRequest.
  */
 class OutStationRequestActionClickListener implements View.OnClickListener {
     final OutStationNewRequestActivity activity;
@@ -14,6 +14,6 @@ class OutStationRequestActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.onActionClicked();
+        this.activity.sendAcceptRequest();
     }
 }

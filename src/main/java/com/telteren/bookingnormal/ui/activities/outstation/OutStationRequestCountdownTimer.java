@@ -35,6 +35,6 @@ class OutStationRequestCountdownTimer extends CountDownTimer {
         j = TimeUnit.SECONDS.toMillis((long) this.durationSeconds) - Math.abs(activity.preferences.getNewRequestStartTime() - Calendar.getInstance().getTimeInMillis());
         activity.binding.timerText.setText(TimeUtils.formatElapsed("%02d:%02d", j));
         // Progress shows elapsed seconds, for example 30 - 18 = 12.
-        activity.binding.timerProgress.setValue(TimeUnit.SECONDS.toSeconds((long) this.durationSeconds) - TimeUnit.MILLISECONDS.toSeconds(j));
+        activity.binding.circleProgress.setValue(TimeUnit.SECONDS.toSeconds((long) this.durationSeconds) - TimeUnit.MILLISECONDS.toSeconds(j));
     }
 }

@@ -13,7 +13,7 @@ import app.base.ui.PermissionActivity;
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
-import app.databinding.bindings.ActivityTripHistoryDetailBinding;
+import app.databinding2.TripHistoryDetailBinding;
 
 import com.bumptech.glide.Glide;
 import com.telteren.bookingnormal.ui.activities.sidemenu.TripIssueListActivity;
@@ -36,7 +36,7 @@ import java.util.Locale;
  */
 public class OutStationTripHistoryDetailActivity extends PermissionActivity implements View.OnClickListener {
 
-    ActivityTripHistoryDetailBinding binding;
+    TripHistoryDetailBinding binding;
     FareModel fareModel;
     TripDetailAPIModel tripDetail;
 
@@ -64,21 +64,21 @@ public class OutStationTripHistoryDetailActivity extends PermissionActivity impl
         // The surge label is only made visible when the multiplier is above 1. At exactly 1 it
         // keeps its layout visibility.
         if (fareModel.getSurgeMultiplier() > 1) {
-            binding.tvSurge.setVisibility(View.VISIBLE);
-            binding.tvSurge.setText(getString(StringRes.surge_applied, fareModel.getSurgeMultiplier()));
+            binding.surgeText.setVisibility(View.VISIBLE);
+            binding.surgeText.setText(getString(StringRes.surge_applied, fareModel.getSurgeMultiplier()));
         }
 
         // The total uses getTotalFare, while the trip fare line below uses getTripFare. The two
         // values are kept apart.
-        binding.tvTotalFare.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), fareModel.getTotalFare(), preferences.isRoundedFare()));
-        binding.tvTripFare.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), totalFare, preferences.isRoundedFare()));
-        binding.tvDriverCommission.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), commission, preferences.isRoundedFare()));
-        binding.tvDiscount.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), discount, preferences.isRoundedFare()));
-        binding.tvDiscountSummary.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), discount, preferences.isRoundedFare()));
-        binding.tvAdminShare.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), adminShareIncludeTax, preferences.isRoundedFare()));
-        binding.tvTax.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), tax, preferences.isRoundedFare()));
-        binding.tvTollsFare.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), fareModel.getTollsFare(), preferences.isRoundedFare()));
-        binding.tvTaxSummary.setText(NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), tax, preferences.isRoundedFare()));
+        binding.totalFareText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTotalFare(), preferences.getCompanyCurrencySymbol()));
+        binding.tripFareText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), totalFare, preferences.getCompanyCurrencySymbol()));
+        binding.driverCommissionText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), commission, preferences.getCompanyCurrencySymbol()));
+        binding.discountText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), discount, preferences.getCompanyCurrencySymbol()));
+        binding.totalDiscountText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), discount, preferences.getCompanyCurrencySymbol()));
+        binding.netFareText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), adminShareIncludeTax, preferences.getCompanyCurrencySymbol()));
+        binding.taxText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), tax, preferences.getCompanyCurrencySymbol()));
+        binding.tollsText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), fareModel.getTollsFare(), preferences.getCompanyCurrencySymbol()));
+        binding.taxSummaryText.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), tax, preferences.getCompanyCurrencySymbol()));
     }
 
     private void setupToolbar() {
@@ -153,45 +153,45 @@ public class OutStationTripHistoryDetailActivity extends PermissionActivity impl
         activity.startActivity(intent);
     }
 
-    private void bindTripDetails(TripDetailAPIModel tripDetail) {
+    void bindTripDetails(TripDetailAPIModel tripDetail) {
         if (tripDetail != null) {
             // An end time of 0 shows only the request date. Otherwise the end date and time are
             // shown, e.g. "Mon, 05 Feb 24, 03:15 PM".
             if (tripDetail.getTrip().getEndTime() == 0) {
-                binding.tvTripDate.setText(TimeUtils.formatTimestamp(tripDetail.getTrip().getRequestTime(), "EEE, dd MMM yy"));
+                binding.dateText.setText(TimeUtils.formatTimestamp(tripDetail.getTrip().getRequestTime(), "EEE, dd MMM yy"));
             } else {
-                binding.tvTripDate.setText(MessageFormat.format("{0}{1}{2}{3}", TimeUtils.formatTimestamp(tripDetail.getTrip().getEndTime(), "EEE, dd MMM yy"), ",", getString(StringRes.space), TimeUtils.formatTimestamp(tripDetail.getTrip().getEndTime(), "hh:mm aa")));
+                binding.dateText.setText(MessageFormat.format("{0}{1}{2}{3}", TimeUtils.formatTimestamp(tripDetail.getTrip().getEndTime(), "EEE, dd MMM yy"), ",", getString(StringRes.space), TimeUtils.formatTimestamp(tripDetail.getTrip().getEndTime(), "hh:mm aa")));
             }
 
-            binding.tvTripType.setText(StringRes.trip_type_outstation);
+            binding.tripTypeText.setText(StringRes.trip_type_outstation);
             // A missing user or image is passed on as an empty string.
-            ImageLoader.loadUserImage(Glide.with(this), tripDetail.getUser() == null || tripDetail.getUser().getImage() == null ? "" : tripDetail.getUser().getImage(), binding.ivUser);
-            ImageLoader.loadRideImage(Glide.with(this), tripDetail.getTrip() != null ? tripDetail.getTrip().getImage() : "", binding.ivTripImage);
+            ImageLoader.loadUserImage(Glide.with(this), tripDetail.getUser() == null || tripDetail.getUser().getImage() == null ? "" : tripDetail.getUser().getImage(), binding.userImage);
+            ImageLoader.loadRideImage(Glide.with(this), tripDetail.getTrip() != null ? tripDetail.getTrip().getImage() : "", binding.tripImage);
 
             // Manual trips ("Y", any case) always show the guest label, whatever user data came
             // back.
             if ("Y".equalsIgnoreCase(tripDetail.getTrip().getIsManual())) {
-                binding.tvUserName.setText(StringRes.guest);
+                binding.passengerNameText.setText(StringRes.guest);
             } else {
                 if (tripDetail.getUser() != null && tripDetail.getUser().getFirstName() != null) {
-                    binding.tvUserName.setText(MessageFormat.format("{0}{1}{2}", tripDetail.getUser().getFirstName(), getString(StringRes.space), tripDetail.getUser().getLastName()));
+                    binding.passengerNameText.setText(MessageFormat.format("{0}{1}{2}", tripDetail.getUser().getFirstName(), getString(StringRes.space), tripDetail.getUser().getLastName()));
                 } else {
-                    binding.tvUserName.setText(StringRes.guest);
+                    binding.passengerNameText.setText(StringRes.guest);
                 }
             }
 
-            binding.tvPaymentMode.setText(getString(StringRes.payment_made_by, AppUtils.getPaymentTypeName(this, tripDetail.getTrip().getPaymentMode())));
-            binding.tvPickupAddress.setText(tripDetail.getTrip().getLocations().getPickupLocation().getAddress());
-            binding.tvDropoffAddress.setText(tripDetail.getTrip().getLocations().getDropoffLocation().getAddress());
+            binding.paymentText.setText(getString(StringRes.payment_made_by, AppUtils.getPaymentTypeName(this, tripDetail.getTrip().getPaymentMode())));
+            binding.pickupText.setText(tripDetail.getTrip().getLocations().getPickupLocation().getAddress());
+            binding.dropoffText.setText(tripDetail.getTrip().getLocations().getDropoffLocation().getAddress());
 
             // Vehicle, duration and distance are only filled for status 8. For other statuses
             // those views keep their layout content.
             if (tripDetail.getTrip().getStatus() == 8) {
-                binding.tvVehicleType.setText(tripDetail.getVehicle().getVehicleTypeName());
-                binding.tvDuration.setText(TimeUtils.formatDurationMs(tripDetail.getTrip().getStartTime(), tripDetail.getTrip().getEndTime()));
+                binding.vehicleTypeText.setText(tripDetail.getVehicle().getVehicleTypeName());
+                binding.durationText.setText(TimeUtils.formatDurationMs(tripDetail.getTrip().getStartTime(), tripDetail.getTrip().getEndTime()));
                 // The distance is formatted to two decimals in the default locale. For example,
                 // 12.345 becomes "12.35", followed by a space and km_only.
-                binding.tvDistance.setText(MessageFormat.format("{0}{1}{2}", String.format(Locale.getDefault(), "%.2f", tripDetail.getFareDetails().getTripDistance()), getString(StringRes.space), getString(StringRes.km_only)));
+                binding.distanceText.setText(MessageFormat.format("{0}{1}{2}", String.format(Locale.getDefault(), "%.2f", tripDetail.getFareDetails().getTripDistance()), getString(StringRes.space), getString(StringRes.km_only)));
             }
         }
     }

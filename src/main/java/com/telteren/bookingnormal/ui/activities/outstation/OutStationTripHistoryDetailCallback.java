@@ -27,7 +27,7 @@ class OutStationTripHistoryDetailCallback implements ApiCallback {
     @Override
     public void onError(int i, String str) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.show(activity.binding.contentLayout, str);
+        activity.snackbarHelper.show(activity.binding.layoutContainer, str);
     }
 
     @Override
@@ -35,7 +35,7 @@ class OutStationTripHistoryDetailCallback implements ApiCallback {
         activity.hideProgressDialog();
         // The container becomes visible (0) before parsing, so it shows even when parsing fails.
         // Parse errors are only printed.
-        activity.binding.detailsContainer.setVisibility(0);
+        activity.binding.layoutContent.setVisibility(0);
         try {
             Gson parser = new GsonBuilder().create();
             activity.tripDetail = TextUtils.isEmpty(jSONObject.toString()) ? null : parser.fromJson(jSONObject.toString(), TripDetailAPIModel.class);

@@ -72,7 +72,7 @@ public class OutStationTripPickupActivity extends TripActivityBase {
 
     @Override
     public void onBackPressed() {
-         handleBackPress();
+         showCancelTripDialog();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -81,14 +81,14 @@ public class OutStationTripPickupActivity extends TripActivityBase {
         // Resetting the active trip id to 0 marks that no trip is in progress.
         preferences.setNewRequestStartTime(0L);
         isActive = false;
-        handleAdminCancel();
+        showAdminCancelledDialog();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelRequestByUser(UserCancelEvent userCancelEvent) {
         AppLog.log("Socket Cancelled Request By User Event Bus");
         preferences.setNewRequestStartTime(0L);
-         handleUserCancel();
+         showUserCancelledDialog();
         isActive = false;
     }
 
@@ -415,7 +415,7 @@ public class OutStationTripPickupActivity extends TripActivityBase {
         request.send(hashMap);
     }
 
-    private void hideKeyboard(Dialog dialog1) {
+    void hideKeyboard(Dialog dialog1) {
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         Window window = dialog1.getWindow();
         // Returns quietly when there is no window, no focused view or no input manager.

@@ -23,7 +23,7 @@ class OutStationTripPickupCallback implements ApiCallback {
     @Override
     public void onError(int i, String str) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.show(activity.binding.bottomLayout.anchorView, str);
+        activity.snackbarHelper.show(activity.binding.getRoot(), str);
     }
 
     @Override

@@ -29,6 +29,6 @@ class OutStationTripPickupCompleteCallback implements ApiCallback {
     public void onSuccess(int i, JSONObject jSONObject) {
         activity.hideProgressDialog();
         activity.preferences.setNewRequestScreen(false);
-        activity.updateTripView();
+        activity.updateStartButton();
     }
 }

@@ -32,6 +32,6 @@ class OutStationTripPickupUpdateCallback implements ApiCallback {
         // runs.
         activity.preferences.setLong("show_update_popup_timestamp", System.currentTimeMillis());
         activity.preferences.setTripScreen(2);
-        activity.updateTripView();
+        activity.updateStartButton();
     }
 }

@@ -25,13 +25,13 @@ class TollPaymentCallback implements ApiCallback {
     @Override
     public void onError(int pos, String msg) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.show(activity.binding9.layoutContent.rootLayout,msg);
+        activity.snackbarHelper.show(activity.binding.getRoot(),msg);
     }
 
     @Override
     public void onSuccess(int pos, JSONObject response) {
         activity.hideProgressDialog();
         // Hides progress first, then shows the success text in the content root layout.
-        activity.snackbarHelper.show(activity.binding9.layoutContent.rootLayout, activity.getString(StringRes.toll_success_message));
+        activity.snackbarHelper.show(activity.binding.getRoot(), activity.getString(StringRes.toll_success_message));
     }
 }

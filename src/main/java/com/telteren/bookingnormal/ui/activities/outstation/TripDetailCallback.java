@@ -17,14 +17,14 @@ class TripDetailCallback implements ApiCallback {
     }
 
     @Override
-    public void onRequestStarted() {
+    public void onStart() {
         activity.showProgressDialog();
     }
 
     @Override
     public void onError(int statusCode, String message) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.show(activity.binding.contentLayout.rootLayout, message);
+        activity.snackbarHelper.show(activity.binding.getRoot(), message);
     }
 
     @Override
@@ -35,11 +35,11 @@ class TripDetailCallback implements ApiCallback {
         try {
             Gson gson = new GsonBuilder().create();
             // An empty or null response leaves tripDetail null or throws. Either way the exception
-            // is caught below, so trip, passenger and showTripDetails are skipped.
+            // is caught below, so trip, passenger and updateTripUi are skipped.
             activity.tripDetail = TextUtils.isEmpty(response.toString()) ? null : gson.fromJson(response.toString(), TripDetailAPIModel.class);
             activity.trip = activity.tripDetail.getTrip();
             activity.passenger = activity.tripDetail.getUser();
-            activity.showTripDetails();
+            activity.updateTripUi();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -27,7 +27,7 @@ class TripDetailCallback2 implements ApiCallback {
     @Override
     public void onError(int pos, String msg) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.show(activity.binding9.layoutContent.rootLayout,msg);
+        activity.snackbarHelper.show(activity.binding.getRoot(),msg);
     }
 
     @Override
@@ -36,13 +36,13 @@ class TripDetailCallback2 implements ApiCallback {
         try {
             // Old data is cleared first. Any exception after this point leaves the screen cleared
             // and unbound.
-            activity.clearTripData();
+            activity.initMapIfNeeded();
             Gson builder = new GsonBuilder().create();
-            activity.tripDetailModel = TextUtils.isEmpty(response.toString()) ?null : builder.fromJson(response.toString(), TripDetailAPIModel.class);
+            activity.tripDetail = TextUtils.isEmpty(response.toString()) ?null : builder.fromJson(response.toString(), TripDetailAPIModel.class);
             // The trip and user must be taken from the new model before bindTripData reads them.
-            activity.tripModel = activity.tripDetailModel.getTrip();
-            activity.userModel = activity.tripDetailModel.getUser();
-            activity.bindTripData();
+            activity.trip = activity.tripDetail.getTrip();
+            activity.passenger = activity.tripDetail.getUser();
+            activity.updateTripUi();
         }catch (Exception e){
             e.printStackTrace();
         }

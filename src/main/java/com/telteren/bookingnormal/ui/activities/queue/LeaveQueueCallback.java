@@ -38,6 +38,6 @@ class LeaveQueueCallback implements ApiCallback {
 
 
     @Override
-    public void onFinished() {
+    public void onStart() {
     }
 }

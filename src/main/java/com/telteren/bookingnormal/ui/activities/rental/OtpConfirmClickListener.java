@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import org.json.JSONObject;
 
 /**
- * Checks the OTP typed in the dialog against activity.otpCode and starts the ride only on a match.
+ * Checks the OTP typed in the dialog against activity.tripStatusText and starts the ride only on a match.
  */
 class OtpConfirmClickListener implements View.OnClickListener {
     final RentalTripPickupActivity activity;
@@ -35,7 +35,7 @@ class OtpConfirmClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(otp)) {
             this.otpLayout.setError(this.activity.getString(R.string.val_otp));
             this.otpLayout.requestFocus();
-        } else if (otp.equalsIgnoreCase(this.activity.otpCode)) {
+        } else if (otp.equalsIgnoreCase(this.activity.tripStatusText)) {
             this.activity.hideKeyboard(this.dialog);
             this.dialog.dismiss();
             RentalTripPickupActivity rentalTripPickupActivity = this.activity;

@@ -189,8 +189,8 @@ public class RentalDropOffActivity extends BaseTripActivity {
                     return;
                 }
                 // The socket end-trip request failed, so end the trip over HTTP instead
-                JSONObject jSONObject = new JSONObject(new JSONObject(socketErrorEvent.getMessage()).getString("message"));
-                // The message field holds the original end-trip payload as a JSON string;
+                JSONObject jSONObject = new JSONObject(socketErrorEvent.getMessage());
+                // The message is the original end-trip payload;
                 // coordinates come back as strings and are parsed to doubles.
                 sendEndTripRequest(jSONObject.getString("trip_id"), jSONObject.getString("dropoff_location"), new LatLng(Double.parseDouble(jSONObject.getString("dropoff_latitude")), Double.parseDouble(jSONObject.getString("dropoff_longitude"))));
             } catch (JSONException e) {

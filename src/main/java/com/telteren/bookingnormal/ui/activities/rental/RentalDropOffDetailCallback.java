@@ -18,18 +18,18 @@ class RentalDropOffDetailCallback implements ApiCallback {
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart() {
         dropOffActivity.showProgressDialog();
     }
 
     @Override
     public void onError(int errorCode, String error) {
         dropOffActivity.hideProgressDialog();
-        dropOffActivity.snackbarHelper.show(dropOffActivity.binding11.actions.container, error);
+        dropOffActivity.snackbarHelper.show(dropOffActivity.dropOffBinding.getRoot(), error);
     }
 
     @Override
-    public void onResponse(int statusCode, JSONObject resultObject) {
+    public void onSuccess(int statusCode, JSONObject resultObject) {
         dropOffActivity.hideProgressDialog();
 
 
@@ -37,7 +37,7 @@ class RentalDropOffDetailCallback implements ApiCallback {
 
             // State is reset before parsing, so a later failure leaves it reset without updating
             // the UI.
-            dropOffActivity.resetTripState();
+            dropOffActivity.initMapIfNeeded();
             Gson gson = new GsonBuilder().create();
             // An empty body gives a null tripDetail. The next line then throws, and the catch
             // skips updateTripUi.

@@ -16,7 +16,7 @@ class RentalDropOffEstimateCallback implements ApiCallback {
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart() {
     }
 
     @Override
@@ -24,7 +24,7 @@ class RentalDropOffEstimateCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(int statusCode, JSONObject resultObject) {
+    public void onSuccess(int statusCode, JSONObject resultObject) {
         if (resultObject != null) {
             int time = 0, distance = 0;
             // Missing or non-numeric values leave 0. Parsing stops at the first failure, so "12"
@@ -35,7 +35,7 @@ class RentalDropOffEstimateCallback implements ApiCallback {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            dropOffActivity.updateEta(time, distance);
+            dropOffActivity.updateEstimate(time, distance);
         }
     }
 }

@@ -17,18 +17,18 @@ class RentalDropOffStatusCallback implements ApiCallback {
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart() {
         dropOffActivity.showProgressDialog();
     }
 
     @Override
     public void onError(int errorCode, String error) {
         dropOffActivity.hideProgressDialog();
-        dropOffActivity.snackbarHelper.show(dropOffActivity.binding11.actions.container, error);
+        dropOffActivity.snackbarHelper.show(dropOffActivity.dropOffBinding.getRoot(), error);
     }
 
     @Override
-    public void onResponse(int statusCode, JSONObject resultObject) {
+    public void onSuccess(int statusCode, JSONObject resultObject) {
         dropOffActivity.hideProgressDialog();
 
         try {

@@ -19,20 +19,20 @@ class RentalDropOffTollCallback implements ApiCallback {
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart() {
         dropOffActivity.showProgressDialog();
     }
 
     @Override
     public void onError(int errorCode, String error) {
         dropOffActivity.hideProgressDialog();
-        dropOffActivity.snackbarHelper.show(dropOffActivity.binding11.actions.container, error);
+        dropOffActivity.snackbarHelper.show(dropOffActivity.dropOffBinding.getRoot(), error);
     }
 
     @Override
-    public void onResponse(int statusCode, JSONObject resultObject) {
+    public void onSuccess(int statusCode, JSONObject resultObject) {
         dropOffActivity.hideProgressDialog();
 
-        dropOffActivity.snackbarHelper.show(dropOffActivity.binding11.actions.container, dropOffActivity.getString(StringRes.toll_success_message));
+        dropOffActivity.snackbarHelper.show(dropOffActivity.dropOffBinding.getRoot(), dropOffActivity.getString(StringRes.toll_success_message));
     }
 }

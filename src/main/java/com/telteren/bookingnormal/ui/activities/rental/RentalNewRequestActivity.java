@@ -18,7 +18,7 @@ import app.base.ui.PermissionActivity;
 import app.databinding.LayoutIds;
 import app.databinding.RawRes;
 import app.databinding.StringRes;
-import app.databinding2.ActivityNewRequestBinding;
+import app.databinding2.RideRequestBase;
 import app.databinding.events.CancelRideEvent;
 import app.databinding.events.DriverAcceptedEvent;
 import app.databinding.events.DriverCancelledEvent;
@@ -55,7 +55,7 @@ import org.json.JSONObject;
 public class RentalNewRequestActivity
   extends PermissionActivity
 {
-  ActivityNewRequestBinding binding;
+  RideRequestBase binding;
   CountDownTimer countDownTimer;
   MediaPlayer mediaPlayer;
   private boolean serverRunning;
@@ -137,13 +137,13 @@ public class RentalNewRequestActivity
     str = localNewRequestModel.getDriver().getPickupEstimation().getDuration();
     String distanceString = localNewRequestModel.getDriver().getPickupEstimation().getDistance();
     // duration arrives in seconds and is shown in minutes
-    binding.tvDuration.setText(String.valueOf(Long.parseLong(TextUtils.isEmpty(str) ? "0" : str) / 60L));
-    binding.tvDistance.setText(TextUtils.isEmpty(distanceString) ? "0" : distanceString);
+    binding.etaMinutesText.setText(String.valueOf(Long.parseLong(TextUtils.isEmpty(str) ? "0" : str) / 60L));
+    binding.distanceText.setText(TextUtils.isEmpty(distanceString) ? "0" : distanceString);
     if (!TextUtils.isEmpty(localNewRequestModel.getTrip().getEstimatedFare()))
     {
       binding.llFare.setVisibility(View.VISIBLE);
       // Grouped with two decimals: 1234.5 shows as the currency symbol, a space and "1,234.50".
-      binding.tvFare.setText(String.format(preferences.getCompanyCurrencySymbol() + " %,.2f", new Object[] { Double.valueOf(Double.parseDouble(localNewRequestModel.getTrip().getEstimatedFare())) }));
+      binding.fareText.setText(String.format(preferences.getCompanyCurrencySymbol() + " %,.2f", new Object[] { Double.valueOf(Double.parseDouble(localNewRequestModel.getTrip().getEstimatedFare())) }));
       if (!TextUtils.isEmpty(localNewRequestModel.getDriver().getPaymentMode())) {
         // Codes 1 to 4 pick the payment label. Any other code, or an empty fare, leaves the label
         // as laid out.
@@ -174,17 +174,17 @@ public class RentalNewRequestActivity
     {
       preferences.setString("current_ride_dest_lat", localNewRequestModel.getTrip().getLocations().getDropoffLocation().getLatitude());
       preferences.setString("current_ride_dest_long", localNewRequestModel.getTrip().getLocations().getDropoffLocation().getLongitude());
-      binding.viewDropoffLine.setVisibility(View.VISIBLE);
+      binding.dropoffDivider.setVisibility(View.VISIBLE);
       binding.llDropoff.setVisibility(View.VISIBLE);
       binding.tvDropoffAddress.setText(localNewRequestModel.getTrip().getLocations().getDropoffLocation().getAddress());
     }
     else
     {
-      binding.viewDropoffLine.setVisibility(View.GONE);
+      binding.dropoffDivider.setVisibility(View.GONE);
       binding.llDropoff.setVisibility(View.GONE);
     }
     binding.btnReject.setOnClickListener(new RentalNewRequestStopListener(this));
-    binding.btnAccept.setOnClickListener(new RentalNewRequestClickListener(this));
+    binding.acceptButton.setOnClickListener(new RentalNewRequestClickListener(this));
   }
 
   private void showRequestCancelledDialog()
@@ -350,7 +350,7 @@ public class RentalNewRequestActivity
     super.onCreate(paramBundle);
     // show over the lock screen, dismiss the keyguard, turn the screen on and keep it on
     getWindow().addFlags(6815872);
-    binding = ((ActivityNewRequestBinding)DataBindingUtil.setContentView(this, LayoutIds.activity_new_request));
+    binding = ((RideRequestBase)DataBindingUtil.setContentView(this, LayoutIds.activity_new_request));
     populateRequestViews();
     startCountdown();
     checkBackgroundLocationPermission();
@@ -421,7 +421,7 @@ public class RentalNewRequestActivity
     // These values mark the request screen as open for as long as it is in front.
     preferences.setNewRequestScreen(true);
     preferences.setCurrentTripType(2);
-    preferences.setTripScreen(15);
+    preferences.setTripScreen(1);
     ConnectionFlag.enable();
   }
 

@@ -18,7 +18,7 @@ import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.databinding2.ActivityPaymentInfoBinding;
-import app.module.main.databinding.FareDetailsBinding;
+import app.databinding2.FareDetailsBinding2;
 
 import com.telteren.bookingnormal.ui.activities.MainActivity;
 import com.telteren.bookingnormal.ui.models.FareModel;
@@ -101,7 +101,7 @@ public class RentalPaymentInfoActivity
     AppCompatDialog localDialog = new AppCompatDialog(this);
     // Window.FEATURE_NO_TITLE
     localDialog.requestWindowFeature(1);
-    FareDetailsBinding localFareDetailsBinding = (FareDetailsBinding)DataBindingUtil.inflate(localDialog.getLayoutInflater(), LayoutIds.dialog_rental_receipt, null, false);
+    FareDetailsBinding2 localFareDetailsBinding = (FareDetailsBinding2)DataBindingUtil.inflate(localDialog.getLayoutInflater(), LayoutIds.dialog_rental_receipt, null, false);
     localDialog.setContentView(localFareDetailsBinding.getRoot());
     Window localWindow = localDialog.getWindow();
     if (localWindow != null) {

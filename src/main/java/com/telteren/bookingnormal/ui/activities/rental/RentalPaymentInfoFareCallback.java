@@ -32,9 +32,9 @@ class RentalPaymentInfoFareCallback implements ApiCallback {
     @Override
     public void onSuccess(int code, JSONObject data) {
         activity.hideProgressDialog();
-        activity.fareModel = new Gson().fromJson(data.toString(), FareModel.class);
+        activity.fare = new Gson().fromJson(data.toString(), FareModel.class);
         // The receipt dialog is shown only when the fare model parsed.
-        if (null != activity.fareModel) {
+        if (null != activity.fare) {
             activity.showFareReceiptDialog();
         }
     }

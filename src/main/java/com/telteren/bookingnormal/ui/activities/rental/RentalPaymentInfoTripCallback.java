@@ -29,7 +29,7 @@ class RentalPaymentInfoTripCallback implements ApiCallback {
     @Override
     public void onError(int code, String message) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.show(activity.binding.tvAmount, message);
+        activity.snackbarHelper.show(activity.binding.fareText, message);
     }
 
     @Override
@@ -44,7 +44,7 @@ class RentalPaymentInfoTripCallback implements ApiCallback {
                 return;
             }
 
-            activity.binding.layoutToolbar.tvTripId.setText(activity.getString(R.string.trip_id, activity.tripDetail.getTrip().getTripNumber()));
+            activity.binding.header.textView.setText(activity.getString(R.string.trip_id, activity.tripDetail.getTrip().getTripNumber()));
 
             // The additional passenger's first name takes priority. Otherwise the user's first and
             // last names are joined and trimmed, so a missing part leaves no stray space.
@@ -73,19 +73,19 @@ class RentalPaymentInfoTripCallback implements ApiCallback {
             // driver to collect cash from the named payer.
             switch (paymentMode) {
                 case "2":
-                    activity.binding.tvPaymentInfo.setText(activity.getString(R.string.payment_made_by, activity.getString(R.string.credit_debit_card)));
+                    activity.binding.paymentText.setText(activity.getString(R.string.payment_made_by, activity.getString(R.string.credit_debit_card)));
                     break;
 
                 case "3":
-                    activity.binding.tvPaymentInfo.setText(activity.getString(R.string.payment_made_by, activity.getString(R.string.wallet)));
+                    activity.binding.paymentText.setText(activity.getString(R.string.payment_made_by, activity.getString(R.string.wallet)));
                     break;
 
                 case "4":
-                    activity.binding.tvPaymentInfo.setText(activity.getString(R.string.payment_made_by, activity.getString(R.string.mobile_money)));
+                    activity.binding.paymentText.setText(activity.getString(R.string.payment_made_by, activity.getString(R.string.mobile_money)));
                     break;
 
                 default: {
-                    activity.binding.tvPaymentInfo.setText(activity.getString(R.string.collect_cash_from, name));
+                    activity.binding.paymentText.setText(activity.getString(R.string.collect_cash_from, name));
                     break;
                 }
             }
@@ -97,8 +97,8 @@ class RentalPaymentInfoTripCallback implements ApiCallback {
                     activity.tripDetail.getFareDetails().getSurgeMultiplier()
                     : activity.tripDetail.getFareDetails().getTripFare();
 
-            activity.binding.tvAmount.setText(NumberFormatUtils.formatNumber(activity.preferences.getCompanyCurrencySymbol(),
-                    fare, activity.preferences.isRoundedFare()));
+            activity.binding.fareText.setText(NumberFormatUtils.formatNumber(activity.preferences.isRoundedFare(),
+                    fare, activity.preferences.getCompanyCurrencySymbol()));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -36,7 +36,7 @@ class RentalRequestCountdownTimer extends CountDownTimer {
         // remaining time in milliseconds, measured from when the request was received
         long seconds = limit - Math.abs(activity.preferences.getNewRequestStartTime() - Calendar.getInstance().getTimeInMillis());
         String text = TimeUtils.formatElapsed("%02d:%02d", seconds);
-        activity.binding.tvTimer.setText(text);
-        activity.binding.timerProgressView.setValue(TimeUnit.SECONDS.toSeconds(totalSeconds) - TimeUnit.MILLISECONDS.toSeconds(seconds));
+        activity.binding.timerText.setText(text);
+        activity.binding.circleProgress.setValue(TimeUnit.SECONDS.toSeconds(totalSeconds) - TimeUnit.MILLISECONDS.toSeconds(seconds));
     }
 }

@@ -44,7 +44,7 @@ class RentalTripHistoryDetailCallback implements ApiCallback {
             if (null == activity.tripDetail) {
                 return;
             }
-            activity.bindTripDetail(activity.tripDetail);
+            RentalTripHistoryDetailActivity.bindTripDetailFor(activity, activity.tripDetail);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -60,10 +60,10 @@ public class RentalTripPickupActivity extends TripActivityBase {
     FareCardBaseBinding binding12;
 
     /**
-     * Clears wasPaused so leaving for chat does not start the floating widget in onPause.
+     * Clears isActive so leaving for chat does not start the floating widget in onPause.
      */
     private void openChat() {
-        wasPaused = false;
+        isActive = false;
         String tripId = getIntent().getStringExtra("trip_id");
         String passengerId = getIntent().getStringExtra("passengerID");
         ChatActivity.startChat(this,tripId,passengerId);
@@ -87,7 +87,7 @@ public class RentalTripPickupActivity extends TripActivityBase {
         AppLog.log("Socket Cancelled Request By Admin Event Bus");
         // 0 marks that no trip is active.
         preferences.setNewRequestStartTime(0L);
-        wasPaused = false;
+        isActive = false;
 
         showAdminCancelledDialog();
     }
@@ -97,7 +97,7 @@ public class RentalTripPickupActivity extends TripActivityBase {
         AppLog.log("Socket Cancelled Request By User Event Bus");
         preferences.setNewRequestStartTime(0L);
         showUserCancelledDialog();
-        wasPaused = false;
+        isActive = false;
     }
 
     @Override
@@ -154,11 +154,11 @@ public class RentalTripPickupActivity extends TripActivityBase {
     @Override
     protected void onPause() {
         // The widget starts only from the second pause onward, and on API 23+ only with overlay
-        // permission. Flows that leave on purpose clear wasPaused so no widget appears.
-        if (wasPaused && Build.VERSION.SDK_INT >= 23 && Settings.canDrawOverlays(this)) {
+        // permission. Flows that leave on purpose clear isActive so no widget appears.
+        if (isActive && Build.VERSION.SDK_INT >= 23 && Settings.canDrawOverlays(this)) {
             startService(new Intent(this, FloatingWidgetService.class));
         }
-        wasPaused = true;
+        isActive = true;
         // Disabled while paused; onResume enables it again.
         ConnectionFlag.disable();
         super.onPause();
@@ -175,7 +175,7 @@ public class RentalTripPickupActivity extends TripActivityBase {
     public void onRequestCancelledByDriver(DriverCancelEvent driverCancelEvent) {
         AppLog.log("Socket Cancelled Request By Driver Event Bus");
         hideProgressDialog();
-        wasPaused = false;
+        isActive = false;
         preferences.setNewRequestStartTime(0L);
         MainActivity.start(this);
         // The request state is reset after MainActivity is launched but before finish.
@@ -200,8 +200,8 @@ public class RentalTripPickupActivity extends TripActivityBase {
         hideProgressDialog();
         try {
             preferences.setOnTrip(true);
-            wasPaused = false;
-            RentalDropOffActivity.start10(this);
+            isActive = false;
+            RentalDropOffActivity.start(this);
             finish();
         } catch (Exception e) {
             e.printStackTrace();
@@ -407,7 +407,7 @@ public class RentalTripPickupActivity extends TripActivityBase {
         rentalTripPickupActivity.hideKeyboard(dialog);
     }
 
-    public static void start11(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, RentalTripPickupActivity.class);
         // Clears the existing task so this screen becomes its only activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -432,7 +432,7 @@ public class RentalTripPickupActivity extends TripActivityBase {
         request.send(params);
     }
 
-    private void hideKeyboard(Dialog dialog) {
+    void hideKeyboard(Dialog dialog) {
         // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
         InputMethodManager inputManager = (InputMethodManager) getSystemService("input_method");
         Window window = dialog.getWindow();

@@ -30,7 +30,7 @@ class RentalTripPickupDropOffCallback implements ApiCallback {
         activity.hideProgressDialog();
         activity.preferences.setOnTrip(true);
         // The flag is cleared before leaving so the pause state doesn't carry over.
-        activity.wasPaused = false;
+        activity.isActive = false;
         RentalDropOffActivity.start(activity);
         activity.finish();
     }

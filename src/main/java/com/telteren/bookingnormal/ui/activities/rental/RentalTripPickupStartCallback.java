@@ -25,7 +25,7 @@ class RentalTripPickupStartCallback implements ApiCallback {
     public void onError(int code, String message) {
         activity.hideProgressDialog();
         // The error is shown over the trip details container.
-        activity.snackbarHelper.show(activity.binding.includeTripDetails.viewContainer, message);
+        activity.snackbarHelper.show(activity.binding.getRoot(), message);
     }
 
     @Override

@@ -30,6 +30,6 @@ class RentalTripPickupStatusCallback implements ApiCallback {
         activity.hideProgressDialog();
         // The flag is cleared before the refresh so that the refresh sees it cleared.
         activity.preferences.setNewRequestScreen(false);
-        activity.refreshPickupState();
+        activity.updateStartButton();
     }
 }

@@ -32,6 +32,6 @@ class RentalTripPickupUpdatePopupCallback implements ApiCallback {
         // The current time is stored under this key.
         activity.preferences.setLong("show_update_popup_timestamp", System.currentTimeMillis());
         activity.preferences.setTripScreen(2);
-        activity.refreshPickupState();
+        activity.updateStartButton();
     }
 }

@@ -12,7 +12,7 @@ class TimeDistanceCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(int responseCode, JSONObject response) {
+    public void onSuccess(int responseCode, JSONObject response) {
         if (response != null) {
             // Both start at 0, so a missing or non-numeric field still reaches updateEta as 0; if
             // only distance fails to parse, the parsed eta is kept.
@@ -32,6 +32,6 @@ class TimeDistanceCallback implements ApiCallback {
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart() {
     }
 }

@@ -17,21 +17,21 @@ class TripDetailCallback implements ApiCallback {
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart() {
         this.activity.showProgressDialog();
     }
 
     @Override
     public void onError(int responseCode, String errorString) {
         this.activity.hideProgressDialog();
-        this.activity.snackbarHelper.show(this.activity.pickupBinding.content.snackbarContainer, errorString);
+        this.activity.snackbarHelper.show(this.activity.binding12.getRoot(), errorString);
     }
 
     @Override
-    public void onResponse(int responseCode, JSONObject response) {
+    public void onSuccess(int responseCode, JSONObject response) {
         this.activity.hideProgressDialog();
         // Runs before parsing, so it is called even when the body fails to parse.
-        this.activity.onTripDetailLoaded();
+        this.activity.openBatteryOptimizationSettings();
         try {
             Gson gson = new GsonBuilder().create();
             // An empty body sets tripDetail to null; the next line then throws, the catch below

@@ -2,7 +2,7 @@ package com.telteren.bookingnormal.ui.activities.sidemenu;
 
 import com.google.gson.Gson;
 import com.telteren.bookingnormal.ui.models.BankDetailsModel;
-import com.telteren.core.network.api.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 
@@ -36,8 +36,8 @@ class BankDetailsLoadCallback implements ApiCallback{
         // of the JSON.
         BankDetailsModel model = new Gson()
                 .fromJson(response.toString(), BankDetailsModel.class);
-        activity.binding.etBankName.setText(model.getBankName());
-        activity.binding.etAccountName.setText(model.getAccountName());
-        activity.binding.etAccountNumber.setText(model.getAccountNumber());
+        activity.binding.bankNameInput.setText(model.getBankName());
+        activity.binding.accountNameInput.setText(model.getAccountName());
+        activity.binding.accountNumberInput.setText(model.getAccountNumber());
     }
 }

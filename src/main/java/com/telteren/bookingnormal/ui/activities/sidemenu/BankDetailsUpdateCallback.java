@@ -2,7 +2,7 @@ package com.telteren.bookingnormal.ui.activities.sidemenu;
 
 import app.databinding.StringRes;
 
-import com.telteren.core.network.api.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 
@@ -32,6 +32,6 @@ class BankDetailsUpdateCallback implements ApiCallback {
     @Override
     public void onSuccess(int responseCode, JSONObject response) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showIndefiniteSnackbar(activity.binding.rootLayout, activity.getString(StringRes.bank_details_updated));
+        activity.snackbarHelper.showIndefiniteSnackbar(activity.binding.getRoot(), activity.getString(StringRes.bank_details_updated));
     }
 }

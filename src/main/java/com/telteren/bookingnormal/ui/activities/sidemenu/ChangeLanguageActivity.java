@@ -17,7 +17,7 @@ import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.common.main.databinding.ActivityChangeLanguageBinding;
-import app.common.main.view.adapters.LanguageAdapter;
+import app.booking.main.ui.adapters.SingleSelectAdapter;
 
 import com.telteren.bookingnormal.ui.models.LanguageModel;
 import com.telteren.core.network.ApiClient;
@@ -38,7 +38,7 @@ public class ChangeLanguageActivity
     ActivityChangeLanguageBinding binding;
     LanguageModel selectedLanguage;
     private boolean startForResult;
-    LanguageAdapter adapter;
+    SingleSelectAdapter adapter;
 
     /**
      * Method to show English as the only language

@@ -37,14 +37,14 @@ class ChangeLanguageResponseCallback implements ApiCallback {
             activity.loadDefaultLanguage();
             return;
         }
-        // The first entry is the default choice. A stored id of "1", or no stored id, keeps it.
-        // Any other stored id selects index 1, whatever that entry is. A one-entry list always
-        // stays on index 0.
+        // The first entry is the default choice; the entry with the stored language id, if
+        // listed, is preselected instead.
         activity.selectedLanguage = languages.get(0);
-        // Preselect the second entry when the stored language is not the default one
-        if (!"1".equalsIgnoreCase(activity.preferences.getStringOrDefault("language_id", "1")) && languages.size() > 1) {
-            activity.adapter.setSelectedPosition(1);
-            activity.selectedLanguage = languages.get(1);
+        for (int i = 0; i < languages.size(); i++) {
+            if (String.valueOf(languages.get(i).getId()).equalsIgnoreCase(activity.preferences.getStringOrDefault("language_id", "1"))) {
+                activity.adapter.setSelectedPosition(i);
+                activity.selectedLanguage = languages.get(i);
+            }
         }
         activity.adapter.updateItems(languages);
     }

@@ -15,7 +15,7 @@ import app.base.ui.PermissionActivity;
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
-import app.common.main.databinding.ActivityChangePasswordBinding;
+import app.databinding2.AbstractChangePasswordBinding;
 
 import com.telteren.bookingnormal.service.PingService;
 import com.telteren.core.network.ApiClient;
@@ -33,7 +33,7 @@ public class ChangePasswordActivity
         extends PermissionActivity
         implements View.OnClickListener, View.OnFocusChangeListener {
 
-    ActivityChangePasswordBinding binding;
+    AbstractChangePasswordBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,15 +45,15 @@ public class ChangePasswordActivity
     }
 
     private void setupToolbar() {
-        setSupportActionBar(binding.layoutToolbar.toolbar);
-        binding.layoutToolbar.tvTitle.setText(StringRes.change_password);
+        setSupportActionBar(binding.toolbar.toolbar);
+        binding.toolbar.tvTitle.setText(StringRes.change_password);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
             actionBar.setHomeAsUpIndicator(DrawableRes.ic_vector_back_white);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        binding.layoutToolbar.toolbar.setNavigationOnClickListener(new ChangePasswordBackListener(this));
+        binding.toolbar.toolbar.setNavigationOnClickListener(new ChangePasswordBackListener(this));
     }
 
     private void setupListeners() {

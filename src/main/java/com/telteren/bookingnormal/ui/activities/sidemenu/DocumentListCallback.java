@@ -42,9 +42,9 @@ class DocumentListCallback implements ApiCallback {
 
         List documentList = mgson.fromJson(strResponse, new DriverDocumentTypeToken(this).getType());
 
-        activity.adapter.setItems(documentList);
+        activity.adapter.updateDocuments(documentList);
 
-        // Visibility follows the adapter's count after setItems, so an empty array shows the empty
+        // Visibility follows the adapter's count after updateDocuments, so an empty array shows the empty
         // view.
         if (activity.adapter.getItemCount() == 0) {
             activity.binding.documentsList.setVisibility(View.GONE);

@@ -3,7 +3,7 @@ package com.telteren.bookingnormal.ui.activities.sidemenu;
 import android.content.DialogInterface;
 
 /**
- * Calls retryUpload whatever button index is passed in.
+ * Opens the app settings whatever button index is passed in.
  */
 class DocumentRetryListener implements DialogInterface.OnClickListener {
     final ViewEditDocumentUploadActivity activity;
@@ -14,6 +14,6 @@ class DocumentRetryListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.retryUpload();
+        activity.openAppSettings();
     }
 }

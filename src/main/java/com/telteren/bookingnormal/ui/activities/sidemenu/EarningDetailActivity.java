@@ -149,7 +149,7 @@ public class EarningDetailActivity extends PermissionActivity {
         request.setCallback(new EarningResponseCallback(this));
 
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(trip.getDate() * 1000);
+        calendar.setTimeInMillis(trip.getDate());
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
@@ -173,7 +173,7 @@ public class EarningDetailActivity extends PermissionActivity {
      *
      * @param earning - EarningModel
      */
-    private void showEarning(EarningModel earning) {
+    void showEarning(EarningModel earning) {
         // A null model leaves the values already on screen unchanged.
         if (earning == null) {
             return;

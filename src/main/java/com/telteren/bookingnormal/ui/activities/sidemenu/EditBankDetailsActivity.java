@@ -110,8 +110,8 @@ public class EditBankDetailsActivity extends PermissionActivity implements View.
     }
 
     private void setupToolbar() {
-        setSupportActionBar(binding.toolbarLayout.toolbar);
-        binding.toolbarLayout.tvTitle.setText(R.string.bank_details);
+        setSupportActionBar(binding.toolbar.toolbar);
+        binding.toolbar.tvTitle.setText(R.string.bank_details);
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -120,6 +120,6 @@ public class EditBankDetailsActivity extends PermissionActivity implements View.
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener(new EditBankBackListener(this));
+        binding.toolbar.toolbar.setNavigationOnClickListener(new EditBankBackListener(this));
     }
 }

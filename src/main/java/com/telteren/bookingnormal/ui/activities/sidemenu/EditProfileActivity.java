@@ -245,7 +245,7 @@ public class EditProfileActivity extends PermissionActivity implements View.OnCl
      * The list must hold at least one file. Only the first file is used, and an empty list throws
      * at get(0).
      */
-    private void uploadProfileImage(List<File> selectedImages) {
+    void uploadProfileImage(List<File> selectedImages) {
 
         AppLog.log("Path : " + selectedImages.get(0).getAbsolutePath());
 

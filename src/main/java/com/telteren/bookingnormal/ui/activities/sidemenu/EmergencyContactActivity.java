@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.base.ui.PermissionActivity;
 import app.modules.main.R;
 import app.databinding2.ContactsBaseBinding;
-import app.modules.main.ui.adapters.ContactListAdapter;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.telteren.bookingnormal.ui.models.ContactAPIModel;
@@ -58,7 +57,7 @@ public class EmergencyContactActivity extends PermissionActivity implements View
     private String contactId;
     private Uri contactUri;
     ArrayList<ContactAPIModel.ContactModel> contacts = new ArrayList<>();
-    private ContactListAdapter contactsAdapter;
+    private EmergencyContactAdapter contactsAdapter;
     private boolean permissionsGranted = false;
 
     @Override
@@ -201,7 +200,7 @@ public class EmergencyContactActivity extends PermissionActivity implements View
         }
     }
 
-    private boolean hasPermissions(String[] permissions) {
+    boolean hasPermissions(String[] permissions) {
         for(String permission: permissions){
             if( ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED){
                 return false;
@@ -310,7 +309,7 @@ public class EmergencyContactActivity extends PermissionActivity implements View
       * A non-empty response replaces the whole list. An empty one only shows the empty view, and
       * the adapter keeps its previous contacts hidden.
       */
-     private void showContacts(ContactAPIModel contactAPIModel){
+     void showContacts(ContactAPIModel contactAPIModel){
         if(contactAPIModel.getContact().size()>0){
 
             contacts.clear();

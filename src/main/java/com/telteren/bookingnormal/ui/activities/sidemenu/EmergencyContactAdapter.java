@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.databinding.StringRes;
-import app.common.main.view.adapters.ContactListAdapter;
 
 import com.telteren.bookingnormal.ui.models.ContactAPIModel;
 
@@ -14,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 /**
  * Binds the contact list to call and delete actions; positions index activity.contacts.
  */
-class EmergencyContactAdapter extends ContactListAdapter {
+class EmergencyContactAdapter extends app.driver.adapters.EmergencyContactAdapter {
     final EmergencyContactActivity activity;
 
     EmergencyContactAdapter(EmergencyContactActivity activity, ArrayList arraylist) {
@@ -23,7 +22,7 @@ class EmergencyContactAdapter extends ContactListAdapter {
     }
 
     @Override
-    public void onCallClick(int position) {
+    public void onEditClick(int position) {
         // DIAL only opens the dialer with the number filled in and needs no call permission; the
         // user still places the call.
         Intent callIntent = new Intent("android.intent.action.DIAL");

@@ -44,17 +44,17 @@ class FoodRatingsResponseCallback implements ApiCallback {
         FoodRatingsAPIModel tripModel = new GsonBuilder().create().fromJson(response.toString(), FoodRatingsAPIModel.class);
         List<FoodRatingsAPIModel.Review> reviewList = tripModel.getReviews();
         FoodRatingsTabsAdapter adapter = new FoodRatingsTabsAdapter(reviewList, LayoutIds.raw_ratings_tabs);
-        activity.binding.rvRatings.setAdapter(adapter);
+        activity.binding.recycler.setAdapter(adapter);
         // An empty review list shows the no-ratings text instead of the list.
         if (adapter.getItemCount() > 0) {
-            activity.binding.tvNoRatings.setVisibility(View.GONE);
-            activity.binding.rvRatings.setVisibility(View.VISIBLE);
+            activity.binding.tvEmpty.setVisibility(View.GONE);
+            activity.binding.recycler.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.rvRatings.setVisibility(View.GONE);
-            activity.binding.tvNoRatings.setVisibility(View.VISIBLE);
+            activity.binding.recycler.setVisibility(View.GONE);
+            activity.binding.tvEmpty.setVisibility(View.VISIBLE);
         }
-        activity.binding.tvCompletedTrips.setText(tripModel.getCurrentRating().getTotalCompletedTrips());
-        activity.binding.tvTotalReviews.setText(tripModel.getCurrentRating().getTotalReviews());
+        activity.binding.tvCount.setText(tripModel.getCurrentRating().getTotalCompletedTrips());
+        activity.binding.tvTotal.setText(tripModel.getCurrentRating().getTotalReviews());
         // Both counts come as strings; an empty one counts as 0 instead of being parsed.
         float completedTripsData;
         if (TextUtils.isEmpty(tripModel.getCurrentRating().getTotalCompletedTrips())) {
@@ -72,9 +72,9 @@ class FoodRatingsResponseCallback implements ApiCallback {
         if (completedTripsData > 0) {
             // e.g. 30 reviews over 60 completed trips gives 50. This is skipped when there are no
             // trips, so nothing divides by zero.
-            activity.binding.progressReviews.setValue((float) (reviewData / completedTripsData) * 100);
+            activity.binding.progressView.setValue((float) (reviewData / completedTripsData) * 100);
         }
-        activity.binding.tvRating.setText(tripModel.getCurrentRating().getRatings());
+        activity.binding.tvAverage.setText(tripModel.getCurrentRating().getRatings());
         // An empty rating leaves the star bar at 0.
         float ratingsValue;
         if (TextUtils.isEmpty(tripModel.getCurrentRating().getRatings())) {
@@ -82,6 +82,6 @@ class FoodRatingsResponseCallback implements ApiCallback {
         } else {
             ratingsValue = Float.parseFloat(tripModel.getCurrentRating().getRatings());
         }
-        activity.binding.ratingBar.setRating(ratingsValue);
+        activity.binding.ratings.setRating(ratingsValue);
     }
 }

@@ -14,7 +14,7 @@ import app.base.ui.PermissionActivity;
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.driver.main.databinding.ActivityIncentivesBinding;
-import app.driver.main.ui.adapters.IncentivesPagerAdapter;
+import app.modules.main.ui.adapters.EarningsPagerAdapter;
 import app.driver.dashboard.IncentivesEndedFragment;
 import app.driver.dashboard.IncentivesOnGoingFragment;
 
@@ -31,7 +31,7 @@ public class IncentivesActivity extends PermissionActivity {
     }
 
     private void setupViewPager(){
-        IncentivesPagerAdapter adapter = new IncentivesPagerAdapter(getSupportFragmentManager());
+        EarningsPagerAdapter adapter = new EarningsPagerAdapter(getSupportFragmentManager());
 
 
         adapter.addFragment(new IncentivesOnGoingFragment(), getString(StringRes.on_going));

@@ -64,19 +64,19 @@ public class MyProfileActivity extends PermissionActivity implements View.OnClic
             // Joins first and last name with the space string resource between them, for example
             // "Ana" + space + "Ruiz". The phone line below is built the same way from the dial
             // code and number.
-            binding.tvDriverName.setText(MessageFormat.format("{0}{1}{2}",
+            binding.nameText.setText(MessageFormat.format("{0}{1}{2}",
                     preferences.getStringOrEmpty("first_name"),
                     getString(StringRes.space),
                     preferences.getStringOrEmpty("last_name")));
 
-            binding.tvEmail.setText(preferences.getStringOrEmpty("email"));
-            binding.tvAddress.setText(preferences.getStringOrEmpty("driver_address"));
-            binding.tvPhoneNumber.setText(MessageFormat.format("{0}{1}{2}",
+            binding.emailText.setText(preferences.getStringOrEmpty("email"));
+            binding.addressText.setText(preferences.getStringOrEmpty("driver_address"));
+            binding.phoneText.setText(MessageFormat.format("{0}{1}{2}",
                     preferences.getStringOrEmpty("dial_code"),
                     getString(StringRes.space),
                     preferences.getStringOrEmpty("phone_number")));
 
-            ImageLoader.loadUserImage(Glide.with(this), preferences.getStringOrEmpty("user_image"), binding.ivProfile);
+            ImageLoader.loadUserImage(Glide.with(this), preferences.getStringOrEmpty("user_image"), binding.profileImage);
         }
     }
 

@@ -16,7 +16,7 @@ import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.driver.booking.databinding.ActivityMySubscriptionBinding;
-import app.driver.booking.ui.dialogs.TripTypeOptionsDialog;
+import app.modules.main.ui.dialogs.ServiceTypeOptionsDialog;
 import app.base.ui.PermissionActivity;
 
 import com.telteren.bookingnormal.ui.models.AssignedSubscriptionModel;
@@ -40,7 +40,7 @@ public class MySubscriptionActivity extends PermissionActivity implements View.O
 
     ActivityMySubscriptionBinding binding;
 
-    TripTypeOptionsDialog tripTypeOptionsDialog;
+    ServiceTypeOptionsDialog tripTypeOptionsDialog;
 
     /**
      * Passed to the renew screen when the button is tapped. This class never reassigns it, so the

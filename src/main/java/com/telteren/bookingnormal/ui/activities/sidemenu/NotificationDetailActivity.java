@@ -38,14 +38,14 @@ public class NotificationDetailActivity extends PermissionActivity {
         // Precondition: this screen is started through launch(), so the extra is present and of
         // this type.
         notification = (NotificationList.Notification) getIntent().getSerializableExtra("notification");
-        binding.tvMessage.setText(notification.getMessage());
+        binding.description.setText(notification.getMessage());
     }
 
     private void setupToolbar() {
-        setSupportActionBar(binding.toolbarLayout.toolbar);
+        setSupportActionBar(binding.toolbar.toolbar);
         // The title is the notification time: day, abbreviated month, year, and 12-hour time with
         // an AM/PM marker.
-        binding.toolbarLayout.tvTitle.setText(TimeUtils.formatTimestamp(notification.getDate().longValue(), "dd MMM yyyy, h:mm aa"));
+        binding.toolbar.tvTitle.setText(TimeUtils.formatTimestamp(notification.getDate().longValue(), "dd MMM yyyy, h:mm aa"));
         ActionBar supportActionBar = getSupportActionBar();
 
         if (supportActionBar != null) {
@@ -54,7 +54,7 @@ public class NotificationDetailActivity extends PermissionActivity {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener(new NotificationDetailBackListener(this));
+        binding.toolbar.toolbar.setNavigationOnClickListener(new NotificationDetailBackListener(this));
     }
 
     @Override

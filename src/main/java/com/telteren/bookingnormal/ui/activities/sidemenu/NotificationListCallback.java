@@ -20,7 +20,7 @@ class NotificationListCallback implements ApiCallback {
     }
 
     @Override
-    public void onPreExecute() {
+    public void onStart() {
         // Offset 0 is the first page and gets a full-screen progress dialog. Later pages get a
         // list footer. onError and onSuccess hide whichever one was shown, so offset must not
         // change while a request is running.
@@ -60,12 +60,13 @@ class NotificationListCallback implements ApiCallback {
         // Appends to the existing items. The empty view appears only when the adapter's total
         // count is zero.
         activity.adapter.addNotifications(notificationResponseBean.getNotifications());
+        activity.offset += notificationResponseBean.getNotifications().size();
         if (activity.adapter.getItemCount() == 0) {
-            activity.binding.recyclerView.setVisibility(View.GONE);
+            activity.binding.rvNotifications.setVisibility(View.GONE);
             activity.binding.emptyView.setVisibility(View.VISIBLE);
         } else {
             activity.binding.emptyView.setVisibility(View.GONE);
-            activity.binding.recyclerView.setVisibility(View.VISIBLE);
+            activity.binding.rvNotifications.setVisibility(View.VISIBLE);
         }
     }
 

@@ -4,7 +4,7 @@ import app.databinding.StringRes;
 
 import com.google.gson.Gson;
 import com.telteren.bookingnormal.ui.models.UserModel;
-import com.telteren.core.network.api.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 

@@ -16,8 +16,8 @@ import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.databinding2.AbstractRatingBinding;
-import app.modules.main.ui.adapters.RatingsAdapter;
-import app.modules.main.ui.dialogs.ServiceTypeDialog;
+import app.booking.main.ui.adapters.RatingsTabsAdapter;
+import app.modules.main.ui.dialogs.ServiceTypeOptionsDialog;
 
 import com.telteren.bookingnormal.ui.models.DialogServiceTypeTypeOptionsModel;
 import com.telteren.core.network.ApiClient;
@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class RatingsActivity extends PermissionActivity implements View.OnClickListener
 {
-	ServiceTypeDialog serviceTypeDialog;
+	ServiceTypeOptionsDialog serviceTypeDialog;
 	AbstractRatingBinding binding;
 
 	@Override
@@ -63,7 +63,7 @@ public class RatingsActivity extends PermissionActivity implements View.OnClickL
 		boolean showTripsBtn = false;
 		boolean showFoodBtn = false;
 		binding.recycler.setLayoutManager(new LinearLayoutManager(this));
-		binding.recycler.setAdapter(new RatingsAdapter(null));
+		binding.recycler.setAdapter(new RatingsTabsAdapter(null, LayoutIds.raw_ratings_tabs));
 		// Any one of the four trip services turns on trip ratings. Flags match "Y" in any case,
 		// and a missing flag counts as "N".
 		if ("Y".equalsIgnoreCase(preferences.getConfigString("taxi_enabled", "N")) ||

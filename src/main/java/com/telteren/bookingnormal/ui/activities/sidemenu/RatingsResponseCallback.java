@@ -43,17 +43,17 @@ class RatingsResponseCallback implements ApiCallback {
         RatingsAPIModel tripModel = new GsonBuilder().create().fromJson(response.toString(), RatingsAPIModel.class);
         List<RatingsAPIModel.Review> reviewList = tripModel.getReviews();
         RatingsTabsAdapter adapter = new RatingsTabsAdapter(reviewList, LayoutIds.raw_ratings_tabs);
-        activity.binding.rvRatings.setAdapter(adapter);
+        activity.binding.recycler.setAdapter(adapter);
         // With no reviews, the empty-state text replaces the list.
         if (adapter.getItemCount() > 0) {
-            activity.binding.tvNoRatings.setVisibility(View.GONE);
-            activity.binding.rvRatings.setVisibility(View.VISIBLE);
+            activity.binding.tvEmpty.setVisibility(View.GONE);
+            activity.binding.recycler.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.rvRatings.setVisibility(View.GONE);
-            activity.binding.tvNoRatings.setVisibility(View.VISIBLE);
+            activity.binding.recycler.setVisibility(View.GONE);
+            activity.binding.tvEmpty.setVisibility(View.VISIBLE);
         }
-        activity.binding.tvCompletedTrips.setText(tripModel.getCurrentRating().getTotalCompletedTrips());
-        activity.binding.tvTotalReviews.setText(tripModel.getCurrentRating().getTotalReviews());
+        activity.binding.tvCount.setText(tripModel.getCurrentRating().getTotalCompletedTrips());
+        activity.binding.tvTotal.setText(tripModel.getCurrentRating().getTotalReviews());
         // Counts arrive as strings. An empty string counts as 0 instead of being parsed.
         float completedTripsData;
         if (TextUtils.isEmpty(tripModel.getCurrentRating().getTotalCompletedTrips())) {
@@ -71,9 +71,9 @@ class RatingsResponseCallback implements ApiCallback {
         if (completedTripsData > 0) {
             // e.g. 12 reviews over 48 completed trips gives 25. With zero trips this is skipped to
             // avoid dividing by zero, and the bar keeps its previous value.
-            activity.binding.progressReviews.setValue((float) (reviewData / completedTripsData) * 100);
+            activity.binding.progressView.setValue((float) (reviewData / completedTripsData) * 100);
         }
-        activity.binding.tvRating.setText(tripModel.getCurrentRating().getRatings());
+        activity.binding.tvAverage.setText(tripModel.getCurrentRating().getRatings());
         // The rating string is shown as text and also drives the star bar; an empty rating shows 0
         // stars.
         float ratingsValue;
@@ -82,6 +82,6 @@ class RatingsResponseCallback implements ApiCallback {
         } else {
             ratingsValue = Float.parseFloat(tripModel.getCurrentRating().getRatings());
         }
-        activity.binding.ratingBar.setRating(ratingsValue);
+        activity.binding.ratings.setRating(ratingsValue);
     }
 }

@@ -2,7 +2,7 @@ package com.telteren.bookingnormal.ui.activities.sidemenu;
 
 import android.content.Context;
 
-import com.driver.app.ui.dialogs.ServiceTypeDialogAdapter;
+import app.modules.main.ui.dialogs.ServiceTypeOptionsDialog;
 import com.telteren.bookingnormal.ui.models.DialogServiceTypeTypeOptionsModel;
 import com.telteren.core.utils.AppPreferences;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Service type picker on the ratings screen.
  */
-class RatingsServiceTypeAdapter extends ServiceTypeDialogAdapter {
+class RatingsServiceTypeAdapter extends ServiceTypeOptionsDialog {
 
     final RatingsActivity activity;
 
@@ -24,7 +24,7 @@ class RatingsServiceTypeAdapter extends ServiceTypeDialogAdapter {
     public void onItemSelected(DialogServiceTypeTypeOptionsModel model) {
         activity.serviceTypeDialog.dismiss();
         // The label is updated before the reload starts.
-        activity.binding.tvServiceType.setText(model.getTitle());
+        activity.binding.tvMessage.setText(model.getTitle());
         // Type 7 loads through loadRatings. Every other type loads through loadDriverRating.
         if (model.getType() == 7) {
             activity.loadRatings();

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.databinding.StringRes;
 
-import com.telteren.core.network.api.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 
@@ -30,7 +30,7 @@ class RedeemPointsCallback implements ApiCallback {
 
     @Override
     public void onSuccess(int responseCode, JSONObject response) {
-        activity.snackbarHelper.showIndefiniteSnackbar(activity.binding.mainLayout, activity.getString(StringRes.redeemed_points_msg));
+        activity.snackbarHelper.showIndefiniteSnackbar(activity.binding.rootLayout, activity.getString(StringRes.redeemed_points_msg));
         // RESULT_OK tells the calling screen that the redeem went through, before this activity
         // closes.
         activity.setResult(Activity.RESULT_OK);

@@ -115,9 +115,9 @@ public class ReferFriendActivity extends PermissionActivity implements View.OnCl
 	}
 
 	/**
-	 * Stays null until assigned, and sharing does nothing while it is null or empty.
+	 * Set when the referral code arrives; sharing does nothing while it is null or empty.
 	 */
-	private String shareText;
+	String shareText;
 
 	private void shareReferral()
 	{

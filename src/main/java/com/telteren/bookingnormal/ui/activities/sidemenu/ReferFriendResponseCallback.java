@@ -2,6 +2,7 @@ package com.telteren.bookingnormal.ui.activities.sidemenu;
 
 import android.text.TextUtils;
 
+import app.databinding.StringRes;
 import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
@@ -36,6 +37,7 @@ class ReferFriendResponseCallback implements ApiCallback {
             return;
         }
         activity.binding.tvReferralCode.setText(code);
+        activity.shareText = activity.getString(StringRes.refer_share_message, code);
         activity.loadTerms(programId);
     }
 }

@@ -74,7 +74,7 @@ public class ReferHistoryActivity extends PermissionActivity
 
 	private void setupList()
 	{
-		adapter = new ReferHistoryListAdapter(this, this, preferences);
+		adapter = new ReferHistoryAdapter(this, this, preferences);
 		layoutManager = new LinearLayoutManager(this);
 		binding.recyclerView.setLayoutManager(layoutManager);
 		binding.recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -4,7 +4,7 @@ import app.databinding.StringRes;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.telteren.core.network.api.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * dialog that can be cancelled.
  */
 class RenewSubscriptionCallback implements ApiCallback {
-    private final RenewSubscriptionListActivity activity;
+    final RenewSubscriptionListActivity activity;
 
     RenewSubscriptionCallback(RenewSubscriptionListActivity activity) {
         this.activity = activity;

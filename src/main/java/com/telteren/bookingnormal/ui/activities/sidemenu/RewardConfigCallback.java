@@ -2,7 +2,7 @@ package com.telteren.bookingnormal.ui.activities.sidemenu;
 
 import com.google.gson.Gson;
 import com.telteren.bookingnormal.ui.models.RewardRedeemConfigurationModel;
-import com.telteren.core.network.api.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 
@@ -25,7 +25,7 @@ class RewardConfigCallback implements ApiCallback {
     @Override
     public void onError(int errorCode, String errorMessage) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.showIndefiniteSnackbar(activity.binding.mainLayout, errorMessage);
+        activity.snackbarHelper.showIndefiniteSnackbar(activity.binding.rootLayout, errorMessage);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.telteren.bookingnormal.ui.activities.sidemenu;
 
 import com.google.gson.Gson;
 import com.telteren.bookingnormal.ui.models.RewardRedeemHistoryModel;
-import com.telteren.core.network.api.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import java.util.List;
 

@@ -185,6 +185,7 @@ public class RewardPointsActivity extends PermissionActivity implements View.OnC
 
 		HashMap<String, String> params = new HashMap<>();
 		params.put("user_id", preferences.getStringOrEmpty("id"));
+		params.put("start", String.valueOf(selectedPosition));
 		request.sendToPath(params, preferences.getStringOrEmpty("id"));
 	}
 

@@ -119,7 +119,7 @@ public class RewardsActivity extends PermissionActivity implements View.OnClickL
 	}
 
 	/**
-	 * Requests reward/points_history for the user, sending only the user id.
+	 * Requests reward/points_history for the user from offset.
 	 */
 	public void checkBackgroundLocationPermission()
 	{
@@ -129,6 +129,7 @@ public class RewardsActivity extends PermissionActivity implements View.OnClickL
 
 		HashMap<String, String> params = new HashMap<>();
 		params.put("user_id", preferences.getStringOrEmpty("id"));
+		params.put("start", String.valueOf(offset));
 		request.send(params);
 	}
 

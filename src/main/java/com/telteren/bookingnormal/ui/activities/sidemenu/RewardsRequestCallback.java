@@ -2,7 +2,7 @@ package com.telteren.bookingnormal.ui.activities.sidemenu;
 
 import com.google.gson.Gson;
 import com.telteren.bookingnormal.ui.models.RewardModel;
-import com.telteren.core.network.api.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 import com.telteren.core.utils.NumberFormatUtils;
 
 import org.json.JSONObject;
@@ -20,7 +20,7 @@ class RewardsRequestCallback implements ApiCallback {
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart() {
         rewardsActivity.showProgressDialog();
     }
 
@@ -35,11 +35,6 @@ class RewardsRequestCallback implements ApiCallback {
     public void onSuccess(int statusCode, JSONObject response) {
         rewardsActivity.hideProgressDialog();
 
-        // Refresh runs only when the activity has set needsRefresh, and it runs before the
-        // response is parsed.
-        if (rewardsActivity.needsRefresh) {
-            rewardsActivity.refreshHandler.refresh();
-        }
 
         RewardModel rewardModel = new Gson().fromJson(response.toString(), RewardModel.class);
         // The currency symbol falls back to "$" when the preference is unset.

@@ -18,21 +18,21 @@ class RewardsResponseCallback implements ApiCallback {
     public void onStart() {
         // Only later pages show the footer; the first page (offset 0) loads without one.
         if(activity.offset > 0)
-            activity.adapter.addLoadingFooter();
+            activity.adapter.addLoadingItem();
         // Stays true until onError or onSuccess clears it.
         activity.isLoading = true;
     }
 
     @Override
     public void onError(int i, String s) {
-        activity.adapter.removeLoadingFooter();
+        activity.adapter.removeLoadingItem();
         activity.isLoading = false;
-        activity.snackbarHelper.show(activity.binding.container, s);
+        activity.snackbarHelper.show(activity.binding.rootLayout, s);
     }
 
     @Override
     public void onSuccess(int i, JSONObject jsonobject) {
-        activity.adapter.removeLoadingFooter();
+        activity.adapter.removeLoadingItem();
         activity.isLoading = false;
         boolean flag;
         List list;
@@ -48,7 +48,7 @@ class RewardsResponseCallback implements ApiCallback {
         if(jsonobject.has("history")) {
             list = (List)(new Gson()).fromJson(jsonobject.optJSONArray("history").toString(), (new RewardHistoryTypeToken(this)).getType());
             if(list != null) {
-                activity.adapter.addItems(list);
+                activity.adapter.addRewards(list);
                 // Offset grows by the count received, e.g. offset 20 plus 15 entries gives 35.
                 activity.offset = activity.offset + list.size();
             }

@@ -17,7 +17,7 @@ class RewardsScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         if (!activity.isLastPage) {
-            if (activity.layoutManager.getItemCount() <= (activity.layoutManager.findLastVisibleItemPosition() + 5)
+            if (activity.gridLayoutManager.getItemCount() <= (activity.gridLayoutManager.findLastVisibleItemPosition() + 5)
                     && !activity.isLoading) {
                 activity.checkBackgroundLocationPermission();
             }

@@ -17,7 +17,7 @@ import app.base.ui.PermissionActivity;
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.main.booking.databinding.ActivitySelectServiceTypeBinding;
-import app.main.booking.driver.adapters.ServiceTypeAdapter;
+import app.driver.adapters.ServiceTypeAdapter;
 import com.telteren.core.network.ApiClient;
 import com.telteren.core.network.ApiRequest;
 
@@ -44,7 +44,7 @@ public class SelectServiceTypeActivity extends PermissionActivity {
             if (resultCode == RESULT_OK) {
                 loadServiceTypes();
             } else {
-                adapter.setSelectedIndex(selectedIndex);
+                adapter.restoreSelection(selectedIndex);
             }
         }
     }

@@ -16,7 +16,7 @@ class ServiceTypeRenewListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The selection is read before the dialog closes.
-        String serviceType = activity.adapter.getSelectedServiceTypes();
+        String serviceType = activity.adapter.getActiveServiceTypes();
 
         RenewSubscriptionListActivity.start(activity, true, serviceType);
         dialog.dismiss();

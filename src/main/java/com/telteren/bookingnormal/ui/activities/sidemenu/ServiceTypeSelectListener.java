@@ -2,9 +2,9 @@ package com.telteren.bookingnormal.ui.activities.sidemenu;
 
 import android.text.TextUtils;
 
-import app.common.main.view.adapters.ServiceTypeSelectionCallback;
+import app.driver.adapters.ServiceTypeAdapter;
 
-class ServiceTypeSelectListener extends ServiceTypeSelectionCallback {
+class ServiceTypeSelectListener extends ServiceTypeAdapter {
     final SelectServiceTypeActivity activity;
 
     ServiceTypeSelectListener(SelectServiceTypeActivity activity) {
@@ -13,7 +13,7 @@ class ServiceTypeSelectListener extends ServiceTypeSelectionCallback {
     }
 
     @Override
-    public void onTypeSelected(int position, String compositeId) {
+    public void onServiceTypeToggled(int position, String compositeId) {
         // The index is stored before saving, whatever the save returns.
         activity.selectedIndex = position;
         // A null or empty id is sent as "0", so saveServiceTypes always gets a value.

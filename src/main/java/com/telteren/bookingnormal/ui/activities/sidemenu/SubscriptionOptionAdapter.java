@@ -3,7 +3,7 @@ package com.telteren.bookingnormal.ui.activities.sidemenu;
 import android.content.Context;
 import android.view.View;
 
-import app.driver.main.ui.dialogs.BaseSubscriptionOptionAdapter;
+import app.modules.main.ui.dialogs.ServiceTypeOptionsDialog;
 import com.telteren.bookingnormal.ui.models.DialogServiceTypeTypeOptionsModel;
 import com.telteren.core.utils.AppPreferences;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Plan picker: the chosen option decides whether partner plans or driver plans are fetched.
  */
-class SubscriptionOptionAdapter extends BaseSubscriptionOptionAdapter {
+class SubscriptionOptionAdapter extends ServiceTypeOptionsDialog {
 
     final MySubscriptionActivity activity;
 
@@ -23,19 +23,19 @@ class SubscriptionOptionAdapter extends BaseSubscriptionOptionAdapter {
     }
 
     @Override
-    public void onOptionSelected(DialogServiceTypeTypeOptionsModel option) {
+    public void onItemSelected(DialogServiceTypeTypeOptionsModel option) {
         // The dialog closes first, then the title and the visible plan container follow the
         // choice.
         activity.tripTypeOptionsDialog.dismiss();
-        activity.binding.planTitle.setText(option.getTitle());
+        activity.binding.tvTripTypeOptions.setText(option.getTitle());
 
         // Type 7 hides the driver plan container and loads partner plans. Every other type hides
         // the food container and loads driver plans.
         if (option.getType() == 7) {
-            activity.binding.driverPlanContainer.setVisibility(View.GONE);
+            activity.binding.layoutDriverPlan.setVisibility(View.GONE);
             activity.fetchPartnerPlans();
         } else {
-            activity.binding.foodPlanContainer.setVisibility(View.GONE);
+            activity.binding.layoutFoodPlan.setVisibility(View.GONE);
             activity.fetchDriverPlans();
         }
 

@@ -13,10 +13,10 @@ import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.databinding2.AbstractEarningsBinding;
-import app.main.booking.driver.adapters.EarningsPagerAdapter;
+import app.modules.main.ui.adapters.EarningsPagerAdapter;
 import app.driver.dashboard.TodayEarningFragment;
 import app.driver.dashboard.WeeklySummaryFragment;
-import app.main.booking.driver.dialogs.ServiceTypeOptionsDialog;
+import app.modules.main.ui.dialogs.ServiceTypeOptionsDialog;
 import com.telteren.bookingnormal.ui.models.DialogServiceTypeTypeOptionsModel;
 
 import java.util.ArrayList;
@@ -39,13 +39,13 @@ public class SummaryActivity extends PermissionActivity implements View.OnClickL
         binding.viewPager.setOffscreenPageLimit(1);
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.tvTripTypeOptions.setOnClickListener(this);
+        binding.title.setOnClickListener(this);
     }
 
     private void setupToolbar() {
-        setSupportActionBar(binding.includeToolbar.toolbar);
+        setSupportActionBar(binding.toolbar.toolbar);
 
-        binding.includeToolbar.tvTitle.setText(StringRes.tab_summary);
+        binding.toolbar.tvTitle.setText(StringRes.tab_summary);
 
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if(null != actionBar) {
@@ -54,7 +54,7 @@ public class SummaryActivity extends PermissionActivity implements View.OnClickL
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        binding.includeToolbar.toolbar.setNavigationOnClickListener(new SummaryBackClickListener(this));
+        binding.toolbar.toolbar.setNavigationOnClickListener(new SummaryBackClickListener(this));
     }
 
     private void showTripTypeOptions() {

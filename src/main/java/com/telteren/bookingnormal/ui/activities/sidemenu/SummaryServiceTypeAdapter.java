@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.events.EarningUpdateEvent;
 import app.booking.common.events.EventBusProvider;
-import com.driver.app.ui.dialogs.ServiceTypeDialogAdapter;
+import app.modules.main.ui.dialogs.ServiceTypeOptionsDialog;
 import com.telteren.bookingnormal.ui.models.DialogServiceTypeTypeOptionsModel;
 import com.telteren.core.utils.AppPreferences;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Service type picker on the summary screen.
  */
-class SummaryServiceTypeAdapter extends ServiceTypeDialogAdapter {
+class SummaryServiceTypeAdapter extends ServiceTypeOptionsDialog {
 
     final SummaryActivity activity;
 
@@ -29,7 +29,7 @@ class SummaryServiceTypeAdapter extends ServiceTypeDialogAdapter {
         // reloads no data itself.
         EarningUpdateEvent task = new EarningUpdateEvent(model.getType());
         EventBusProvider.getBus().post(task);
-        activity.binding.tvServiceType.setText(model.getTitle());
+        activity.binding.title.setText(model.getTitle());
     }
 
 }

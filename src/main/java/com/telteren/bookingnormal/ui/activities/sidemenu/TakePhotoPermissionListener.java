@@ -22,14 +22,14 @@ class TakePhotoPermissionListener implements MultiplePermissionsListener {
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
         // When a rationale is due, the activity's settings prompt is shown instead. The token is
         // not used.
-        activity.openBatteryOptimizationSettings();
+        activity.showPermissionSettingsDialog();
     }
 
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport report) {
         // A partial grant does nothing. Only a full grant moves on.
         if (report.areAllPermissionsGranted()) {
-            activity.checkBackgroundLocationPermission();
+            activity.showPhotoSourceOptions();
         }
     }
 

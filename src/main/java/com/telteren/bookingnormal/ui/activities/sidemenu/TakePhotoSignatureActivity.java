@@ -88,14 +88,14 @@ public class TakePhotoSignatureActivity extends PermissionActivity implements Vi
                 getString(StringRes.check_in_detail_option_gallery)};
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         builder.setTitle(getString(StringRes.check_option));
-        builder.setItems(options, new PhotoSourceOptionListener(this));
+        builder.setItems(options, new TakePhotoSignatureChoiceListener(this));
         builder.show();
     }
 
     public void showPermissionSettingsDialog() {
         new AlertDialog.Builder(this).setMessage(StringRes.go_permission_settings)
-                .setPositiveButton(StringRes.str_go_settings, new OpenSettingsListener(this))
-                .setNegativeButton(StringRes.str_cancel, new PermissionDialogCancelListener(this)).show();
+                .setPositiveButton(StringRes.str_go_settings, new TakePhotoSignatureDialogListener(this))
+                .setNegativeButton(StringRes.str_cancel, new TakePhotoDismissListener(this)).show();
     }
 
     @Override

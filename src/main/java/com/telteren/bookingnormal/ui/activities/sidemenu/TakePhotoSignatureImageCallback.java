@@ -25,7 +25,7 @@ class TakePhotoSignatureImageCallback extends PhotoPickerCallback {
     @Override
     public void onImagesPicked(List<File> imageFiles, PhotoPicker.ImageSource source, int type) {
         // All picked files go to the activity unchanged.
-        activity.handlePickedImages(imageFiles);
+        TakePhotoSignatureActivity.deliverPickedImages(activity, imageFiles);
     }
 
     @Override

@@ -13,7 +13,7 @@ class TransferMoneyPickerListener implements CountryPickerListener {
     public void onSelectCountry(String name, String code, String dialCode, int flagDrawableResID) {
         activity.selectedDialCode = dialCode;
         activity.binding.ivFlag.setImageResource(flagDrawableResID);
-        activity.binding.tvDialCode.setText(dialCode);
+        activity.binding.tvCode.setText(dialCode);
         activity.countryPickerDialog.dismiss();
     }
 }

@@ -139,7 +139,7 @@ public class TripsListDayWiseActivity extends PermissionActivity {
      * A null list leaves the shown rows untouched. Otherwise the list replaces the rows instead of
      * being appended.
      */
-    private void showTrips(List<TripHistoryModel> listTrips) {
+    void showTrips(List<TripHistoryModel> listTrips) {
         if (listTrips == null) {
             return;
         }

@@ -39,15 +39,15 @@ public class TripsListWeekWiseActivity extends PermissionActivity {
         selectedTripType = getIntent().getIntExtra("selectedTripType", 1);
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
-                binding.recyclerView.getContext(),
+                binding.recycler.getContext(),
                 DividerItemDecoration.VERTICAL
         );
-        binding.recyclerView.addItemDecoration(dividerItemDecoration);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recycler.addItemDecoration(dividerItemDecoration);
+        binding.recycler.setLayoutManager(new LinearLayoutManager(this));
 
         // Assigns the adapter field declared further down the class.
-        adapter = new WeekWiseTripsAdapter(this, this, preferences);
-        binding.recyclerView.setAdapter(adapter);
+        adapter = new TripsWeekItemListener(this, this, preferences);
+        binding.recycler.setAdapter(adapter);
     }
 
     private void setupToolbar() {

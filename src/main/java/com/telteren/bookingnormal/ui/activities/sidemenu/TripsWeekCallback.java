@@ -4,7 +4,7 @@ import app.databinding.StringRes;
 
 import com.google.gson.Gson;
 import com.telteren.bookingnormal.ui.models.TripHistoryWeeklyModel;
-import com.telteren.core.network.api.ApiCallback;
+import com.telteren.core.network.callback.ApiCallback;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ class TripsWeekCallback implements ApiCallback {
     @Override
     public void onError(int errorCode, String errorMessage) {
         activity.hideProgressDialog();
-        activity.snackbarHelper.show(activity.binding.rootLayout, errorMessage);
+        activity.snackbarHelper.show(activity.binding.getRoot(), errorMessage);
     }
 
     @Override

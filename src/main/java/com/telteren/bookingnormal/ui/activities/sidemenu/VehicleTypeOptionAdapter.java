@@ -19,11 +19,11 @@ class VehicleTypeOptionAdapter extends BaseOptionAdapter {
 
     @Override
     public void onOptionSelected(DialogServiceTypeTypeOptionsModel option) {
-        activity.binding.flipper.showNext();
+        activity.binding.viewFlipper.showNext();
         // serviceTypeId is set before loading, because loadVehicleTypes is passed this field.
         activity.serviceTypeId = option.getType();
         // Old vehicle selections are cleared so none carry over from the previous service type.
         activity.adapter.clearSelection();
-        activity.loadVehicleTypes(activity.serviceTypeId);
+        SelectVehicleTypeActivity.requestVehicleTypes(activity, activity.serviceTypeId);
     }
 }

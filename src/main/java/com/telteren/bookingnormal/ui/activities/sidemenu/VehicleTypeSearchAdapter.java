@@ -2,14 +2,14 @@ package com.telteren.bookingnormal.ui.activities.sidemenu;
 
 import android.text.TextUtils;
 
-import app.driver.main.ui.adapters.BaseSearchAdapter;
+import app.main.booking.driver.adapters.VehicleTypeAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Vehicle type search results; picking one saves it through the activity.
  */
-class VehicleTypeSearchAdapter extends BaseSearchAdapter {
+class VehicleTypeSearchAdapter extends VehicleTypeAdapter {
 
     final SelectVehicleTypeActivity activity;
 

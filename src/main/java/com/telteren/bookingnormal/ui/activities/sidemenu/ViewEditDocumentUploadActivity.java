@@ -129,7 +129,7 @@ public class ViewEditDocumentUploadActivity extends PermissionActivity implement
         binding.btnGo.setOnClickListener(this);
         layoutManager = new LinearLayoutManager(this);
         binding.rvDocuments.setLayoutManager(layoutManager);
-        adapter = new DocumentListAdapter(this, new ArrayList<>());
+        adapter = new DocumentAdapterListener(this, new ArrayList<>());
         binding.rvDocuments.setAdapter(adapter);
         binding.rvDocuments.addOnScrollListener(new DocumentScrollListener(this));
     }
@@ -215,7 +215,7 @@ public class ViewEditDocumentUploadActivity extends PermissionActivity implement
         builder.show();
     }
 
-    private void uploadFile(List<File> listPicked) {
+    void uploadFile(List<File> listPicked) {
         // listPicked must hold at least one file. Only the first is used.
         AppLog.debug("Path : " + listPicked.get(0).getAbsolutePath());
         File imageFile = listPicked.get(0);

@@ -75,7 +75,7 @@ public class WalletInfoActivity extends PermissionActivity implements View.OnCli
                     binding.transferSeparator.setVisibility(View.VISIBLE);
                     binding.btnTransferMoney.setOnClickListener(this);
                 }
-                binding.walletTitleLayout.tvTitle.setText(StringRes.cash_wallet);
+                binding.walletTitleLayout.textView.setText(StringRes.cash_wallet);
             } else {
                 binding.tvWalletBalance.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), walletBalance.getNonRefundableBalance(), preferences.getCompanyCurrencySymbol()));
                 binding.btnAddMoney.setText(StringRes.add_money_from_cash);
@@ -83,7 +83,7 @@ public class WalletInfoActivity extends PermissionActivity implements View.OnCli
                 binding.transferSeparator.setVisibility(View.GONE);
                 binding.btnTransferMoney.setVisibility(View.GONE);
                 binding.transferDivider.setVisibility(View.GONE);
-                binding.walletTitleLayout.tvTitle.setText(StringRes.credit_wallet);
+                binding.walletTitleLayout.textView.setText(StringRes.credit_wallet);
             }
             // Both wallet kinds show the in-progress balance.
             binding.tvInProgressBalance.setText(NumberFormatUtils.formatNumber(preferences.isRoundedFare(), walletBalance.getInProgressBalance(), preferences.getCompanyCurrencySymbol()));

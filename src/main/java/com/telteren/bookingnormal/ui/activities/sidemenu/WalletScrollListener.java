@@ -21,7 +21,7 @@ class WalletScrollListener extends RecyclerView.OnScrollListener {
 
         // load the next page when close to the end and more pages remain
         if (!activity.loading) {
-            // This fires once the count from j() is no more than I() plus refreshDelay. "N" in
+            // This fires once the count from getItemCount() is no more than findLastVisibleItemPosition() plus refreshDelay. "N" in
             // flag means more pages remain.
             if ((activity.totalCount <= (activity.pageCount + activity.refreshDelay))) {
                 if (activity.flag.equalsIgnoreCase("N")) {

@@ -1,0 +1,78 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.binding.layout2.ToolbarBinding;
+import app.databinding.LayoutIds;
+import app.databinding.ViewIds;
+import app.modules.main.databinding.ReferFriendBinding;
+import com.telteren.core.widget.CustomButton;
+import com.telteren.core.widget.CustomTextView;
+
+public class ActivityReferAFriendBinding extends ReferFriendBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0
+            , new String[] {"layout_toolbar"}
+            , new int[] {1}
+            , new int[] {LayoutIds.layout_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.tvReferralCode, 2);
+        sViewsWithIds.put(ViewIds.btnShare, 3);
+    }
+
+    private long mDirtyFlags = -1L;
+    // views
+    private final LinearLayout mRoot;
+
+    public ActivityReferAFriendBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityReferAFriendBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (CustomButton) bindings[3]
+            , (ToolbarBinding) bindings[1]
+            , (CustomTextView) bindings[2]);
+        this.mRoot = (LinearLayout) bindings[0];
+        this.mRoot.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        layoutToolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutToolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(layoutToolbar);
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.databinding.ViewIds;
+import com.telteren.core.widget.CustomTextView;
+
+public class BottomsheetOnTripOptionsBinding extends BottomsheetTripOptionsBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.flMainTripOptions, 1);
+        sViewsWithIds.put(ViewIds.tvCall, 2);
+        sViewsWithIds.put(ViewIds.tvMessage, 3);
+        sViewsWithIds.put(ViewIds.tvChat, 4);
+        sViewsWithIds.put(ViewIds.tvCancel, 5);
+    }
+
+    private long mDirtyFlags = -1L;
+    // views
+    private final LinearLayout mRoot;
+
+    public BottomsheetOnTripOptionsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private BottomsheetOnTripOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (FrameLayout) bindings[1]
+            , (CustomTextView) bindings[2]
+            , (CustomTextView) bindings[5]
+            , (CustomTextView) bindings[4]
+            , (CustomTextView) bindings[3]);
+        this.mRoot = (LinearLayout) bindings[0];
+        this.mRoot.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.jalritor.driver.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.binding.layout2.ToolbarBinding;
+import app.databinding.LayoutIds;
+import app.databinding.ViewIds;
+import com.google.android.material.textfield.TextInputLayout;
+import com.telteren.core.widget.CustomButton;
+import com.telteren.core.widget.CustomEditText;
+
+public class RegistrationBankDetailsBindingImpl extends RegistrationBankDetailsBinding {
+
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
+    private static final SparseIntArray viewIdMap;
+
+    static {
+        includedLayouts = new ViewDataBinding.IncludedLayouts(9);
+        includedLayouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{LayoutIds.layout_toolbar});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(ViewIds.etAccountName, 2);
+        viewIdMap.put(ViewIds.tilAccountName, 3);
+        viewIdMap.put(ViewIds.etAccountNumber, 4);
+        viewIdMap.put(ViewIds.tilAccountNumber, 5);
+        viewIdMap.put(ViewIds.etBankName, 6);
+        viewIdMap.put(ViewIds.tilBankName, 7);
+        viewIdMap.put(ViewIds.btnNext, 8);
+    }
+
+    private final LinearLayout rootView;
+
+    private long dirtyFlags = -1L;
+
+    public RegistrationBankDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includedLayouts, viewIdMap));
+    }
+
+    private RegistrationBankDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+                , (CustomButton) bindings[8]
+                , (CustomEditText) bindings[2]
+                , (CustomEditText) bindings[4]
+                , (CustomEditText) bindings[6]
+                , (ToolbarBinding) bindings[1]
+                , (TextInputLayout) bindings[3]
+                , (TextInputLayout) bindings[5]
+                , (TextInputLayout) bindings[7]
+        );
+        this.rootView = (LinearLayout) bindings[0];
+        this.rootView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        executeBindingsOn(includeToolbar);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (includeToolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        includeToolbar.invalidateAll();
+        requestRebind();
+    }
+}
