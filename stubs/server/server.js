@@ -829,6 +829,14 @@ on(4005, 'GET', 'wallet/driver/(\\d+)', (p, f, req) => balanceBody(userOf(req.m[
 on(4005, 'PUT', 'wallet/driver/(\\d+)', (p, f, req) => {
     const u = userOf(req.m[1]), v = +p.value, wc = config.wallet_config;
     if (!(v > 0)) fail(400, 'Enter a valid amount.');
+    if (p.action_type === 'ADD') { // cash top-up: a pending request the operator settles; card top-ups need a paid card payment, which never happens here
+        if (String(p.payment_mode) !== '1') fail(402, 'No completed card payment.');
+        const id = newId();
+        walletOf(u).in_progress += v;
+        walletEntry(u, 'refundable', 0, 1, 'Cash top-up requested', 'P');
+        walletOf(u).history[0].amount = v.toFixed(2);
+        return Object.assign({ message: 'Top-up request sent.', transaction_id: id }, balanceBody(u));
+    }
     if (v > walletOf(u).refundable) fail(400, 'Insufficient cash wallet balance.');
     if (p.action_type === 'WITHDRAW') {
         if (wc.withdraw_money_enabled !== 'Y') fail(403, 'Withdrawal is not enabled.');
@@ -885,6 +893,50 @@ for (const [fam, port] of [['driver', 4002], ['rental', 4002], ['outstation', 40
 on(4015, 'GET', 'driver/parcel_history', (p, f, req) => ({ history: periodTrips('parcel', p, req).map(historyItem) }));
 for (const fam of ['trip', 'rental', 'outstation']) on(4006, 'GET', `${fam}/weekly_trip_history`, (p, f, req) => weeklyBody(periodTrips(fam, p, req)));
 on(4015, 'GET', 'driver/weekly_parcel_history', (p, f, req) => weeklyBody(periodTrips('parcel', p, req)));
+// home dashboard card: today's earnings and trips of a service type, the driver's acceptance, rating and cancellation
+const DASH_FAMILY = { 1: 'driver', 2: 'rental', 5: 'outstation', 8: 'parcel' };
+on(4002, 'GET', 'driver/dashboard', (p, f, req) => {
+    const id = String(p.driver_id || req.userId || ''), u = userOf(id), since = { start_date: String(Math.floor(dayStart(Date.now()) / 1000)) };
+    const today = +p.service_type === 7 ? driverOrders(Object.assign({ driver_id: id, end_date: String(Math.floor(Date.now() / 1000)) }, since)).filter(o => o.delivery_status === '8')
+        : driverTrips(id, DASH_FAMILY[p.service_type] || 'driver', since).filter(t => t.status === '8');
+    const revenue = today.reduce((a, t) => a + (+p.service_type === 7 ? earned(t) : tripTotal(t)), 0);
+    const mine = Object.values(state.trips).filter(t => t.driver_id === id || (t.rejected && t.rejected.driver_id === id)), all = driverTrips(id);
+    const pct = (n, d) => (d ? (100 * n / d) : 0).toFixed(0);
+    return { today_section: { total_revenue: revenue.toFixed(2), total_trips: String(today.length), hours_online: '0' },
+        profile_section: { acceptance_ratio: pct(mine.filter(t => t.status !== 'rejected').length, mine.length), average_rating: ratingsBody(ratingsOf(u.id), 0).current_ratings.ratings,
+            cancellation_ratio: pct(all.filter(t => t.status === '7').length, all.length) } };
+});
+// incentives set by the operator (/_sim/incentive: title, start and end in ms, targets "trips:reward|trips:reward"); the driver's
+// completed trips within an incentive's period are its status
+state.incentives = [];
+function incentiveRow(i, id, ended) {
+    const trips = driverTrips(id, null, { start_date: String(Math.floor(i.start / 1000)), end_date: String(Math.floor(i.end / 1000)) }).filter(t => t.status === '8').length;
+    const targets = i.targets.map(t => ({ id: t.id, reward_value: t.reward, online_hours_required: 0, rating_required: 0, is_rating_based: 'N',
+        [ended ? 'trip_required' : 'completed_trip_required']: t.trips }));
+    return { id: i.id, title: i.title, target_list: targets, [ended ? 'user_status' : 'current_status']: ended ? { id: id, no_of_trips: trips, online_hours: 0, driver_rating: 0 }
+        : { id: id, completed_trips: trips, online_hours: 0, rating: 0 } };
+}
+for (const [path, ended] of [['incentive/ongoing', false], ['incentive/completed', true]])
+    on(4009, 'GET', path, (p, f, req) => { const id = String(p.driver_id || req.userId || ''), now = Date.now();
+        return { incentive_list: state.incentives.filter(i => i.start <= now && (ended ? i.end <= now : i.end > now)).map(i => incentiveRow(i, id, ended)) }; });
+on(null, 'POST', '_sim/incentive', p => {
+    need(p, 'title', 'targets');
+    const targets = String(p.targets).split('|').map(x => x.split(':')).map(([trips, reward]) => ({ id: +newId(), trips: +trips, reward: +reward }));
+    const i = { id: +newId(), title: p.title, start: +(p.start || dayStart(Date.now())), end: +(p.end || Date.now() + 7 * 86400000), targets };
+    state.incentives.push(i);
+    return { message: 'Incentive created.', incentive: i };
+});
+// senangPay card tokenisation and wallet payments: the card page is not reached from here, so no card is ever linked and
+// a wallet payment is always declined (payment_done N)
+on(4013, 'GET', 'sangapay/get_payment_data', (p, f, req) => {
+    need(p, 'timestamp');
+    const u = userOf(req.userId), order = newId(), hash = crypto.createHash('sha256').update([order, u.first_name, u.email, u.phone_no, p.timestamp].join('|')).digest('hex');
+    return { order_id: order, name: `${u.first_name || ''} ${u.last_name || ''}`.trim(), email: u.email || '', phone: u.phone_no || '', hash,
+        return_url: `http://${HOST}:4013/sangapay/return` };
+});
+on(null, 'GET', 'sangapay/token', (p, f, req) => { const u = userOf(p.user_id || req.userId); return { token_added: yn(u.card_token), id: u.card_token ? u.id : '' }; });
+on(null, 'DELETE', 'sangapay/token/(\\d+)', (p, f, req) => { delete userOf(req.m[1]).card_token; return { message: 'Card deleted.' }; });
+on(4005, 'POST', 'sangapay/wallet_payment', p => { need(p, 'user_id', 'amount'); userOf(p.user_id); return { payment_done: 'N', message: 'The payment was declined.' }; });
 
 on(null, 'GET', 'maps/api/directions/json', directions, true);
 on(null, 'GET', 'maps/api/geocode/json', geocode, true);

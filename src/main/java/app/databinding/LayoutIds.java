@@ -133,4 +133,6 @@ public final class LayoutIds {
     public static final int raw_item_service_type_options = R.layout.raw_item_service_type_options;
     public static final int dialog_receipt = R.layout.dialog_receipt;
     public static final int activity_trip_history_detail = R.layout.activity_trip_history_detail;
+    public static final int raw_item_shuttle_my_trip_past = R.layout.raw_item_shuttle_my_trip_past;
+    public static final int raw_item_shuttle_my_trip_upcoming = R.layout.raw_item_shuttle_my_trip_upcoming;
 }

@@ -640,4 +640,9 @@ public final class ViewIds {
     public static final int stopsContainer = R.id.stopsContainer;
     public static final int tvActiveTrip = R.id.tvActiveTrip;
     public static final int okButton = R.id.okButton;
+    public static final int rbLanguage = R.id.rbLanguage;
+    public static final int checkbox = R.id.checkbox;
+    public static final int tvReview = R.id.tvReview;
+    public static final int tvIssue = R.id.tvIssue;
+    public static final int ivCall = R.id.ivCall;
 }

@@ -12,15 +12,19 @@ public class RawItemServiceTypeBinding extends ViewDataBinding {
 
     static {
         includedLayouts = null;
-        viewIdMap = null;
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(app.databinding.ViewIds.tvTitle, 1);
+        viewIdMap.put(app.databinding.ViewIds.checkbox, 2);
     }
 
+    public final android.widget.TextView tvTitle;
+    public final android.widget.CheckBox checkbox;
     private final LinearLayout mboundView0;
 
     private long dirtyFlags = -1L;
 
     public RawItemServiceTypeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
     }
 
     @Override
@@ -51,6 +55,8 @@ public class RawItemServiceTypeBinding extends ViewDataBinding {
     private RawItemServiceTypeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
+        this.tvTitle = (android.widget.TextView) bindings[1];
+        this.checkbox = (android.widget.CheckBox) bindings[2];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

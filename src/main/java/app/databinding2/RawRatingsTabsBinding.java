@@ -12,15 +12,23 @@ public class RawRatingsTabsBinding extends ViewDataBinding {
 
     static {
         includedLayouts = null;
-        viewIdMap = null;
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(app.databinding.ViewIds.tvName, 1);
+        viewIdMap.put(app.databinding.ViewIds.tvReview, 2);
+        viewIdMap.put(app.databinding.ViewIds.tvDate, 3);
+        viewIdMap.put(app.databinding.ViewIds.ratingBar, 4);
     }
 
+    public final android.widget.TextView tvName;
+    public final android.widget.TextView tvReview;
+    public final android.widget.TextView tvDate;
+    public final android.widget.RatingBar ratingBar;
     private final LinearLayout mboundView0;
 
     private long dirtyFlags = -1L;
 
     public RawRatingsTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
     }
 
     @Override
@@ -51,6 +59,10 @@ public class RawRatingsTabsBinding extends ViewDataBinding {
     private RawRatingsTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
+        this.tvName = (android.widget.TextView) bindings[1];
+        this.tvReview = (android.widget.TextView) bindings[2];
+        this.tvDate = (android.widget.TextView) bindings[3];
+        this.ratingBar = (android.widget.RatingBar) bindings[4];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -12,15 +12,19 @@ public class RowChatReceiverListBinding extends ViewDataBinding {
 
     static {
         includedLayouts = null;
-        viewIdMap = null;
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(app.databinding.ViewIds.tvMessage, 1);
+        viewIdMap.put(app.databinding.ViewIds.tvTime, 2);
     }
 
+    public final android.widget.TextView tvMessage;
+    public final android.widget.TextView tvTime;
     private final LinearLayout mboundView0;
 
     private long dirtyFlags = -1L;
 
     public RowChatReceiverListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
     }
 
     @Override
@@ -51,6 +55,8 @@ public class RowChatReceiverListBinding extends ViewDataBinding {
     private RowChatReceiverListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
+        this.tvMessage = (android.widget.TextView) bindings[1];
+        this.tvTime = (android.widget.TextView) bindings[2];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -12,15 +12,17 @@ public class RowItemChangeLanguageBinding extends ViewDataBinding {
 
     static {
         includedLayouts = null;
-        viewIdMap = null;
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(app.databinding.ViewIds.rbLanguage, 1);
     }
 
+    public final android.widget.RadioButton rbLanguage;
     private final LinearLayout mboundView0;
 
     private long dirtyFlags = -1L;
 
     public RowItemChangeLanguageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts, viewIdMap));
     }
 
     @Override
@@ -51,6 +53,7 @@ public class RowItemChangeLanguageBinding extends ViewDataBinding {
     private RowItemChangeLanguageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
+        this.rbLanguage = (android.widget.RadioButton) bindings[1];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

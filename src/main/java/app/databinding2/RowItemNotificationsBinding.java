@@ -12,15 +12,19 @@ public class RowItemNotificationsBinding extends ViewDataBinding {
 
     static {
         includedLayouts = null;
-        viewIdMap = null;
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(app.databinding.ViewIds.tvMessage, 1);
+        viewIdMap.put(app.databinding.ViewIds.tvDate, 2);
     }
 
+    public final android.widget.TextView tvMessage;
+    public final android.widget.TextView tvDate;
     private final LinearLayout mboundView0;
 
     private long dirtyFlags = -1L;
 
     public RowItemNotificationsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
     }
 
     @Override
@@ -51,6 +55,8 @@ public class RowItemNotificationsBinding extends ViewDataBinding {
     private RowItemNotificationsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
+        this.tvMessage = (android.widget.TextView) bindings[1];
+        this.tvDate = (android.widget.TextView) bindings[2];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

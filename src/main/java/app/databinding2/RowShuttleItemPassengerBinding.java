@@ -12,15 +12,21 @@ public class RowShuttleItemPassengerBinding extends ViewDataBinding {
 
     static {
         includedLayouts = null;
-        viewIdMap = null;
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(app.databinding.ViewIds.checkbox, 1);
+        viewIdMap.put(app.databinding.ViewIds.tvName, 2);
+        viewIdMap.put(app.databinding.ViewIds.ivCall, 3);
     }
 
+    public final android.widget.CheckBox checkbox;
+    public final android.widget.TextView tvName;
+    public final android.widget.ImageView ivCall;
     private final LinearLayout mboundView0;
 
     private long dirtyFlags = -1L;
 
     public RowShuttleItemPassengerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
     }
 
     @Override
@@ -51,6 +57,9 @@ public class RowShuttleItemPassengerBinding extends ViewDataBinding {
     private RowShuttleItemPassengerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
+        this.checkbox = (android.widget.CheckBox) bindings[1];
+        this.tvName = (android.widget.TextView) bindings[2];
+        this.ivCall = (android.widget.ImageView) bindings[3];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -68,7 +68,7 @@ public abstract class ReferralHistoryAdapter
      */
     public void addLoadingItem() {
         items.add(null);
-        notifyItemInserted(items.size());
+        notifyItemInserted(items.size() - 1);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class RewardHistoryAdapter
 
     public void addLoadingItem() {
         rewards.add(null);
-        notifyItemInserted(rewards.size());
+        notifyItemInserted(rewards.size() - 1);
     }
 
     @Override

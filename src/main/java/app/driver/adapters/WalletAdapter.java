@@ -123,7 +123,7 @@ public abstract class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.W
          * @param wallet the wallet
          */
         public void bind(WalletActivityModel.Wallet wallet) {
-            binding.tvDate.setText(TimeUtils.formatTimestamp(wallet.getTopupDate().intValue(), "yyyy-MM-dd HH:mm:ss"));
+            binding.tvDate.setText(TimeUtils.formatTimestamp(wallet.getTopupDate(), "yyyy-MM-dd HH:mm:ss"));
             binding.tvAmount.setText(NumberFormatUtils.formatNumber(isCurrencyLeft, wallet.getAmount(), currencyCode));
             // This must run before the status switch. Status "C" with a trip id overwrites this
             // label with the discount text.

@@ -36,5 +36,7 @@ public void onSuccess(int requestCode, JSONObject response) {
     IncentivesEndedAPIModel apiModel = new GsonBuilder().create()
             .fromJson(response.toString(), IncentivesEndedAPIModel.class);
     fragment.showIncentives(apiModel);
+    fragment.hasMore = response.optString("has_more", "N");
+    fragment.loading = false;
 }
 }

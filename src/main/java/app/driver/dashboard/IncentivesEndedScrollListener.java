@@ -19,7 +19,7 @@ public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
     // check if we need to load more
     if (!fragment.loading && (fragment.firstVisibleItem <= (fragment.lastVisibleItem + fragment.threshold))) {
-        if (fragment.hasMore.equalsIgnoreCase("N")) {
+        if (fragment.hasMore.equalsIgnoreCase("Y")) {
             // The offset moves one page (10) ahead before the request. loading is then set, so
             // later scroll events skip this block.
             fragment.pageOffset += fragment.pageSize;

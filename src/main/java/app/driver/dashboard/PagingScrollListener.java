@@ -22,7 +22,7 @@ class PagingScrollListener extends RecyclerView.OnScrollListener {
         fragment.lastVisibleItem =
                 fragment.layoutManager.findLastVisibleItemPosition();
         // Requests the next page once the end of the list comes within the threshold
-        if (!fragment.loadingMore && fragment.itemCount <= (fragment.lastVisibleItem + fragment.loadThreshold) && fragment.hasMore.equalsIgnoreCase("N")) {
+        if (!fragment.loadingMore && fragment.itemCount <= (fragment.lastVisibleItem + fragment.loadThreshold) && fragment.hasMore.equalsIgnoreCase("Y")) {
             // Offset moves one page ahead before loadTrips reads it. With pageSize 10, the second
             // request starts at 10.
             fragment.offset += fragment.pageSize;

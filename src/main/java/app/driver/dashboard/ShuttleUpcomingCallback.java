@@ -34,6 +34,8 @@ public void onSuccess(int requestCode, JSONObject response) {
     ShuttleUpcomingAPIModel apiModel = new Gson().fromJson(response.toString(), ShuttleUpcomingAPIModel.class);
     // Trips are appended to earlier pages. tvNoData is only ever shown here, never hidden.
     fragment.adapter.addItems(apiModel.getTrips());
+    fragment.hasMore = response.optString("has_more", "N");
+    fragment.loading = false;
     if (fragment.adapter.getItemCount() == 0)
         fragment.binding.tvNoData.setVisibility(View.VISIBLE);
 }

@@ -207,14 +207,17 @@ public class TodayEarningFragment extends BaseFragment {
         apiRequest.selectServer(ApiClient.devUrl4012);
         apiRequest.setResponseListener(new DeliveryHistoryCallback(this));
 
-        // Both bounds are this same instant in seconds. The other loaders start at local midnight.
+        // Local midnight to now in seconds, like the other loaders.
         Calendar calendar = Calendar.getInstance();
         long time = calendar.getTimeInMillis();
-
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
 
         HashMap<String, String> map = new HashMap<>();
         map.put("driver_id", preferences.getStringOrEmpty("id"));
-        map.put("start_date", String.valueOf(time / 1000));
+        map.put("start_date", String.valueOf(calendar.getTimeInMillis() / 1000));
         map.put("end_date", String.valueOf(time / 1000));
         apiRequest.send(map);
     }

@@ -37,6 +37,6 @@ class TripHistoryCallback2 implements ApiCallback {
             fragment.earningAdapter.clearTrips();
             fragment.earningAdapter.addTrips(list);
         }
-        fragment.binding.rvTrips.setAdapter(fragment.earningAdapter);
+        fragment.binding.rvEarnings.setAdapter(fragment.earningAdapter);
     }
 }

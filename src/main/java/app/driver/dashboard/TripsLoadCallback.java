@@ -49,6 +49,8 @@ class TripsLoadCallback implements ApiCallback {
         }
 
         fragment.tripsAdapter.addTrips(upcomingAPIModel.getTrips());
+        fragment.hasMore = response.optString("has_more", "N");
+        fragment.loadingMore = false;
 
         // Checks the adapter total, not this page, so a later empty page keeps earlier rows. The
         // label is only ever shown here, never hidden.

@@ -49,7 +49,7 @@ public class UpcomingTripsFragment extends BaseFragment {
     boolean loadingMore;
     ShuttleMyTripsListActivity.ActiveTripListener tripSelectListener;
     /**
-     * The scroll listener compares this with "N" before loading another page.
+     * The scroll listener loads another page only while this is "Y" (the last reply's has_more).
      */
     String hasMore = "Y";
 

@@ -85,13 +85,14 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
     static final String[] DAY_LABELS = new String[]{"M", "T", "W", "T", "F", "S", "S"};
 
     /**
-     * Clearing the bar selection goes back to the cached weekly totals. If none have arrived yet,
-     * showEarnings returns without changing the screen.
+     * Clearing the bar selection goes back to the cached weekly totals (food ones for type 7). If
+     * none have arrived yet, the screen is left unchanged.
      */
     @Override
     public void onNothingSelected() {
        canOpenDetails = true;
-       showEarnings(earningModel);
+       if (serviceType == 7) showFoodEarnings(foodEarningModel);
+       else showEarnings(earningModel);
     }
 
     /**
@@ -398,9 +399,9 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
     public void onClick(View v) {
         int id = v.getId();
         if (id == ViewIds.ivWeekPrev) {
-            moveWeekForward();
-        } else if (id == ViewIds.ivWeekNext) {
             moveWeekBack();
+        } else if (id == ViewIds.ivWeekNext) {
+            moveWeekForward();
         } else if (id == ViewIds.linRight) {
             // Ignored while a single day is shown; clearing the bar selection enables it again.
             if (canOpenDetails) {
@@ -521,7 +522,7 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
     /**
      * Null leaves the previous figures in place.
      */
-    private void showEarnings(EarningModel earningModel){
+    void showEarnings(EarningModel earningModel){
 
         if (earningModel == null){
             return;
@@ -556,7 +557,7 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
     /**
      * Does nothing until a history response has set tripHistory.
      */
-    private void updateChart(){
+    void updateChart(){
 
         if (tripHistory == null){
             return;
@@ -662,7 +663,7 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
     /**
      * Food totals have no net calculation, so gross and net fields show the same amount.
      */
-    private void showFoodEarnings(FoodEarningModel foodEarningModel){
+    void showFoodEarnings(FoodEarningModel foodEarningModel){
 
 
 

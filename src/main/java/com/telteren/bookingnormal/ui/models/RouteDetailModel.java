@@ -45,6 +45,14 @@ public class RouteDetailModel implements Serializable {
 
         /** A passenger booked from or to a stop. */
         public static class User implements Serializable {
+            @SerializedName("booking_id")
+            private String bookingId;
+            @SerializedName("first_name")
+            private String firstName;
+            @SerializedName("last_name")
+            private String lastName;
+            @SerializedName("is_picked")
+            private String isPicked;
             @SerializedName("dial_code")
             private String dialCode;
             @SerializedName("phone_no")
@@ -56,6 +64,22 @@ public class RouteDetailModel implements Serializable {
 
             public String getPhoneNo() {
                 return phoneNo;
+            }
+
+            public String getBookingId() {
+                return bookingId;
+            }
+
+            public String getFirstName() {
+                return firstName;
+            }
+
+            public String getLastName() {
+                return lastName;
+            }
+
+            public String getIsPicked() {
+                return isPicked;
             }
         }
     }

@@ -21,6 +21,18 @@ public class ShuttleUpcomingAPIModel {
         private String tripId;
         @SerializedName("status")
         private int status;
+        @SerializedName("route_name")
+        private String routeName;
+        @SerializedName("start_time")
+        private long startTime;
+        @SerializedName("pickup_address")
+        private String pickupAddress;
+        @SerializedName("dropoff_address")
+        private String dropoffAddress;
+        @SerializedName("total_stops")
+        private int totalStops;
+        @SerializedName("total_passengers")
+        private int totalPassengers;
 
         public String getTripId() {
             return tripId;
@@ -28,6 +40,30 @@ public class ShuttleUpcomingAPIModel {
 
         public int getStatus() {
             return status;
+        }
+
+        public String getRouteName() {
+            return routeName;
+        }
+
+        public long getStartTime() {
+            return startTime;
+        }
+
+        public String getPickupAddress() {
+            return pickupAddress;
+        }
+
+        public String getDropoffAddress() {
+            return dropoffAddress;
+        }
+
+        public int getTotalStops() {
+            return totalStops;
+        }
+
+        public int getTotalPassengers() {
+            return totalPassengers;
         }
     }
 }

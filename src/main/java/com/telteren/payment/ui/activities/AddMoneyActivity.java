@@ -60,7 +60,7 @@ public class AddMoneyActivity extends PermissionActivity implements View.OnClick
         // The user id is sent both as a parameter and as the path segment.
         ApiRequest request = new ApiRequest(this, "sangapay/token", 4);
         request.selectServer(ApiClient.DEV_URL_4012);
-        request.setResponseListener(new CardTokenListener(this));
+        request.setResponseListener(new AddMoneyCardCallback(this));
         HashMap<String, String> params = new HashMap<>();
         params.put("id", userId);
         request.sendToPath(params, preferences.getStringOrEmpty("id"));
@@ -128,7 +128,7 @@ public class AddMoneyActivity extends PermissionActivity implements View.OnClick
     final void addMoneyToWallet(String value) {
         ApiRequest request = new ApiRequest(this, "wallet/driver", 3);
         request.selectServer(ApiClient.DEV_URL_4005);
-        request.setResponseListener(new AddMoneyResponseListener(this));
+        request.setResponseListener(new AddMoneyPaymentCallback(this));
         HashMap<String, String> map = new HashMap<>();
         map.put("value", value);
         // The action is always ADD. paymentMode is sent as the text "1" or "2".
@@ -141,7 +141,7 @@ public class AddMoneyActivity extends PermissionActivity implements View.OnClick
         // Requests a payment token for the current user. It runs after the card page returns
         // RESULT_OK.
         ApiRequest request = new ApiRequest(this, "sangapay/token", 1);
-        request.setResponseListener(new PaymentTokenListener(this));
+        request.setResponseListener(new AddMoneyTokenStatusCallback(this));
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("user_id", preferences.getStringOrEmpty("id"));
         request.send(hashMap);
@@ -227,7 +227,7 @@ public class AddMoneyActivity extends PermissionActivity implements View.OnClick
     private void payFromWallet(String amount) {
         ApiRequest request = new ApiRequest(this, "sangapay/wallet_payment");
         request.selectServer(ApiClient.DEV_URL_4005);
-        request.setResponseListener(new WalletPaymentListener(this, amount));
+        request.setResponseListener(new AddMoneyPaymentStatusCallback(this, amount));
         HashMap<String, String> params = new HashMap<>();
         params.put("user_id", preferences.getStringOrEmpty("id"));
         params.put("amount", amount);
@@ -248,7 +248,7 @@ public class AddMoneyActivity extends PermissionActivity implements View.OnClick
      * status 1 only swaps the message and keeps the layout's default icon and status text. 2 shows
      * pending, and any other value shows failure.
      */
-    private void showResultDialog(int status) {
+    void showResultDialog(int status) {
         final AppCompatDialog builder = new AppCompatDialog(this);
         builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable, so only the OK button listener closes the dialog.

@@ -51,7 +51,7 @@ public class AddMoneyFromCashWalletActivity extends PermissionActivity implement
     private void transferCashCredit(String amount) {
         ApiRequest request = new ApiRequest(this, "wallet/driver_cash_credit");
         request.selectServer(ApiClient.DEV_URL_4005);
-        request.setResponseListener(new CashCreditTransferListener(this));
+        request.setResponseListener(new AddMoneyFromCashWalletApiCallback(this));
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("amount", amount);
         hashMap.put("driver_id", preferences.getStringOrEmpty("id"));
@@ -163,7 +163,7 @@ public class AddMoneyFromCashWalletActivity extends PermissionActivity implement
      * 1 is success, 2 is pending and anything else is failure. Not cancelable, so only OK closes
      * it. The amount is read from the field when the dialog is shown.
      */
-    private void showResultDialog(int status) {
+    void showResultDialog(int status) {
         final AppCompatDialog builder = new AppCompatDialog(this);
         builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
         builder.setCancelable(false);

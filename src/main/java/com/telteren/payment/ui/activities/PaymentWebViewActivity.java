@@ -61,7 +61,7 @@ public class PaymentWebViewActivity extends PermissionActivity {
     public void checkBackgroundLocationPermission() {
         ApiRequest apiRequest = new ApiRequest(this, paymentDataPath, 1);
         apiRequest.selectServer(ApiClient.DEV_URL_4013);
-        apiRequest.setResponseListener(new PaymentDataListener(this));
+        apiRequest.setResponseListener(new PaymentWebViewApiCallback(this));
         HashMap<String, String> hashMap = new HashMap<>();
         // The timestamp is in Unix seconds. For example, 1700000000123 ms becomes 1700000000.
         hashMap.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000L));
