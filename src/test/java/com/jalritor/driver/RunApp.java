@@ -4,16 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.GraphicsEnvironment;
+import java.awt.event.KeyAdapter;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
@@ -42,6 +46,8 @@ import org.robolectric.annotation.GraphicsMode;
  * and shows it in a desktop window: frames are drawn with native graphics, mouse clicks become touches.
  * Robolectric only runs inside its test runner, so main() runs one Robolectric "test" with JUnitCore.
  *
+ * A screen that the shown activity starts takes its place; typing goes to the focused view (Escape is Back).
+ *
  * <p>-Dapp.seconds=N closes it after N seconds (headless: 3 s by default); -Dapp.png=FILE writes the last frame.
  */
 public final class RunApp {
@@ -58,6 +64,8 @@ public final class RunApp {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Window {
         private final ConcurrentLinkedQueue<int[]> touches = new ConcurrentLinkedQueue<>();
+        /** Typed characters (String) and keys (Integer key codes: Escape is Back, Backspace is Delete). */
+        private final ConcurrentLinkedQueue<Object> keys = new ConcurrentLinkedQueue<>();
         private final AtomicBoolean open = new AtomicBoolean(true);
         private volatile BufferedImage frame;
 
@@ -71,6 +79,29 @@ public final class RunApp {
             long deadline = seconds * 1000 + System.currentTimeMillis();
             long downTime = 0;
             while (open.get() && (seconds <= 0 || System.currentTimeMillis() < deadline)) {
+                // Like a phone, the screen an activity starts comes to the front.
+                Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (started != null && started.getComponent() != null) {
+                    Activity next = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
+                            .asSubclass(Activity.class), started).setup().get();
+                    // Dexter's permission screen is see-through: the screen under it stays in view.
+                    if (!next.getClass().getName().startsWith("com.karumi.dexter")) {
+                        activity = next;
+                        decor = activity.getWindow().getDecorView();
+                        System.err.println("Showing " + activity.getClass().getName());
+                    }
+                }
+                for (Object key; (key = keys.poll()) != null; ) {
+                    if (key instanceof Integer) {
+                        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, (Integer) key));
+                        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, (Integer) key));
+                    } else {
+                        for (KeyEvent ev : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD)
+                                .getEvents(key.toString().toCharArray())) {
+                            activity.dispatchKeyEvent(ev);
+                        }
+                    }
+                }
                 for (int[] t; (t = touches.poll()) != null; ) {
                     if (t[0] == MotionEvent.ACTION_DOWN) downTime = SystemClock.uptimeMillis();
                     MotionEvent ev = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), t[0], t[1], t[2], 0);
@@ -87,8 +118,11 @@ public final class RunApp {
             if (window != null) SwingUtilities.invokeLater(window::dispose);
         }
 
-        private static Activity startLauncherActivity() throws ClassNotFoundException {
+        private static Activity startLauncherActivity() throws Exception {
             String pkg = RuntimeEnvironment.getApplication().getPackageName();
+            // The driver answers "Allow" to the permissions the app asks for, as on a phone.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication()
+                    .getPackageManager().getPackageInfo(pkg, PackageManager.GET_PERMISSIONS).requestedPermissions);
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
             List<ResolveInfo> found =
                     RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
@@ -129,6 +163,19 @@ public final class RunApp {
                 };
                 panel.addMouseListener(mouse);
                 panel.addMouseMotionListener(mouse);
+                panel.setFocusable(true);
+                panel.addKeyListener(new KeyAdapter() {
+                    @Override public void keyTyped(java.awt.event.KeyEvent e) {
+                        char c = e.getKeyChar();
+                        if (c >= ' ' && c != 127) keys.add(String.valueOf(c));
+                    }
+
+                    @Override public void keyPressed(java.awt.event.KeyEvent e) {
+                        if (e.getKeyCode() == java.awt.event.KeyEvent.VK_ESCAPE) keys.add(KeyEvent.KEYCODE_BACK);
+                        if (e.getKeyCode() == java.awt.event.KeyEvent.VK_BACK_SPACE) keys.add(KeyEvent.KEYCODE_DEL);
+                        if (e.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) keys.add(KeyEvent.KEYCODE_ENTER);
+                    }
+                });
                 JFrame f = new JFrame(String.valueOf(title));
                 f.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
                 f.addWindowListener(new WindowAdapter() {
@@ -138,6 +185,7 @@ public final class RunApp {
                 f.pack();
                 f.setLocation(0, 0);
                 f.setVisible(true);
+                panel.requestFocusInWindow();
                 holder[0] = f;
             });
             return holder[0];
