@@ -62,6 +62,7 @@ public class IncentivesOnGoingFragment extends BaseFragment {
         calendar = Calendar.getInstance();
 
         adapter = new IncentivesOnGoingAdapter(this, new ArrayList<>(), LayoutIds.raw_item_incentives_on_going, activity, preferences);
+        binding.rvIncentives.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
         binding.rvIncentives.setAdapter(adapter);
     }
 

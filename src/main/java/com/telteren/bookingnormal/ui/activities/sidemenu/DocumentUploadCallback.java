@@ -37,6 +37,8 @@ class DocumentUploadCallback implements ApiCallback {
         // The index is raised before the comparison. With 3 documents, successes at 0 and 1 start
         // the next upload, and the third ends the chain and refreshes the list.
         activity.uploadIndex++;
+        while (activity.uploadIndex < activity.adapter.getDocuments().size() && activity.adapter.getDocuments().get(activity.uploadIndex).getFileDocument() == null)
+            activity.uploadIndex++;
         if(activity.uploadIndex < activity.adapter.getDocuments().size()) {
             activity.uploadNextDocument();
         } else {

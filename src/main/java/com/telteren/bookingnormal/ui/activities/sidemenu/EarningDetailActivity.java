@@ -48,6 +48,7 @@ public class EarningDetailActivity extends PermissionActivity {
         DividerItemDecoration dividerDecoration = new DividerItemDecoration(binding.recycler.getContext(), 1);
         binding.recycler.addItemDecoration(dividerDecoration);
         adapter = new EarningTripAdapter(this, new ArrayList<>(), LayoutIds.row_item_earning_today, this);
+        binding.recycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
         binding.recycler.setAdapter(adapter);
     }
 

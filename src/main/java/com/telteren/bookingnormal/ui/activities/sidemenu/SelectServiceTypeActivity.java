@@ -101,6 +101,7 @@ public class SelectServiceTypeActivity extends PermissionActivity {
         // onActivityResult uses adapter, so this must run in onCreate before any result can
         // arrive.
         adapter = new ServiceTypeSelectListener(this);
+        binding.recyclerServiceTypes.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerServiceTypes.setAdapter(adapter);
     }
 

@@ -1,0 +1,162 @@
+package com.telteren.bookingnormal.ui.activities.sidemenu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.driver.dashboard.TodayEarningsFragment;
+
+import com.google.gson.Gson;
+import com.jalritor.driver.testing.TestSupport;
+import com.telteren.bookingnormal.ui.models.TripHistoryWeeklyModel;
+import com.telteren.bookingnormal.ui.models.WeekModel;
+import com.telteren.core.utils.AppPreferences;
+import com.telteren.core.utils.NumberFormatUtils;
+
+import java.util.Calendar;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Incentives, earnings and trip histories against the stand-in server (test.sh starts it). */
+@RunWith(RobolectricTestRunner.class)
+public class EarningsScreensTest {
+
+    private String id;
+    private String tripId;
+    private final long now = System.currentTimeMillis();
+
+    @Before
+    public void signIn() throws Exception {
+        id = TestSupport.signedIn().getStringOrEmpty("id");
+        tripId = TestSupport.server("POST", 4000, "_sim/past_trip", new JSONObject().put("driver_id", id).put("trip_fare", "15")
+                .put("trip_request_time", now - 60000).put("passenger_name", "Dana Rider")).getString("trip_id");
+    }
+
+    /** The server's day rows of this week, as the weekly summary list holds them. */
+    private JSONArray week() throws Exception {
+        return TestSupport.server("GET", 4006, "trip/weekly_trip_history?driver_id=" + id + "&start_date=" + (now / 1000 - 6 * 86400)
+                + "&end_date=" + now / 1000, null).getJSONArray("history");
+    }
+
+    private static void clickFirstRow(RecyclerView list) {
+        assertTrue(TestSupport.await(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    @Test
+    public void incentiveOfTheOperatorShowsUnderOngoing() throws Exception {
+        String title = "Weekend target " + now;
+        TestSupport.server("POST", 4000, "_sim/incentive", new JSONObject().put("title", title).put("targets", "5:20|10:50"));
+        IncentivesActivity screen = Screens.open(IncentivesActivity.class, null);
+        assertTrue(Screens.shows(screen, title));
+    }
+
+    @Test
+    public void dayOfTheWeeklySummaryShowsItsTripsAndEarnings() throws Exception {
+        JSONArray days = week();
+        JSONObject today = days.getJSONObject(days.length() - 1);
+        TripHistoryWeeklyModel trip = new Gson().fromJson(today.toString(), TripHistoryWeeklyModel.class);
+        EarningDetailActivity screen = Screens.open(EarningDetailActivity.class, new Intent().putExtra("trip", trip).putExtra("selectedTripType", 1));
+        assertTrue(TestSupport.await(() -> today.optString("trip_count").equals(screen.binding.tvTotalTrips.getText().toString())));
+        assertTrue(TestSupport.await(() -> screen.adapter.getItemCount() == today.optInt("trip_count")));
+        assertNotNull(screen.binding.recycler.getLayoutManager()); // without one the driver sees no rows
+    }
+
+    @Test
+    public void weekListsItsDaysAndADayItsTrips() throws Exception {
+        WeekModel week = new WeekModel("This week", now / 1000 - 6 * 86400, now / 1000);
+        TripsListWeekWiseActivity screen = Screens.open(TripsListWeekWiseActivity.class,
+                new Intent().putExtra("weekModel", week).putExtra("selectedTripType", 1));
+        int days = week().length();
+        assertTrue(TestSupport.await(() -> screen.adapter.getItemCount() == days));
+        clickFirstRow(screen.binding.recycler);
+        Intent day = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TripsListDayWiseActivity.class.getName(), day.getComponent().getClassName());
+        TripsListDayWiseActivity trips = Screens.open(TripsListDayWiseActivity.class, day);
+        assertTrue(TestSupport.await(() -> trips.binding.recyclerView.getAdapter().getItemCount() > 0));
+    }
+
+    @Test
+    public void tripHistoryDetailShowsTheTripAndItsHelpSendsTheTripAlong() throws Exception {
+        TripHistoryDetailActivity screen = Screens.open(TripHistoryDetailActivity.class, new Intent().putExtra("trip_id", tripId));
+        String pickup = TestSupport.server("GET", 4006, "trip/detail?trip_id=" + tripId, null).getJSONObject("trip")
+                .getJSONObject("locations").getJSONObject("pickup_location").getString("address");
+        assertTrue(Screens.shows(screen, pickup));
+        assertTrue(Screens.shows(screen, "Dana Rider"));
+        screen.binding.tvHelp.performClick();
+        TripIssueListActivity issues = Screens.open(TripIssueListActivity.class, shadowOf(screen).getNextStartedActivity());
+        String issue = issues.getString(app.databinding.StringRes.help_lost);
+        Screens.click(issues, issue);
+        Intent help = shadowOf(issues).getNextStartedActivity();
+        assertEquals(HelpActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals(tripId, help.getStringExtra("trip_id"));
+        assertEquals(issue, help.getStringExtra("title"));
+    }
+
+    private int completedToday(String family) throws Exception {
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        return TestSupport.server("GET", 4002, family + "/earning?driver_id=" + id + "&start_date=" + midnight.getTimeInMillis() / 1000
+                + "&end_date=" + System.currentTimeMillis() / 1000, null).getJSONObject("earning_details").getInt("completed_rides");
+    }
+
+    @Test
+    public void summaryShowsTodaysTripsOfTheChosenServiceType() throws Exception {
+        TestSupport.server("POST", 4000, "_sim/past_trip", new JSONObject().put("driver_id", id).put("trip_fare", "40").put("type", "rental")
+                .put("trip_request_time", now - 30000));
+        int taxi = completedToday("driver"), rental = completedToday("rental");
+        SummaryActivity screen = Screens.open(SummaryActivity.class, null);
+        assertTrue(TestSupport.await(() -> String.valueOf(taxi).equals(Screens.text(screen, com.jalritor.driver.R.id.tvCompletedCount))));
+        screen.binding.title.performClick();
+        Screens.choose(screen.getString(app.databinding.StringRes.trip_type_rental));
+        assertEquals(screen.getString(app.databinding.StringRes.trip_type_rental), screen.binding.title.getText().toString());
+        assertTrue(TestSupport.await(() -> String.valueOf(rental).equals(Screens.text(screen, com.jalritor.driver.R.id.tvCompletedCount))));
+    }
+
+    private double earnedToday(String family) throws Exception {
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        return TestSupport.server("GET", 4002, family + "/earning?driver_id=" + id + "&start_date=" + midnight.getTimeInMillis() / 1000
+                + "&end_date=" + System.currentTimeMillis() / 1000, null).getJSONObject("earning_details").getDouble("total_earnings");
+    }
+
+    private static boolean todayShows(EarningsActivity screen, String text) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TodayEarningsFragment && fragment.getView() != null && Screens.has(fragment.getView(), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void earningsShowTodaysTotalOfTheChosenServiceType() throws Exception {
+        TestSupport.server("POST", 4000, "_sim/past_trip", new JSONObject().put("driver_id", id).put("trip_fare", "40").put("type", "rental")
+                .put("trip_request_time", now - 30000));
+        AppPreferences preferences = new AppPreferences(RuntimeEnvironment.getApplication());
+        String taxi = NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), earnedToday("driver"), preferences.isRoundedFare());
+        String rental = NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), earnedToday("rental"), preferences.isRoundedFare());
+        EarningsActivity screen = Screens.open(EarningsActivity.class, null);
+        assertTrue(TestSupport.await(() -> todayShows(screen, taxi)));
+        screen.binding.titleText.performClick();
+        Screens.choose(screen.getString(app.databinding.StringRes.trip_type_rental));
+        assertEquals(screen.getString(app.databinding.StringRes.trip_type_rental), screen.binding.titleText.getText().toString());
+        assertTrue(TestSupport.await(() -> todayShows(screen, rental)));
+    }
+}

@@ -1,0 +1,118 @@
+package com.telteren.bookingnormal.ui.activities.sidemenu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.jalritor.driver.testing.TestSupport;
+import com.telteren.core.utils.AppPreferences;
+import com.telteren.payment.ui.models.WalletBalanceAPIModel;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.databinding.StringRes;
+
+/** Wallet, withdraw and transfer screens against the stand-in server (test.sh starts it). */
+@RunWith(RobolectricTestRunner.class)
+public class WalletScreensTest {
+
+    private String id;
+
+    @Before
+    public void signIn() throws Exception {
+        AppPreferences preferences = TestSupport.signedIn();
+        id = preferences.getStringOrEmpty("id");
+    }
+
+    private double cash(String driver) throws Exception {
+        return TestSupport.server("GET", 4005, "wallet/driver/" + driver, null).getDouble("refundable_balance");
+    }
+
+    /** The balance extra the wallet screen passes on, read from the server as it reads it. */
+    private Intent balanceExtras(boolean cash) throws Exception {
+        String body = TestSupport.server("GET", 4005, "wallet/driver/" + id, null).toString();
+        return new Intent().putExtra("walletBalanceAPIModel", new Gson().fromJson(body, WalletBalanceAPIModel.class))
+                .putExtra("isCashWallet", cash);
+    }
+
+    private void credit(double amount, String description) throws Exception {
+        TestSupport.server("POST", 4000, "_sim/wallet", new JSONObject().put("driver_id", id).put("amount", amount).put("description", description));
+    }
+
+    @Test
+    public void walletShowsTheBalanceAndHistoryAndOpensTheCashWallet() throws Exception {
+        credit(40, "Weekly bonus");
+        WalletActivity screen = Screens.open(WalletActivity.class, null);
+        assertTrue(Screens.shows(screen, "Weekly bonus"));
+        assertTrue(TestSupport.await(() -> screen.balanceModel != null));
+        assertEquals(cash(id), screen.balanceModel.getRefundableBalance(), 0.001);
+        screen.binding.llCashWallet.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WalletInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isCashWallet", false));
+    }
+
+    @Test
+    public void cashWalletOpensWithdrawAndClosesWhenItSucceeds() throws Exception {
+        credit(25, "Fares");
+        WalletInfoActivity screen = Screens.open(WalletInfoActivity.class, balanceExtras(true));
+        Screens.click(screen, screen.getString(StringRes.withdraw_money));
+        assertEquals(WithdrawMoneyActivity.class.getName(), shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        shadowOf(screen).receiveResult(new Intent(screen, WithdrawMoneyActivity.class), Activity.RESULT_OK, null);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void withdrawTakesTheAmountFromTheCashWallet() throws Exception {
+        credit(60, "Fares");
+        double before = cash(id);
+        WithdrawMoneyActivity screen = Screens.open(WithdrawMoneyActivity.class, balanceExtras(true));
+        screen.binding.tvAmount50.performClick();
+        screen.binding.btnSubmit.performClick();
+        assertTrue(Screens.shows(screen, screen.getString(StringRes.withdrawn)));
+        assertEquals(before - 50, cash(id), 0.001);
+    }
+
+    @Test
+    public void withdrawOfMoreThanTheBalanceShowsTheMessageAndSendsNothing() throws Exception {
+        Intent extras = balanceExtras(true);
+        double before = cash(id);
+        WithdrawMoneyActivity screen = Screens.open(WithdrawMoneyActivity.class, extras);
+        screen.binding.etAmount.setText(String.valueOf((long) before + 1));
+        screen.binding.btnSubmit.performClick();
+        assertTrue(Screens.shows(screen, screen.getString(StringRes.validation_insufficient_amount_for_withdraw)));
+        assertEquals(before, cash(id), 0.001);
+    }
+
+    @Test
+    public void transferMovesMoneyToAnotherDriver() throws Exception {
+        credit(30, "Fares");
+        double before = cash("102");
+        TransferMoneyActivity screen = Screens.open(TransferMoneyActivity.class, balanceExtras(true));
+        screen.binding.etPhone.setText("5550000102");
+        screen.binding.etAmount.setText("12");
+        screen.binding.btnSubmit.performClick();
+        assertTrue(Screens.shows(screen, "+1 5550000102"));
+        assertEquals(before + 12, cash("102"), 0.001);
+    }
+
+    @Test
+    public void transferToAnUnknownPhoneShowsTheServersRefusal() throws Exception {
+        credit(30, "Fares");
+        TransferMoneyActivity screen = Screens.open(TransferMoneyActivity.class, balanceExtras(true));
+        screen.binding.etPhone.setText("5559999999");
+        screen.binding.etAmount.setText("5");
+        screen.binding.btnSubmit.performClick();
+        assertTrue(Screens.shows(screen, "No driver has this phone number."));
+        assertFalse(screen.isFinishing());
+    }
+}
