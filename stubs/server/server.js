@@ -154,7 +154,8 @@ function simRequest(p) {
             payment_mode: p.payment_mode || '1', pickup_estimation: { distance: km(pickM), duration: String(seconds(pickM)) } },
     };
     if (type === 'parcel') payload.package_details = { package_type: p.package_type || 'Box', unit: p.unit || 'kg', weight: p.weight || '1' };
-    const trip = state.trips[tripId] = { trip_id: tripId, type, driver_id: driverId, status: payload.status, pickup, dropoff, payload, acks: [], path: [] };
+    const trip = state.trips[tripId] = { trip_id: tripId, type, driver_id: driverId, status: payload.status, pickup, dropoff, payload, acks: [], path: [],
+        otp: p.otp || '' }; // otp: the start code the rider was given, when the operator asks for one
     state.sockets[driverId].emit(event, JSON.stringify(payload), ack => trip.acks.push(ack));
     log(`sent ${event} for trip ${tripId} to driver ${driverId}`);
     return { message: 'Request sent.', trip_id: tripId, driver_id: driverId, event, payload };
@@ -335,7 +336,7 @@ function tripDetail(t) {
     const loc = l => ({ address: l.address, latitude: l.lat, longitude: l.lng }), u = state.users[t.driver_id] || {}, v = u.vehicle || {};
     const pl = t.payload || {}, f = tripFare(t);
     return {
-        trip: { trip_id: t.trip_id, trip_number: t.trip_id, status: +t.status || 1, payment_mode: (pl.driver || {}).payment_mode || '1', is_manual: t.is_manual || 'N',
+        trip: { trip_id: t.trip_id, trip_number: t.trip_id, status: +t.status || 1, otp: t.otp || '', payment_mode: (pl.driver || {}).payment_mode || '1', is_manual: t.is_manual || 'N',
             is_pool: t.type === 'pool' ? 'Y' : 'N', notes: pl.notes || '', trip_type: 1, request_time: (pl.trip || {}).trip_request_time,
             start_time: t.start_time, end_time: t.end_time, locations: { pickup_location: loc(t.pickup), dropoff_location: loc(t.dropoff), way_points: [] } },
         user: { id: pl.user_id || '', first_name: pl.passenger_name || 'Rider', last_name: '', dial_code: '', phone_number: '', image: '' },
@@ -862,6 +863,18 @@ on(4005, 'POST', 'wallet/driver_cash_credit', (p, f, req) => {
     walletEntry(u, 'nonrefundable', v, 1, 'Added from cash wallet', 'C');
     return Object.assign({ message: 'Amount added to the credit wallet.' }, balanceBody(u));
 });
+on(null, 'POST', '_sim/past_trip', p => { // a trip the driver completed earlier (histories, earnings): type, trip_fare, trip_request_time (ms), payment_mode
+    need(p, 'driver_id', 'trip_fare', 'trip_request_time');
+    userOf(p.driver_id);
+    const id = newId(), pickup = { lat: +(p.pickup_latitude || 0), lng: +(p.pickup_longitude || 0) }, dropoff = { lat: +(p.dropoff_latitude || 0), lng: +(p.dropoff_longitude || 0) };
+    pickup.address = addressOf(pickup); dropoff.address = addressOf(dropoff);
+    const loc = l => ({ address: l.address, latitude: String(l.lat), longitude: String(l.lng) });
+    state.trips[id] = { trip_id: id, type: p.type || 'taxi', driver_id: String(p.driver_id), status: '8', pickup, dropoff, trip_fare: p.trip_fare, acks: [], path: [],
+        start_time: +p.trip_request_time, end_time: +p.trip_request_time + 60000,
+        payload: { trip_id: id, user_id: newId(), passenger_name: p.passenger_name || 'Rider', trip: { trip_id: id, status: '8', trip_request_time: +p.trip_request_time,
+            locations: { pickup_location: loc(pickup), dropoff_location: loc(dropoff), way_points: [] } }, driver: { driver_id: String(p.driver_id), payment_mode: p.payment_mode || '1' } } };
+    return { message: 'Trip recorded.', trip_id: id };
+});
 on(null, 'POST', '_sim/wallet', p => { // the operator credits a driver's cash (default) or credit wallet
     need(p, 'driver_id', 'amount');
     walletEntry(userOf(p.driver_id), p.wallet === 'credit' ? 'nonrefundable' : 'refundable', +p.amount, 1, p.description || 'Added to wallet', 'C');
@@ -887,7 +900,7 @@ function weeklyBody(trips) {
     }
     return { history: Object.values(days).sort((a, b) => a.date - b.date).map(d => Object.assign(d, { total_trip_fare: d.total_trip_fare.toFixed(2), total_earnings: d.total_earnings.toFixed(2) })) };
 }
-const periodTrips = (fam, p, req) => { need(p, 'start_date', 'end_date'); return driverTrips(p.driver_id || req.userId, fam, p); };
+const periodTrips = (fam, p, req) => { need(p, 'start_date', 'end_date'); return driverTrips(p.driver_id || req.userId, fam, p).filter(t => t.status !== 'rejected'); }; // a rejected offer is no trip of the driver's
 for (const [fam, port] of [['driver', 4002], ['rental', 4002], ['outstation', 4002], ['delivery_trip', 4015]]) on(port, 'GET', `${fam}/earning`, (p, f, req) => earningBody(periodTrips(fam, p, req)));
 for (const [fam, port] of [['driver', 4002], ['rental', 4002], ['outstation', 4002]]) on(port, 'GET', `${fam}/trip_history`, (p, f, req) => ({ history: periodTrips(fam, p, req).map(historyItem) }));
 on(4015, 'GET', 'driver/parcel_history', (p, f, req) => ({ history: periodTrips('parcel', p, req).map(historyItem) }));
@@ -936,6 +949,12 @@ on(4013, 'GET', 'sangapay/get_payment_data', (p, f, req) => {
 });
 on(null, 'GET', 'sangapay/token', (p, f, req) => { const u = userOf(p.user_id || req.userId); return { token_added: yn(u.card_token), id: u.card_token ? u.id : '' }; });
 on(null, 'DELETE', 'sangapay/token/(\\d+)', (p, f, req) => { delete userOf(req.m[1]).card_token; return { message: 'Card deleted.' }; });
+on(null, 'POST', 'user/addcard', (p, f, req) => { // a card token from the card processor, kept on the driver's account
+    need(p, 'token');
+    const u = userOf(req.userId);
+    (u.cards = u.cards || []).push(p.token);
+    return { message: 'Card added.' };
+});
 on(4005, 'POST', 'sangapay/wallet_payment', p => { need(p, 'user_id', 'amount'); userOf(p.user_id); return { payment_done: 'N', message: 'The payment was declined.' }; });
 
 on(null, 'GET', 'maps/api/directions/json', directions, true);
@@ -943,7 +962,7 @@ on(null, 'GET', 'maps/api/geocode/json', geocode, true);
 on(null, 'POST', '_sim/request', simRequest);
 on(null, 'GET', '_sim/otp', p => ({ otp: state.otps[phoneKey(p.dial_code, phoneOf(p))] || fail(404, 'No OTP pending for this phone.') }));
 on(null, 'GET', '_sim/state', () => ({ users: Object.values(state.users).map(u => Object.assign(publicUser(u), { vehicle: u.vehicle })),
-    trips: state.trips, locations: state.locations, chats: state.chats, connected: Object.keys(state.sockets) }));
+    trips: state.trips, orders, locations: state.locations, chats: state.chats, connected: Object.keys(state.sockets) }));
 
 // ---- HTTP plumbing: params from the query string and a JSON, form or multipart body
 function parseMultipart(buf, boundary, fields, files) {

@@ -239,6 +239,7 @@ public class TodayEarningFragment extends BaseFragment {
         tripHistoryAdapter = new FoodHistoryListener(this, R.layout.row_item_earning_today, activity);
         // earningAdapter is shown first. DeliveryHistoryCallback swaps in tripHistoryAdapter for
         // type 7.
+        binding.rvEarnings.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
         binding.rvEarnings.setAdapter(earningAdapter);
 
 

@@ -82,6 +82,7 @@ public class WeeklySummaryFragment extends BaseFragment implements View.OnClickL
         binding.rvWeeklyTrips.addItemDecoration(itemDecor);
 
         weekAdapter = new TripHistoryItemHandler(this, activity, preferences);
+        binding.rvWeeklyTrips.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
         binding.rvWeeklyTrips.setAdapter(weekAdapter);
 
         binding.ivWeekNext.setOnClickListener(this);

@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.ContentProvider;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -124,6 +126,14 @@ public final class RunApp {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication()
                     .getPackageManager().getPackageInfo(pkg, PackageManager.GET_PERMISSIONS).requestedPermissions);
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
+            // As a phone does when the app starts, its own content providers are created.
+            for (ProviderInfo provider : RuntimeEnvironment.getApplication().getPackageManager()
+                    .getPackageInfo(pkg, PackageManager.GET_PROVIDERS).providers) {
+                if (!provider.name.startsWith("androidx.")) {
+                    Robolectric.setupContentProvider(
+                            Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+                }
+            }
             List<ResolveInfo> found =
                     RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
             if (found.isEmpty()) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");

@@ -272,7 +272,7 @@ public class PingService extends Service {
         }
         try {
 
-            if (mSocket != null && mSocket.connected())
+            if (mSocket != null)
                 mSocket.disconnect();
             if (fusedLocationProviderClient != null && locationCallback != null) {
                 fusedLocationProviderClient.removeLocationUpdates(locationCallback);
@@ -1197,7 +1197,7 @@ public class PingService extends Service {
 
             if (isDriverArrived) {
                 session.setTripScreen(7);
-                EventBusProvider.getBus().post(new DestinationArrivedEvent());
+                EventBusProvider.getBus().post(new DriverArrivingEvent(""));
             }
 
         } catch (Exception e) {

@@ -1,0 +1,125 @@
+package com.telteren.bookingnormal.firebase;
+
+import static com.jalritor.driver.testing.TestSupport.signedIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.telteren.bookingnormal.ui.activities.normal.NewRequestActivity;
+import com.telteren.bookingnormal.ui.activities.queue.QueueRideAssignedActivity;
+import com.telteren.core.utils.AppPreferences;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.booking.common.events.EventBusProvider;
+import app.databinding.events.UserCancelEvent;
+
+/** Push messages as FCM delivers them: onMessageReceived with the message's data. */
+@RunWith(RobolectricTestRunner.class)
+public class MyFirebaseMessagingServiceTest {
+
+    private Application app;
+    private AppPreferences preferences;
+    private MyFirebaseMessagingService service;
+    private final AtomicInteger cancelled = new AtomicInteger();
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        preferences = signedIn();
+        service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+    }
+
+    @After
+    public void tearDown() {
+        if (EventBusProvider.getBus().isRegistered(this)) EventBusProvider.getBus().unregister(this);
+    }
+
+    @Subscribe
+    public void onCancel(UserCancelEvent event) {
+        cancelled.incrementAndGet();
+    }
+
+    private void push(String... keyValues) {
+        Bundle data = new Bundle();
+        for (int i = 0; i < keyValues.length; i += 2) data.putString(keyValues[i], keyValues[i + 1]);
+        service.onMessageReceived(new RemoteMessage(data));
+    }
+
+    private static String request(String status) throws Exception {
+        return new JSONObject().put("trip_id", "501").put("trip", new JSONObject().put("trip_id", "501").put("status", status)).toString();
+    }
+
+    @Test
+    public void aNewRequestPushOpensTheRequestScreenOnce() throws Exception {
+        String json = request("1");
+        push("type", "new_request", "message", "New ride", "data", json);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewRequestActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(json, next.getStringExtra("requestJson"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).size());
+    }
+
+    @Test
+    public void aQueueAssignedRequestOpensTheAssignedScreenAndEndsTheQueue() throws Exception {
+        preferences.setString("queue_number", "2");
+        push("type", "new_request", "data", request("3"));
+        assertEquals(QueueRideAssignedActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("-1", preferences.getStringOrEmpty("queue_number"));
+    }
+
+    @Test
+    public void aNewRequestDuringATripOpensNothing() throws Exception {
+        preferences.setOnTrip(true);
+        push("type", "new_request", "data", request("1"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRiderCancelEndsTheTrip() {
+        EventBusProvider.getBus().register(this);
+        preferences.setOnTrip(true);
+        preferences.setTripId("501");
+        push("type", "ride_cancelled", "message", "The rider cancelled");
+        assertFalse(preferences.isOnTrip());
+        assertEquals("-1", preferences.getTripId());
+        assertEquals(1, cancelled.get());
+    }
+
+    @Test
+    public void aRemoteConfigPushChangesOnlyKnownKeys() {
+        preferences.setString("map_zoom", "16");
+        push("type", "CL", "sub_type", "C", "key", "map_zoom", "value", "18", "value_type", "S");
+        push("type", "CL", "sub_type", "C", "key", "unknown_key", "value", "x", "value_type", "S");
+        assertEquals("18", preferences.getStringOrEmpty("map_zoom"));
+        assertFalse(preferences.hasKey("unknown_key"));
+    }
+
+    @Test
+    public void aLogoutPushClearsTheSession() {
+        push("type", "CL", "sub_type", "L");
+        assertFalse(preferences.isLoggedIn());
+        assertTrue(preferences.getStringOrEmpty("id").isEmpty());
+    }
+}

@@ -1,0 +1,172 @@
+package com.telteren.bookingnormal.ui.activities;
+
+import static com.jalritor.driver.testing.TestSupport.await;
+import static com.jalritor.driver.testing.TestSupport.server;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+
+import app.booking.common.events.EventBusProvider;
+import app.databinding.events.DriverArrivingEvent;
+
+import com.jalritor.driver.testing.TestSupport;
+import com.telteren.bookingnormal.database.YelowTaxiDBProvider;
+import com.telteren.bookingnormal.service.PingService;
+import com.telteren.bookingnormal.ui.activities.sidemenu.TakePhotoSignatureActivity;
+import com.telteren.core.utils.AppPreferences;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.android.controller.ServiceController;
+
+/** The service-type trip tests' driver: a signed-in driver online over PingService's socket, the screens it opens. */
+public class ServiceTripFlow {
+    public static final double PICK_LAT = 12.9716, PICK_LNG = 77.5946, DROP_LAT = 12.9816, DROP_LNG = 77.6046;
+    public final Application app = RuntimeEnvironment.getApplication();
+    public AppPreferences preferences;
+    public ServiceController<PingService> ping;
+
+    /** Signs in, grants location and starts PingService until the server sees the driver's socket. */
+    public ServiceTripFlow online() throws Exception {
+        // the platform creates the manifest's providers at start; Robolectric leaves that to the test
+        Robolectric.setupContentProvider(YelowTaxiDBProvider.class, app.getPackageName() + ".internal.dbprovider");
+        preferences = TestSupport.signedIn();
+        server("PUT", 4002, "driver/change_status/" + preferences.getStringOrEmpty("id"), new JSONObject().put("online_status", "ON"));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ping = Robolectric.buildService(PingService.class).create().startCommand(0, 1);
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, PingService.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(java.util.List.of(running));
+        assertTrue("socket connected", await(() -> socket().connected() && connected()));
+        return this;
+    }
+
+    public boolean connected() {
+        try {
+            return server("GET", 4001, "_sim/state", null).getJSONArray("connected").toString().contains("\"" + preferences.getStringOrEmpty("id") + "\"");
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** A rider's request of the given type (/_sim/request); returns the server's answer (trip_id, payload). */
+    public JSONObject request(String type) throws Exception {
+        return server("POST", 4006, "_sim/request", new JSONObject().put("type", type).put("driver_id", preferences.getStringOrEmpty("id"))
+                .put("pickup_latitude", PICK_LAT).put("pickup_longitude", PICK_LNG).put("pickup_address", "1 Pickup Street")
+                .put("dropoff_latitude", DROP_LAT).put("dropoff_longitude", DROP_LNG).put("dropoff_address", "9 Drop Avenue"));
+    }
+
+    public JSONObject trip(String tripId) throws Exception {
+        return server("GET", 4001, "_sim/state", null).getJSONObject("trips").getJSONObject(tripId);
+    }
+
+    /** Waits until the server holds the trip in the given status. */
+    public boolean status(String tripId, String status) {
+        return await(() -> {
+            try {
+                return status.equals(trip(tripId).optString("status"));
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    /** Waits for the app to start an activity of the given class; returns its intent. */
+    public Intent started(Class<?> type) {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent i = shadowOf(app).getNextStartedActivity(); i != null && found[0] == null; i = shadowOf(app).getNextStartedActivity()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        assertTrue("started " + type.getSimpleName(), found[0] != null);
+        return found[0];
+    }
+
+    private static java.lang.reflect.Field socketField() throws Exception {
+        java.lang.reflect.Field f = PingService.class.getDeclaredField("mSocket");
+        f.setAccessible(true);
+        return f;
+    }
+
+    private io.socket.client.Socket socket() {
+        try {
+            return (io.socket.client.Socket) socketField().get(ping.get());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The socket server becomes unreachable for PingService (it stays running and subscribed; its reconnects fail). */
+    public void socketDown() throws Exception {
+        socket().disconnect();
+        io.socket.client.IO.Options opts = new io.socket.client.IO.Options();
+        opts.reconnection = false;
+        socketField().set(ping.get(), io.socket.client.IO.socket("http://127.0.0.1:9/", opts));
+        assertTrue(await(() -> !connected()));
+    }
+
+    /** Waits for the app to start an activity of the given class and starts it from that intent. */
+    public <T extends Activity> T next(Class<T> type) {
+        return Robolectric.buildActivity(type, started(type)).setup().get();
+    }
+
+    /** Answers the photo/signature screen the activity opened for a result with a picture file, as that screen does. */
+    public static void answerPhoto(Activity activity) throws Exception {
+        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+        assertTrue("photo asked", await(() -> {
+            for (ShadowActivity.IntentForResult i = shadowOf(activity).getNextStartedActivityForResult(); i != null && asked[0] == null;
+                    i = shadowOf(activity).getNextStartedActivityForResult()) {
+                if (i.intent.getComponent() != null && i.intent.getComponent().getClassName().equals(TakePhotoSignatureActivity.class.getName())) asked[0] = i;
+            }
+            return asked[0] != null;
+        }));
+        java.io.File picture = java.io.File.createTempFile("parcel", ".jpg");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        shadowOf(activity).receiveResult(asked[0].intent, Activity.RESULT_OK, new Intent().putExtra("signaturePath", picture.getAbsolutePath()));
+    }
+
+    public static void click(Activity activity, int id) {
+        View v = activity.findViewById(id);
+        assertTrue("enabled view " + id, v != null && v.isEnabled());
+        v.performClick();
+    }
+
+    /** A location fix of the driver, as the fused location provider hands it to PingService. */
+    public void at(double lat, double lng) {
+        Location l = new Location("gps");
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        l.setTime(System.currentTimeMillis());
+        l.setAccuracy(5);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
+        ping.get().onLocationChanged(l);
+    }
+
+    /**
+     * The driver reaches the pickup: what PingService's arrival check does there (trip screen 4, DriverArrivingEvent).
+     * Its check runs only while isOnTrip(), which is set at the trip's start, so it never sees an accepted trip.
+     */
+    public void reachPickup() {
+        preferences.setTripScreen(4);
+        EventBusProvider.getBus().post(new DriverArrivingEvent(""));
+    }
+
+    public void stop() {
+        if (preferences != null) preferences.setOnline(false);
+        if (ping != null) ping.destroy();
+    }
+}

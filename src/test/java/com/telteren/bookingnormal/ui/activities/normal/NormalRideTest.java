@@ -1,0 +1,288 @@
+package com.telteren.bookingnormal.ui.activities.normal;
+
+import static com.jalritor.driver.testing.TestSupport.await;
+import static com.jalritor.driver.testing.TestSupport.server;
+import static com.jalritor.driver.testing.TestSupport.signedIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.telteren.bookingnormal.database.YelowTaxiDBProvider;
+import com.telteren.bookingnormal.service.PingService;
+import com.telteren.core.utils.AppPreferences;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** Normal rides (service type 1) against the stand-in server (test.sh starts it). */
+@RunWith(RobolectricTestRunner.class)
+public class NormalRideTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Socket socket;
+    private ServiceController<PingService> ping;
+    private AppPreferences preferences;
+
+    @Before
+    public void setUp() throws Exception {
+        preferences = signedIn();
+        Robolectric.setupContentProvider(YelowTaxiDBProvider.class, "com.jalritor.driver.internal.dbprovider");
+        // the driver online on the socket, so the platform side can offer rides
+        socket = IO.socket("http://127.0.0.1:3000/?user_id=" + preferences.getStringOrEmpty("id"));
+        socket.connect();
+        assertTrue(await(socket::connected));
+    }
+
+    @After
+    public void tearDown() {
+        socket.disconnect();
+        if (ping != null) ping.destroy();
+    }
+
+    /** A rider's request through /_sim/request: the socket payload the app receives. */
+    private JSONObject request() throws Exception {
+        return server("POST", 4006, "_sim/request", new JSONObject().put("pickup_latitude", "40.7128").put("pickup_longitude", "-74.0060")
+                .put("pickup_address", "1 Main St").put("dropoff_latitude", "40.7306").put("dropoff_longitude", "-73.9352")
+                .put("dropoff_address", "9 Park Ave").put("estimated_fare", "12.50"));
+    }
+
+    private static JSONObject trip(String id) throws Exception {
+        return server("GET", 4006, "_sim/state", null).getJSONObject("trips").getJSONObject(id);
+    }
+
+    /** The next screen the activity opened (Dexter's permission screen is passed over). */
+    private static Intent next(Activity a) {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            Intent i = found[0] == null ? shadowOf(a).getNextStartedActivity() : found[0];
+            found[0] = i != null && i.getComponent() != null && i.getComponent().getClassName().startsWith("com.karumi.dexter") ? null : i;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private void step(String path, String tripId) throws Exception {
+        server("POST", 4006, path, new JSONObject().put("trip_id", tripId).put("driver_id", preferences.getStringOrEmpty("id")));
+    }
+
+    @Test
+    public void acceptOnNewRequestAcceptsTheTripAndOpensPickup() throws Exception {
+        JSONObject sent = request();
+        String tripId = sent.getString("trip_id");
+        NewRequestActivity a = Robolectric.buildActivity(NewRequestActivity.class,
+                new Intent(app, NewRequestActivity.class).putExtra("requestJson", sent.getJSONObject("payload").toString())).setup().get();
+        assertEquals("1 Main St", a.binding.tvPickupAddress.getText().toString());
+        assertEquals("9 Park Ave", a.binding.tvDropoffAddress.getText().toString());
+        assertTrue(a.binding.fareText.getText().toString().endsWith("12.50"));
+
+        a.binding.acceptButton.performClick();
+        Intent next = next(a);
+        assertEquals(TripPickupActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", trip(tripId).getString("status"));
+        assertEquals(tripId, preferences.getTripId());
+        assertEquals(3, preferences.getTripScreen());
+    }
+
+    @Test
+    public void requestTimesOutAsAnAutoRejectAndRejectFromTheBackDialogAsADriverReject() throws Exception {
+        JSONObject sent = request();
+        NewRequestActivity a = Robolectric.buildActivity(NewRequestActivity.class,
+                new Intent(app, NewRequestActivity.class).putExtra("requestJson", sent.getJSONObject("payload").toString())).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertTrue(await(() -> a.isFinishing()));
+        assertEquals("rejected", trip(sent.getString("trip_id")).getString("status"));
+        assertEquals("Y", trip(sent.getString("trip_id")).getJSONObject("rejected").getString("auto_reject"));
+
+        preferences.setNewRequestStartTime(0);
+        JSONObject other = request();
+        NewRequestActivity b = Robolectric.buildActivity(NewRequestActivity.class,
+                new Intent(app, NewRequestActivity.class).putExtra("requestJson", other.getJSONObject("payload").toString())).setup().get();
+        b.binding.btnReject.performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(await(() -> b.isFinishing()));
+        assertEquals("N", trip(other.getString("trip_id")).getJSONObject("rejected").getString("auto_reject"));
+    }
+
+    @Test
+    public void pickupMarksArrivedThenStartsTheTripAndOpensDropOff() throws Exception {
+        String tripId = request().getString("trip_id");
+        step("trip/accept", tripId);
+        preferences.setTripId(tripId);
+        preferences.setTripScreen(4);
+        TripPickupActivity a = Robolectric.buildActivity(TripPickupActivity.class).setup().get();
+        assertTrue(await(() -> a.trip != null));
+        assertEquals(tripId, a.trip.getTripId());
+
+        a.binding.actions.btnStartTrip.performClick();
+        assertTrue(await(() -> preferences.getTripScreen() == 2));
+        assertEquals("4", trip(tripId).getString("status"));
+
+        a.binding.actions.btnStartTrip.performClick();
+        Intent next = next(a);
+        assertEquals(DropOffActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5", trip(tripId).getString("status"));
+    }
+
+    @Test
+    public void dropOffAddsATollThenEndsTheTripWithTheDrivenPathAtTheDriversPlaceAndOpensPayment() throws Exception {
+        String tripId = request().getString("trip_id");
+        step("trip/accept", tripId);
+        step("trip/start", tripId);
+        preferences.setTripId(tripId);
+        preferences.setTripScreen(5);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(40.7300);
+        here.setLongitude(-73.9360);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).simulateLocation(here);
+        // two fixes PingService stored on the way (distance in m from the fix before)
+        for (double[] fix : new double[][]{{40.7200, -73.9900, 0}, {40.7250, -73.9700, 1500}}) {
+            android.content.ContentValues row = new android.content.ContentValues();
+            row.put("trip_id", tripId);
+            row.put("latitude", fix[0]);
+            row.put("longitude", fix[1]);
+            row.put("is_pickup", 0);
+            row.put("distance", fix[2]);
+            app.getContentResolver().insert(YelowTaxiDBProvider.locationUri, row);
+        }
+        DropOffActivity a = Robolectric.buildActivity(DropOffActivity.class).setup().get();
+        assertTrue(await(() -> a.trip != null));
+
+        a.dropOffBinding.fabTolls.performClick();
+        android.app.Dialog toll = ShadowDialog.getLatestDialog();
+        ((EditText) toll.findViewById(com.jalritor.driver.R.id.etFare)).setText("3.50");
+        toll.findViewById(com.jalritor.driver.R.id.btnOk).performClick();
+        assertTrue(await(() -> {
+            try {
+                return trip(tripId).has("tolls");
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        assertEquals(3.5, trip(tripId).getJSONArray("tolls").getJSONObject(0).getDouble("amount"), 0.001);
+
+        a.dropOffBinding.tripPanel.btnCompleteTrip.performClick();
+        Intent next = next(a);
+        assertEquals(PaymentInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(tripId, next.getStringExtra("trip_id"));
+        JSONObject ended = trip(tripId);
+        assertEquals("8", ended.getString("status"));
+        assertEquals(40.73, ended.getJSONObject("dropoff").getDouble("lat"), 0.001);
+        assertEquals(1.5, ended.getDouble("distance"), 0.001);
+        assertEquals(2, ended.getJSONArray("driven_path").length());
+    }
+
+    @Test
+    public void paymentInfoShowsTheServersFareAndReceiptAndRatingOpensRatePassengerWhichSendsIt() throws Exception {
+        JSONObject sent = request();
+        String tripId = sent.getString("trip_id");
+        step("trip/accept", tripId);
+        step("trip/start", tripId);
+        server("POST", 4006, "trip/end", new JSONObject().put("trip_id", tripId).put("dropoff_latitude", "40.7306")
+                .put("dropoff_longitude", "-73.9352").put("distance", "10"));
+        String total = server("GET", 4006, "trip/fare?trip_id=" + tripId, null).get("total_fare").toString();
+
+        PaymentInfoActivity p = Robolectric.buildActivity(PaymentInfoActivity.class,
+                new Intent(app, PaymentInfoActivity.class).putExtra("trip_id", tripId)).setup().get();
+        assertTrue(await(() -> p.tripDetail != null));
+        assertTrue(p.binding.paymentText.getText().toString().contains("Rider"));
+        assertTrue(p.binding.fareText.getText().toString(), p.binding.fareText.getText().toString().replace(",", "").contains(total));
+
+        p.binding.llFare.performClick();
+        assertTrue(await(() -> p.fareModel != null));
+        android.widget.TextView receiptTotal = ShadowDialog.getLatestDialog().findViewById(com.jalritor.driver.R.id.tvTotal);
+        assertTrue(receiptTotal.getText().toString().replace(",", "").contains(total));
+
+        p.binding.ratingBar.setRating(4);
+        Intent rate = next(p);
+        assertEquals(RatePassengerActivity.class.getName(), rate.getComponent().getClassName());
+        RatePassengerActivity r = Robolectric.buildActivity(RatePassengerActivity.class, rate).setup().get();
+        r.binding.etReview.setText("Friendly");
+        r.binding.btnSubmit.performClick();
+        assertTrue(await(r::isFinishing));
+        JSONObject rating = trip(tripId).getJSONObject("rating");
+        assertEquals(4, rating.getInt("ratings"));
+        assertEquals(sent.getJSONObject("payload").getString("user_id"), rating.getString("to_user_id"));
+        assertEquals("Friendly", rating.getString("review"));
+    }
+
+    @Test
+    public void acceptOnScheduledRequestGoesThroughThePingServiceSocketAndOpensUpcomingTrips() throws Exception {
+        socket.disconnect();
+        assertTrue(await(() -> !connected()));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ping = Robolectric.buildService(PingService.class).create().startCommand(0, 1);
+        assertTrue(await(this::connected));
+        JSONObject sent = server("POST", 4006, "_sim/request", new JSONObject().put("type", "schedule").put("pickup_latitude", "40.7128")
+                .put("pickup_longitude", "-74.0060").put("pickup_address", "1 Main St").put("dropoff_latitude", "40.7306").put("dropoff_longitude", "-73.9352")
+                .put("trip_request_time", String.valueOf(System.currentTimeMillis() + 3600000)));
+        FutureNewRequestActivity a = Robolectric.buildActivity(FutureNewRequestActivity.class,
+                new Intent(app, FutureNewRequestActivity.class).putExtra("requestJson", sent.getJSONObject("payload").toString())).setup().get();
+        assertEquals("1 Main St", a.binding.pickupAddressText.getText().toString());
+        a.binding.acceptButton.performClick();
+        Intent next;
+        do { // the request screen PingService opens for the same socket event may come first
+            next = next(a);
+        } while (next != null && FutureNewRequestActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertEquals(com.telteren.bookingnormal.ui.activities.booking.BookingUpcomingTripActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", trip(sent.getString("trip_id")).getString("status"));
+    }
+
+    @Test
+    public void startAsksForTheRidersCodeAndStartsOnlyWithTheRightOne() throws Exception {
+        String tripId = server("POST", 4006, "_sim/request", new JSONObject().put("pickup_latitude", "40.7128").put("pickup_longitude", "-74.0060")
+                .put("dropoff_latitude", "40.7306").put("dropoff_longitude", "-73.9352").put("otp", "4321")).getString("trip_id");
+        step("trip/accept", tripId);
+        step("trip/arrived", tripId);
+        preferences.setTripId(tripId);
+        preferences.setTripScreen(2);
+        TripPickupActivity a = Robolectric.buildActivity(TripPickupActivity.class).setup().get();
+        assertTrue(await(() -> a.trip != null));
+        a.binding.actions.btnStartTrip.performClick();
+        android.app.Dialog otp = ShadowDialog.getLatestDialog();
+        EditText code = otp.findViewById(com.jalritor.driver.R.id.etOTP);
+        code.setText("1111");
+        otp.findViewById(com.jalritor.driver.R.id.btnOk).performClick();
+        assertTrue(otp.isShowing());
+        assertEquals("4", trip(tripId).getString("status"));
+
+        code.setText("4321");
+        otp.findViewById(com.jalritor.driver.R.id.btnOk).performClick();
+        assertEquals(DropOffActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals("5", trip(tripId).getString("status"));
+    }
+
+    private boolean connected() {
+        try {
+            return server("GET", 4006, "_sim/state", null).getJSONArray("connected").toString().contains("\"" + preferences.getStringOrEmpty("id") + "\"");
+        } catch (Exception e) {
+            return false;
+        }
+    }
+}

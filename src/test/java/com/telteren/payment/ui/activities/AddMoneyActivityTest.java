@@ -1,0 +1,175 @@
+package com.telteren.payment.ui.activities;
+
+import static com.jalritor.driver.testing.TestSupport.await;
+import static com.jalritor.driver.testing.TestSupport.server;
+import static com.jalritor.driver.testing.TestSupport.signedIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.Gson;
+import com.telteren.payment.ui.models.WalletBalanceAPIModel;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.databinding.StringRes;
+import app.databinding.ViewIds;
+
+/** Wallet top-ups (cash, card, from the cash wallet) and the card page, against stubs/server (test.sh starts it). */
+@RunWith(RobolectricTestRunner.class)
+public class AddMoneyActivityTest {
+
+    @Before
+    public void signIn() throws Exception {
+        signedIn();
+    }
+
+    private static Activity addMoney() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddMoneyActivity.class)
+                .putExtra("walletBalance", 0d).putExtra("isAddMoneyForCash", true);
+        return Robolectric.buildActivity(AddMoneyActivity.class, intent).setup().get();
+    }
+
+    private static JSONObject wallet() throws Exception {
+        return server("GET", 4005, "wallet/driver/101", null);
+    }
+
+    private static String resultStatus() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && d.findViewById(ViewIds.tvStatus) != null
+                ? ((TextView) d.findViewById(ViewIds.tvStatus)).getText().toString() : null;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.isShown();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static void submit(Activity a, String amount) {
+        ((EditText) a.findViewById(ViewIds.etAmount)).setText(amount);
+        a.findViewById(ViewIds.btnSubmit).performClick();
+    }
+
+    @Test
+    public void cashTopUpIsSentAsAPendingRequestAndShowsItsRequestId() throws Exception {
+        double before = wallet().getDouble("in_progress_balance");
+        Activity a = addMoney();
+        submit(a, "12.50");
+        String sent = a.getString(StringRes.request_sent);
+        assertTrue(await(() -> sent.equals(resultStatus())));
+        TextView id = ShadowDialog.getLatestDialog().findViewById(ViewIds.tvRequestId);
+        assertFalse(id.getText().toString().isEmpty());
+        assertEquals(before + 12.5, wallet().getDouble("in_progress_balance"), 0.001);
+    }
+
+    @Test
+    public void cardTopUpIsDeclinedAndSaysSoWithoutCreditingTheWallet() throws Exception {
+        JSONObject before = wallet();
+        Activity a = addMoney();
+        a.findViewById(ViewIds.llCard).performClick();
+        submit(a, "20");
+        String failed = a.getString(StringRes.failed);
+        assertTrue(await(() -> failed.equals(resultStatus())));
+        assertEquals(before.toString(), wallet().toString());
+    }
+
+    @Test
+    public void amountsBelowTheMinimumOrInvalidAreRefusedBeforeAnyRequest() throws Exception {
+        Activity a = addMoney();
+        submit(a, "4.99");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View root = a.getWindow().getDecorView();
+        assertTrue(shows(root, a.getString(StringRes.minimum_topup_amount_msg, 5.0)));
+        submit(a, "");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(shows(root, a.getString(StringRes.validation_amount)));
+        assertEquals(null, resultStatus());
+    }
+
+    @Test
+    public void deletingTheSavedCardAsksThenShowsTheAddCardOption() {
+        Activity a = addMoney();
+        a.findViewById(ViewIds.ivDeleteCard).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(await(() -> a.findViewById(ViewIds.llAddCard).getVisibility() == View.VISIBLE
+                && a.findViewById(ViewIds.llCard).getVisibility() == View.GONE));
+    }
+
+    @Test
+    public void addCardOpensTheCardPageWhichPostsTheOrderAndReturnsOkOnTheReturnUrl() throws Exception {
+        Activity a = addMoney();
+        a.findViewById(ViewIds.llAddCard).performClick();
+        Intent next = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(PaymentWebViewActivity.class.getName(), next.getComponent().getClassName());
+        PaymentWebViewActivity page = Robolectric.buildActivity(PaymentWebViewActivity.class, next).setup().get();
+        assertTrue(await(() -> page.paymentUrl != null));
+        assertTrue(page.paymentUrl.startsWith("http://127.0.0.1:4013/"));
+        assertNotNull(shadowOf(page.binding.webView).getWebViewClient());
+        shadowOf(page.binding.webView).getWebViewClient().onPageFinished(page.binding.webView, page.paymentUrl + "?status=1");
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+    }
+
+    @Test
+    public void creditTopUpMovesCashWalletMoneyAndRefusesMoreThanTheCashBalance() throws Exception {
+        server("POST", 4000, "_sim/wallet", new JSONObject().put("driver_id", "101").put("amount", "30"));
+        JSONObject before = wallet();
+        WalletBalanceAPIModel model = new Gson().fromJson(before.toString(), WalletBalanceAPIModel.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddMoneyFromCashWalletActivity.class)
+                .putExtra("walletBalanceAPIModel", model);
+        Activity a = Robolectric.buildActivity(AddMoneyFromCashWalletActivity.class, intent).setup().get();
+        submit(a, String.valueOf(before.getDouble("refundable_balance") + 1));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(shows(a.getWindow().getDecorView(), a.getString(StringRes.validation_insufficient_amount_for_transfer)));
+        submit(a, "10");
+        assertTrue(await(() -> resultStatus() != null));
+        JSONObject after = wallet();
+        assertEquals(before.getDouble("refundable_balance") - 10, after.getDouble("refundable_balance"), 0.001);
+        assertEquals(before.getDouble("nonrefundable_balance") + 10, after.getDouble("nonrefundable_balance"), 0.001);
+    }
+
+    @Test
+    public void addCardSaysTheProcessorsDeclineAndAddsTheCardOnceATokenIsIssued() throws Exception {
+        AddCardActivity a = Robolectric.buildActivity(AddCardActivity.class).setup().get();
+        ((EditText) a.findViewById(ViewIds.etCardNumber)).setText("4242424242424242");
+        ((EditText) a.findViewById(ViewIds.etCardHolder)).setText("Asha Driver");
+        ((EditText) a.findViewById(ViewIds.etExpiryMonth)).setText("12");
+        ((EditText) a.findViewById(ViewIds.etExpiryYear)).setText(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 2));
+        ((EditText) a.findViewById(ViewIds.etCVV)).setText("123");
+        a.findViewById(ViewIds.btnSave).performClick();
+        assertTrue(await(() -> "Your card was declined.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(a.findViewById(ViewIds.btnSave).isEnabled());
+        assertFalse(a.isFinishing());
+        com.stripe.android.Stripe.approveTokensForTest(true);
+        try {
+            a.findViewById(ViewIds.btnSave).performClick();
+            assertTrue(await(a::isFinishing));
+        } finally {
+            com.stripe.android.Stripe.approveTokensForTest(false);
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+}
