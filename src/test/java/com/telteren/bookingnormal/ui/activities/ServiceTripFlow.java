@@ -96,29 +96,6 @@ public class ServiceTripFlow {
         return found[0];
     }
 
-    private static java.lang.reflect.Field socketField() throws Exception {
-        java.lang.reflect.Field f = PingService.class.getDeclaredField("mSocket");
-        f.setAccessible(true);
-        return f;
-    }
-
-    private io.socket.client.Socket socket() {
-        try {
-            return (io.socket.client.Socket) socketField().get(ping.get());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The socket server becomes unreachable for PingService (it stays running and subscribed; its reconnects fail). */
-    public void socketDown() throws Exception {
-        socket().disconnect();
-        io.socket.client.IO.Options opts = new io.socket.client.IO.Options();
-        opts.reconnection = false;
-        socketField().set(ping.get(), io.socket.client.IO.socket("http://127.0.0.1:9/", opts));
-        assertTrue(await(() -> !connected()));
-    }
-
     /** Waits for the app to start an activity of the given class and starts it from that intent. */
     public <T extends Activity> T next(Class<T> type) {
         return Robolectric.buildActivity(type, started(type)).setup().get();
