@@ -96,6 +96,20 @@ public class ServiceTripFlow {
         return found[0];
     }
 
+    private static java.lang.reflect.Field socketField() throws Exception {
+        java.lang.reflect.Field f = PingService.class.getDeclaredField("mSocket");
+        f.setAccessible(true);
+        return f;
+    }
+
+    private io.socket.client.Socket socket() {
+        try {
+            return (io.socket.client.Socket) socketField().get(ping.get());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Waits for the app to start an activity of the given class and starts it from that intent. */
     public <T extends Activity> T next(Class<T> type) {
         return Robolectric.buildActivity(type, started(type)).setup().get();
