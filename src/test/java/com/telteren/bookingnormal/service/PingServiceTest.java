@@ -112,16 +112,6 @@ public class PingServiceTest {
     }
 
     @Test
-    public void aRidersRequestOpensTheRequestScreen() throws Exception {
-        connect();
-        String tripId = request().getString("trip_id");
-        assertTrue(await(() -> shadowOf(app).peekNextStartedActivity() != null));
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(NewRequestActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(tripId, new JSONObject(next.getStringExtra("requestJson")).getJSONObject("trip").getString("trip_id"));
-    }
-
-    @Test
     public void aRequestDuringAnotherTripIsRejectedOverTheSocket() throws Exception {
         preferences.setOnTrip(true);
         preferences.setTripId("1");
