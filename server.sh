@@ -5,5 +5,5 @@ if [ -f stubs/server/server.js ]; then
   node stubs/server/server.js > target/server.log 2>&1 &
   SERVER_PID=$!
   trap 'kill $SERVER_PID 2>/dev/null' EXIT
-  for i in $(seq 50); do (exec 3<>/dev/tcp/127.0.0.1/4000) 2>/dev/null && break; sleep 0.2; done
+  for i in $(seq 50); do (exec 3<>/dev/tcp/${HOST:-127.0.0.1}/4000) 2>/dev/null && break; sleep 0.2; done
 fi

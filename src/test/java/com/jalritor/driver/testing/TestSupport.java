@@ -2,15 +2,25 @@ package com.jalritor.driver.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.telteren.core.network.ApiClient;
 import com.telteren.core.ui.models.ConfigAPIModel;
 import com.telteren.core.ui.models.LoginAPIModel;
 import com.telteren.core.utils.AppPreferences;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -18,9 +28,11 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
-/** Shared by the tests: the stand-in server (stubs/server, started by test.sh) and the main looper. */
+/** Shared by the tests: the stand-in server (stubs/server, started by test.sh), the main looper, the screens a driver sees. */
 public final class TestSupport {
 
     private TestSupport() {
@@ -41,9 +53,154 @@ public final class TestSupport {
         return done.getAsBoolean();
     }
 
+    /** await for a check that may throw (a server call): a throw counts as not yet. */
+    public static boolean until(Callable<Boolean> check) {
+        return await(() -> {
+            try {
+                return check.call();
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    /** Whether the server sees the driver's socket now. */
+    public static boolean connected(String driverId) {
+        try {
+            return server("GET", 4001, "_sim/state", null).getJSONArray("connected").toString().contains("\"" + driverId + "\"");
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Starts a screen as its caller does, with that intent's extras. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        Intent i = intent == null ? new Intent(RuntimeEnvironment.getApplication(), screen)
+                : new Intent(intent).setClass(RuntimeEnvironment.getApplication(), screen);
+        return Robolectric.buildActivity(screen, i).setup().get();
+    }
+
+    /** Waits for the next started screen of that class (others, like permission requests, are passed over). */
+    public static Intent started(Class<?> screen) {
+        return started(i -> i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName()));
+    }
+
+    public static Intent started(Predicate<Intent> wanted) {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            Intent i;
+            while (found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (wanted.test(i)) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Waits for the next screen the activity starts, past the permission library's own screen. */
+    public static Intent next(Activity a) {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            Intent i = found[0] == null ? shadowOf(a).getNextStartedActivity() : found[0];
+            found[0] = i != null && i.getComponent() != null && i.getComponent().getClassName().startsWith("com.karumi.dexter") ? null : i;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Waits until a shown text of the screen or of a showing dialog contains wanted. */
+    public static boolean shows(Activity activity, String wanted) {
+        return await(() -> has(activity.getWindow().getDecorView(), wanted) || dialogWith(wanted) != null);
+    }
+
+    public static Dialog dialogWith(String wanted) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && has(d.getWindow().getDecorView(), wanted)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    public static boolean has(View view, String wanted) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(wanted)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (has(((ViewGroup) view).getChildAt(i), wanted)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The first view of that type under v. */
+    public static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text view under v showing exactly text. */
+    public static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View inner = find(((ViewGroup) v).getChildAt(i), text);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps the view as a finger would: refuses one a driver couldn't tap (not shown, disabled, no size, or outside its
+     * window), then clicks it and lets the main looper run.
+     */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (view == null || !view.isShown() || !view.isEnabled()) {
+            throw new AssertionError("not shown or not enabled: " + view);
+        }
+        Rect seen = new Rect();
+        if (view.getWidth() <= 0 || view.getHeight() <= 0 || !view.getGlobalVisibleRect(seen) || seen.isEmpty()) {
+            throw new AssertionError("no size or outside the window: " + view + " " + view.getWidth() + "x" + view.getHeight());
+        }
+        View root = view.getRootView();
+        if (!seen.intersect(0, 0, root.getWidth(), root.getHeight())) {
+            throw new AssertionError("outside the window: " + view + " at " + seen);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
     /** A call to the stand-in server as another party (a rider, a restaurant, the platform): JSON in and out. */
     public static JSONObject server(String method, int port, String path, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/" + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL("http://" + ApiClient.host + ":" + port + "/" + path).openConnection();
         c.setRequestMethod(method);
         if (body != null) {
             c.setDoOutput(true);

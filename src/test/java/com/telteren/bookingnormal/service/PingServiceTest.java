@@ -3,6 +3,7 @@ package com.telteren.bookingnormal.service;
 import static com.jalritor.driver.testing.TestSupport.await;
 import static com.jalritor.driver.testing.TestSupport.server;
 import static com.jalritor.driver.testing.TestSupport.signedIn;
+import static com.jalritor.driver.testing.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -89,15 +90,6 @@ public class PingServiceTest {
         return server("GET", 4001, "_sim/state", null);
     }
 
-    static boolean until(Callable<Boolean> check) {
-        return await(() -> {
-            try {
-                return check.call();
-            } catch (Exception e) {
-                return false;
-            }
-        });
-    }
 
     static JSONObject request() throws Exception {
         return server("POST", 4001, "_sim/request", new JSONObject().put("driver_id", "101")

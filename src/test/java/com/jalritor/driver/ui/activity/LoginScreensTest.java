@@ -7,6 +7,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.jalritor.driver.testing.TestSupport.dialogWith;
+import static com.jalritor.driver.testing.TestSupport.find;
+import static com.jalritor.driver.testing.TestSupport.has;
+import static com.jalritor.driver.testing.TestSupport.open;
+import static com.jalritor.driver.testing.TestSupport.shows;
+import static com.jalritor.driver.testing.TestSupport.started;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -49,61 +55,6 @@ public class LoginScreensTest {
 
     // ---- shared steps
 
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        Intent i = intent == null ? new Intent(RuntimeEnvironment.getApplication(), screen)
-                : new Intent(intent).setClass(RuntimeEnvironment.getApplication(), screen);
-        return Robolectric.buildActivity(screen, i).setup().get();
-    }
-
-    /** Waits for the next started screen of that class (others, like permission requests, are passed over). */
-    static Intent started(Class<?> screen) {
-        return started(i -> i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName()));
-    }
-
-    static Intent started(Predicate<Intent> wanted) {
-        Intent[] found = new Intent[1];
-        TestSupport.await(() -> {
-            Intent i;
-            while (found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (wanted.test(i)) {
-                    found[0] = i;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    static boolean shows(Activity activity, String wanted) {
-        return TestSupport.await(() -> has(activity.getWindow().getDecorView(), wanted) || dialogWith(wanted) != null);
-    }
-
-    static Dialog dialogWith(String wanted) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && has(d.getWindow().getDecorView(), wanted)) {
-                return d;
-            }
-        }
-        return null;
-    }
-
-    static boolean has(View view, String wanted) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(wanted)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (has(((ViewGroup) view).getChildAt(i), wanted)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     /** Waits until the dialog showing wanted appears, then closes it as the driver's OK would. */
     static void dismiss(String wanted) {
         assertTrue(TestSupport.await(() -> dialogWith(wanted) != null));
@@ -143,21 +94,6 @@ public class LoginScreensTest {
             }
         }
         TestSupport.await(() -> screen.countryPicker.getDialog() == null || !screen.countryPicker.getDialog().isShowing());
-    }
-
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static String otpFor(String phone) throws Exception {

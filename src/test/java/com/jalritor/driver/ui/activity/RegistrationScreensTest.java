@@ -2,9 +2,9 @@ package com.jalritor.driver.ui.activity;
 
 import static com.jalritor.driver.ui.activity.LoginScreensTest.config;
 import static com.jalritor.driver.ui.activity.LoginScreensTest.dismiss;
-import static com.jalritor.driver.ui.activity.LoginScreensTest.open;
-import static com.jalritor.driver.ui.activity.LoginScreensTest.shows;
-import static com.jalritor.driver.ui.activity.LoginScreensTest.started;
+import static com.jalritor.driver.testing.TestSupport.open;
+import static com.jalritor.driver.testing.TestSupport.shows;
+import static com.jalritor.driver.testing.TestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

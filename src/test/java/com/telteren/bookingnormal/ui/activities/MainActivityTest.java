@@ -3,6 +3,7 @@ package com.telteren.bookingnormal.ui.activities;
 import static com.jalritor.driver.testing.TestSupport.await;
 import static com.jalritor.driver.testing.TestSupport.server;
 import static com.jalritor.driver.testing.TestSupport.signedIn;
+import static com.jalritor.driver.testing.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -82,15 +83,6 @@ public class MainActivityTest {
         return activity;
     }
 
-    static boolean until(Callable<Boolean> check) {
-        return await(() -> {
-            try {
-                return check.call();
-            } catch (Exception e) {
-                return false;
-            }
-        });
-    }
 
     static String driverField(String field) throws Exception {
         JSONArray users = server("GET", 4001, "_sim/state", null).getJSONArray("users");

@@ -54,11 +54,7 @@ public class ServiceTripFlow {
     }
 
     public boolean connected() {
-        try {
-            return server("GET", 4001, "_sim/state", null).getJSONArray("connected").toString().contains("\"" + preferences.getStringOrEmpty("id") + "\"");
-        } catch (Exception e) {
-            return false;
-        }
+        return TestSupport.connected(preferences.getStringOrEmpty("id"));
     }
 
     /** A rider's request of the given type (/_sim/request); returns the server's answer (trip_id, payload). */

@@ -126,7 +126,7 @@ public class AddMoneyActivityTest {
         assertEquals(PaymentWebViewActivity.class.getName(), next.getComponent().getClassName());
         PaymentWebViewActivity page = Robolectric.buildActivity(PaymentWebViewActivity.class, next).setup().get();
         assertTrue(await(() -> page.paymentUrl != null));
-        assertTrue(page.paymentUrl.startsWith("http://127.0.0.1:4013/"));
+        assertTrue(page.paymentUrl.startsWith("http://" + com.telteren.core.network.ApiClient.host + ":4013/"));
         assertNotNull(shadowOf(page.binding.webView).getWebViewClient());
         shadowOf(page.binding.webView).getWebViewClient().onPageFinished(page.binding.webView, page.paymentUrl + "?status=1");
         assertTrue(page.isFinishing());

@@ -1,6 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.fooddelivery;
 
 import static com.jalritor.driver.testing.TestSupport.await;
+import static com.jalritor.driver.testing.TestSupport.next;
 import static com.jalritor.driver.testing.TestSupport.server;
 import static com.jalritor.driver.testing.TestSupport.signedIn;
 import static org.junit.Assert.assertEquals;
@@ -60,7 +61,7 @@ public class FoodDeliveryTest {
         Robolectric.setupContentProvider(YelowTaxiDBProvider.class, "com.jalritor.driver.internal.dbprovider");
         driverId = preferences.getStringOrEmpty("id");
         // the driver online on the socket, so the platform side can offer orders
-        socket = IO.socket("http://127.0.0.1:3000/?user_id=" + driverId);
+        socket = IO.socket("http://" + com.telteren.core.network.ApiClient.host + ":3000/?user_id=" + driverId);
         socket.connect();
         assertTrue(await(socket::connected));
     }
@@ -91,15 +92,6 @@ public class FoodDeliveryTest {
     }
 
     /** The next screen the activity opened (Dexter's permission screen is passed over). */
-    private static Intent next(Activity a) {
-        Intent[] found = new Intent[1];
-        await(() -> {
-            Intent i = found[0] == null ? shadowOf(a).getNextStartedActivity() : found[0];
-            found[0] = i != null && i.getComponent() != null && i.getComponent().getClassName().startsWith("com.karumi.dexter") ? null : i;
-            return found[0] != null;
-        });
-        return found[0];
-    }
 
     private static boolean status(String id, String status) {
         return await(() -> {

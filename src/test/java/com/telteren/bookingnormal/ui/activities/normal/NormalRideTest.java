@@ -1,6 +1,8 @@
 package com.telteren.bookingnormal.ui.activities.normal;
 
 import static com.jalritor.driver.testing.TestSupport.await;
+import static com.jalritor.driver.testing.TestSupport.connected;
+import static com.jalritor.driver.testing.TestSupport.next;
 import static com.jalritor.driver.testing.TestSupport.server;
 import static com.jalritor.driver.testing.TestSupport.signedIn;
 import static org.junit.Assert.assertEquals;
@@ -51,7 +53,7 @@ public class NormalRideTest {
         preferences = signedIn();
         Robolectric.setupContentProvider(YelowTaxiDBProvider.class, "com.jalritor.driver.internal.dbprovider");
         // the driver online on the socket, so the platform side can offer rides
-        socket = IO.socket("http://127.0.0.1:3000/?user_id=" + preferences.getStringOrEmpty("id"));
+        socket = IO.socket("http://" + com.telteren.core.network.ApiClient.host + ":3000/?user_id=" + preferences.getStringOrEmpty("id"));
         socket.connect();
         assertTrue(await(socket::connected));
     }
@@ -74,15 +76,6 @@ public class NormalRideTest {
     }
 
     /** The next screen the activity opened (Dexter's permission screen is passed over). */
-    private static Intent next(Activity a) {
-        Intent[] found = new Intent[1];
-        await(() -> {
-            Intent i = found[0] == null ? shadowOf(a).getNextStartedActivity() : found[0];
-            found[0] = i != null && i.getComponent() != null && i.getComponent().getClassName().startsWith("com.karumi.dexter") ? null : i;
-            return found[0] != null;
-        });
-        return found[0];
-    }
 
     private void step(String path, String tripId) throws Exception {
         server("POST", 4006, path, new JSONObject().put("trip_id", tripId).put("driver_id", preferences.getStringOrEmpty("id")));
@@ -235,10 +228,10 @@ public class NormalRideTest {
     @Test
     public void acceptOnScheduledRequestGoesThroughThePingServiceSocketAndOpensUpcomingTrips() throws Exception {
         socket.disconnect();
-        assertTrue(await(() -> !connected()));
+        assertTrue(await(() -> !connected(preferences.getStringOrEmpty("id"))));
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ping = Robolectric.buildService(PingService.class).create().startCommand(0, 1);
-        assertTrue(await(this::connected));
+        assertTrue(await(() -> connected(preferences.getStringOrEmpty("id"))));
         JSONObject sent = server("POST", 4006, "_sim/request", new JSONObject().put("type", "schedule").put("pickup_latitude", "40.7128")
                 .put("pickup_longitude", "-74.0060").put("pickup_address", "1 Main St").put("dropoff_latitude", "40.7306").put("dropoff_longitude", "-73.9352")
                 .put("trip_request_time", String.valueOf(System.currentTimeMillis() + 3600000)));
@@ -278,11 +271,4 @@ public class NormalRideTest {
         assertEquals("5", trip(tripId).getString("status"));
     }
 
-    private boolean connected() {
-        try {
-            return server("GET", 4006, "_sim/state", null).getJSONArray("connected").toString().contains("\"" + preferences.getStringOrEmpty("id") + "\"");
-        } catch (Exception e) {
-            return false;
-        }
-    }
 }

@@ -3,6 +3,7 @@ package com.telteren.bookingnormal.ui.activities.queue;
 import static com.jalritor.driver.testing.TestSupport.await;
 import static com.jalritor.driver.testing.TestSupport.server;
 import static com.jalritor.driver.testing.TestSupport.signedIn;
+import static com.jalritor.driver.testing.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,15 +69,6 @@ public class QueueTest {
         assertTrue(until(() -> server("GET", 4001, "_sim/state", null).getJSONArray("connected").toString().contains("\"101\"")));
     }
 
-    static boolean until(Callable<Boolean> check) {
-        return await(() -> {
-            try {
-                return check.call();
-            } catch (Exception e) {
-                return false;
-            }
-        });
-    }
 
     private QueueWaitingActivity waiting() {
         Intent intent = new Intent(app, QueueWaitingActivity.class).putExtra("queueID", queue)

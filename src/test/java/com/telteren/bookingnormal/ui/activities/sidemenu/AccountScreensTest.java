@@ -43,7 +43,7 @@ public class AccountScreensTest {
 
     @Test
     public void referAFriendShowsTheCodeAndSharesIt() {
-        ReferFriendActivity screen = Screens.open(ReferFriendActivity.class, null);
+        ReferFriendActivity screen = TestSupport.open(ReferFriendActivity.class, null);
         assertTrue(Screens.shows(screen, "REF" + id));
         screen.binding.btnShare.performClick();
         Intent share = shadowOf(screen).getNextStartedActivity();
@@ -55,7 +55,7 @@ public class AccountScreensTest {
     public void referralHistoryListsTheDriverWhoSignedUpWithTheCode() throws Exception {
         TestSupport.server("POST", 4002, "driver", new JSONObject().put("first_name", "Cara").put("last_name", "Referred")
                 .put("dial_code", "+1").put("phone_no", phone()).put("referral_code", "REF" + id));
-        ReferHistoryActivity screen = Screens.open(ReferHistoryActivity.class, null);
+        ReferHistoryActivity screen = TestSupport.open(ReferHistoryActivity.class, null);
         assertTrue(Screens.shows(screen, "Cara Referred"));
     }
 
@@ -63,7 +63,7 @@ public class AccountScreensTest {
     public void rewardsShowThePointsEarnedAndOpenRedeemWithThem() throws Exception {
         pastTrip();
         int remaining = TestSupport.server("GET", 4009, "reward/getpoints?user_id=" + id, null).getInt("remaining_points");
-        RewardsActivity screen = Screens.open(RewardsActivity.class, null);
+        RewardsActivity screen = TestSupport.open(RewardsActivity.class, null);
         assertTrue(TestSupport.await(() -> String.valueOf(remaining).equals(screen.binding.tvRemainingPoints.getText().toString())));
         assertTrue(TestSupport.await(() -> screen.adapter.getItemCount() > 0));
         screen.binding.llPoints.performClick();
@@ -79,7 +79,7 @@ public class AccountScreensTest {
         }
         JSONObject points = TestSupport.server("GET", 4009, "reward/getpoints?user_id=" + id, null);
         double credit = TestSupport.server("GET", 4005, "wallet/driver/" + id, null).getDouble("nonrefundable_balance");
-        RewardPointsActivity screen = Screens.open(RewardPointsActivity.class, new Intent()
+        RewardPointsActivity screen = TestSupport.open(RewardPointsActivity.class, new Intent()
                 .putExtra("remaining_points", points.getInt("remaining_points")).putExtra("redeemed_points", points.getInt("redeemed_points")));
         screen.binding.tvRedeem.performClick();
         assertTrue(TestSupport.await(() -> screen.dialogBinding != null));
@@ -92,7 +92,7 @@ public class AccountScreensTest {
 
     @Test
     public void redeemOfNoPointsOrMoreThanRemainIsRefusedOnTheScreen() throws Exception {
-        RewardPointsActivity screen = Screens.open(RewardPointsActivity.class, new Intent()
+        RewardPointsActivity screen = TestSupport.open(RewardPointsActivity.class, new Intent()
                 .putExtra("remaining_points", 60).putExtra("redeemed_points", 0));
         screen.binding.tvRedeem.performClick();
         assertTrue(TestSupport.await(() -> screen.dialogBinding != null));
@@ -108,7 +108,7 @@ public class AccountScreensTest {
     @Test
     public void ratingsShowTheReviewARiderGave() throws Exception {
         TestSupport.server("POST", 4000, "_sim/rate_driver", new JSONObject().put("trip_id", pastTrip()).put("ratings", 4).put("review", "Smooth ride"));
-        RatingsActivity screen = Screens.open(RatingsActivity.class, null);
+        RatingsActivity screen = TestSupport.open(RatingsActivity.class, null);
         JSONObject current = TestSupport.server("GET", 4006, "trip/rating_driver?driver_id=" + id, null).getJSONObject("current_ratings");
         assertTrue(TestSupport.await(() -> current.optString("total_reviews").equals(screen.binding.tvTotal.getText().toString())));
         assertEquals(current.getString("ratings"), screen.binding.tvAverage.getText().toString());
@@ -119,17 +119,17 @@ public class AccountScreensTest {
     public void notificationFromTheOperatorIsListedAndOpens() throws Exception {
         String message = "Airport queue open " + System.nanoTime();
         TestSupport.server("POST", 4000, "_sim/notification", new JSONObject().put("driver_id", id).put("message", message));
-        NotificationActivity screen = Screens.open(NotificationActivity.class, null);
+        NotificationActivity screen = TestSupport.open(NotificationActivity.class, null);
         Screens.click(screen, message);
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(NotificationDetailActivity.class.getName(), detail.getComponent().getClassName());
-        NotificationDetailActivity opened = Screens.open(NotificationDetailActivity.class, detail);
+        NotificationDetailActivity opened = TestSupport.open(NotificationDetailActivity.class, detail);
         assertTrue(Screens.shows(opened, message));
     }
 
     @Test
     public void helpNeedsADescriptionThenSendsIt() {
-        HelpActivity screen = Screens.open(HelpActivity.class, new Intent().putExtra("title", "Order 77"));
+        HelpActivity screen = TestSupport.open(HelpActivity.class, new Intent().putExtra("title", "Order 77"));
         assertFalse(screen.binding.titleInput.isEnabled());
         screen.binding.submitButton.performClick();
         assertTrue(Screens.shows(screen, screen.getString(StringRes.str_please_enter_description)));

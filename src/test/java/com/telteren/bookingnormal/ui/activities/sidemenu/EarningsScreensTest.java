@@ -59,7 +59,7 @@ public class EarningsScreensTest {
     public void incentiveOfTheOperatorShowsUnderOngoing() throws Exception {
         String title = "Weekend target " + now;
         TestSupport.server("POST", 4000, "_sim/incentive", new JSONObject().put("title", title).put("targets", "5:20|10:50"));
-        IncentivesActivity screen = Screens.open(IncentivesActivity.class, null);
+        IncentivesActivity screen = TestSupport.open(IncentivesActivity.class, null);
         assertTrue(Screens.shows(screen, title));
     }
 
@@ -68,7 +68,7 @@ public class EarningsScreensTest {
         JSONArray days = week();
         JSONObject today = days.getJSONObject(days.length() - 1);
         TripHistoryWeeklyModel trip = new Gson().fromJson(today.toString(), TripHistoryWeeklyModel.class);
-        EarningDetailActivity screen = Screens.open(EarningDetailActivity.class, new Intent().putExtra("trip", trip).putExtra("selectedTripType", 1));
+        EarningDetailActivity screen = TestSupport.open(EarningDetailActivity.class, new Intent().putExtra("trip", trip).putExtra("selectedTripType", 1));
         assertTrue(TestSupport.await(() -> today.optString("trip_count").equals(screen.binding.tvTotalTrips.getText().toString())));
         // The day's list holds its completed trips, which the week counts, and any cancelled ones.
         assertTrue(TestSupport.await(() -> screen.adapter.getItemCount() >= today.optInt("trip_count")
@@ -79,26 +79,26 @@ public class EarningsScreensTest {
     @Test
     public void weekListsItsDaysAndADayItsTrips() throws Exception {
         WeekModel week = new WeekModel("This week", now / 1000 - 6 * 86400, now / 1000);
-        TripsListWeekWiseActivity screen = Screens.open(TripsListWeekWiseActivity.class,
+        TripsListWeekWiseActivity screen = TestSupport.open(TripsListWeekWiseActivity.class,
                 new Intent().putExtra("weekModel", week).putExtra("selectedTripType", 1));
         int days = week().length();
         assertTrue(TestSupport.await(() -> screen.adapter.getItemCount() == days));
         clickFirstRow(screen.binding.recycler);
         Intent day = shadowOf(screen).getNextStartedActivity();
         assertEquals(TripsListDayWiseActivity.class.getName(), day.getComponent().getClassName());
-        TripsListDayWiseActivity trips = Screens.open(TripsListDayWiseActivity.class, day);
+        TripsListDayWiseActivity trips = TestSupport.open(TripsListDayWiseActivity.class, day);
         assertTrue(TestSupport.await(() -> trips.binding.recyclerView.getAdapter().getItemCount() > 0));
     }
 
     @Test
     public void tripHistoryDetailShowsTheTripAndItsHelpSendsTheTripAlong() throws Exception {
-        TripHistoryDetailActivity screen = Screens.open(TripHistoryDetailActivity.class, new Intent().putExtra("trip_id", tripId));
+        TripHistoryDetailActivity screen = TestSupport.open(TripHistoryDetailActivity.class, new Intent().putExtra("trip_id", tripId));
         String pickup = TestSupport.server("GET", 4006, "trip/detail?trip_id=" + tripId, null).getJSONObject("trip")
                 .getJSONObject("locations").getJSONObject("pickup_location").getString("address");
         assertTrue(Screens.shows(screen, pickup));
         assertTrue(Screens.shows(screen, "Dana Rider"));
         screen.binding.tvHelp.performClick();
-        TripIssueListActivity issues = Screens.open(TripIssueListActivity.class, shadowOf(screen).getNextStartedActivity());
+        TripIssueListActivity issues = TestSupport.open(TripIssueListActivity.class, shadowOf(screen).getNextStartedActivity());
         String issue = issues.getString(app.databinding.StringRes.help_lost);
         Screens.click(issues, issue);
         Intent help = shadowOf(issues).getNextStartedActivity();
@@ -121,7 +121,7 @@ public class EarningsScreensTest {
         TestSupport.server("POST", 4000, "_sim/past_trip", new JSONObject().put("driver_id", id).put("trip_fare", "40").put("type", "rental")
                 .put("trip_request_time", now - 30000));
         int taxi = completedToday("driver"), rental = completedToday("rental");
-        SummaryActivity screen = Screens.open(SummaryActivity.class, null);
+        SummaryActivity screen = TestSupport.open(SummaryActivity.class, null);
         assertTrue(TestSupport.await(() -> String.valueOf(taxi).equals(Screens.text(screen, com.jalritor.driver.R.id.tvCompletedCount))));
         screen.binding.title.performClick();
         Screens.choose(screen.getString(app.databinding.StringRes.trip_type_rental));
@@ -140,7 +140,7 @@ public class EarningsScreensTest {
 
     private static boolean todayShows(EarningsActivity screen, String text) {
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof TodayEarningsFragment && fragment.getView() != null && Screens.has(fragment.getView(), text)) {
+            if (fragment instanceof TodayEarningsFragment && fragment.getView() != null && TestSupport.has(fragment.getView(), text)) {
                 return true;
             }
         }
@@ -154,7 +154,7 @@ public class EarningsScreensTest {
         AppPreferences preferences = new AppPreferences(RuntimeEnvironment.getApplication());
         String taxi = NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), earnedToday("driver"), preferences.isRoundedFare());
         String rental = NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), earnedToday("rental"), preferences.isRoundedFare());
-        EarningsActivity screen = Screens.open(EarningsActivity.class, null);
+        EarningsActivity screen = TestSupport.open(EarningsActivity.class, null);
         assertTrue(TestSupport.await(() -> todayShows(screen, taxi)));
         screen.binding.titleText.performClick();
         Screens.choose(screen.getString(app.databinding.StringRes.trip_type_rental));

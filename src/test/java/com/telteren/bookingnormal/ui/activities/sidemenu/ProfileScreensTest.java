@@ -47,7 +47,7 @@ public class ProfileScreensTest {
 
     @Test
     public void settingsShowsTheRowsTheConfigAllowsAndOpensThem() {
-        SettingsActivity screen = Screens.open(SettingsActivity.class, null);
+        SettingsActivity screen = TestSupport.open(SettingsActivity.class, null);
         assertEquals(View.VISIBLE, screen.binding.tvBankAccount.getVisibility());
         assertEquals(View.VISIBLE, screen.binding.tvChangePassword.getVisibility());
         assertEquals(View.GONE, screen.binding.relLanguage.getVisibility());
@@ -60,7 +60,7 @@ public class ProfileScreensTest {
 
     @Test
     public void documentPickedForARowIsUploadedAndTheListReloads() throws Exception {
-        ViewEditDocumentUploadActivity screen = Screens.open(ViewEditDocumentUploadActivity.class, new Intent().putExtra("isForDriver", true));
+        ViewEditDocumentUploadActivity screen = TestSupport.open(ViewEditDocumentUploadActivity.class, new Intent().putExtra("isForDriver", true));
         assertTrue(Screens.shows(screen, "Driving licence"));
         screen.documentType = "1"; // the row's upload button, once the camera and storage permissions are granted
         new DocumentSourceListener(screen).onClick(null, 2);
@@ -79,7 +79,7 @@ public class ProfileScreensTest {
 
     @Test
     public void emergencyContactIsAddedThenDeletedAfterConfirming() throws Exception {
-        EmergencyContactActivity screen = Screens.open(EmergencyContactActivity.class, null);
+        EmergencyContactActivity screen = TestSupport.open(EmergencyContactActivity.class, null);
         Screens.settled();
         String phone = String.valueOf(5550000000L + System.nanoTime() % 1000000);
         screen.saveContact("Mum", "+1", phone); // what a picked phone contact is split into
@@ -89,14 +89,14 @@ public class ProfileScreensTest {
         assertTrue(TestSupport.await(() -> list.findViewHolderForAdapterPosition(index) != null));
         list.findViewHolderForAdapterPosition(index).itemView.findViewById(com.jalritor.driver.R.id.ivDelete).performClick();
         Screens.press(DialogInterface.BUTTON_POSITIVE);
-        assertTrue(TestSupport.await(() -> !Screens.has(screen.getWindow().getDecorView(), "+1" + phone)));
+        assertTrue(TestSupport.await(() -> !TestSupport.has(screen.getWindow().getDecorView(), "+1" + phone)));
         assertFalse(TestSupport.server("GET", 4003, "passenger/emergency_contact/" + id, null).toString().contains(phone));
     }
 
     @Test
     public void myProfileShowsTheDriverAndVehicleTheServerHolds() throws Exception {
         JSONObject driver = driver();
-        MyProfileActivity screen = Screens.open(MyProfileActivity.class, null);
+        MyProfileActivity screen = TestSupport.open(MyProfileActivity.class, null);
         assertTrue(Screens.shows(screen, driver.getJSONObject("user").getString("first_name")));
         assertTrue(Screens.shows(screen, driver.getJSONObject("vehicle_data").getString("number_plate")));
         assertEquals(driver.getJSONObject("vehicle_data").getString("vehicle_type_id"), preferences.getStringOrEmpty("vehicle_type_id"));
@@ -104,9 +104,9 @@ public class ProfileScreensTest {
 
     @Test
     public void editProfileSavesTheAddressAndReturnsOk() throws Exception {
-        Screens.open(MyProfileActivity.class, null); // stores the profile the edit screen starts from
+        TestSupport.open(MyProfileActivity.class, null); // stores the profile the edit screen starts from
         Screens.settled();
-        EditProfileActivity screen = Screens.open(EditProfileActivity.class, null);
+        EditProfileActivity screen = TestSupport.open(EditProfileActivity.class, null);
         assertEquals(driver().getJSONObject("user").getString("first_name"), screen.binding.firstNameInput.getText().toString());
         String address = "12 Harbour Road " + System.nanoTime();
         screen.binding.addressInput.setText(address);
@@ -120,7 +120,7 @@ public class ProfileScreensTest {
 
     @Test
     public void editBankDetailsSavesAndTheServerReturnsThem() throws Exception {
-        EditBankDetailsActivity screen = Screens.open(EditBankDetailsActivity.class, null);
+        EditBankDetailsActivity screen = TestSupport.open(EditBankDetailsActivity.class, null);
         Screens.settled();
         screen.binding.accountNameInput.setText("Asha Driver");
         screen.binding.accountNumberInput.setText("12345678");
@@ -131,13 +131,13 @@ public class ProfileScreensTest {
         assertEquals("12345678", saved.getString("account_number"));
         assertEquals("First Bank", saved.getString("bank_name"));
 
-        EditBankDetailsActivity again = Screens.open(EditBankDetailsActivity.class, null);
+        EditBankDetailsActivity again = TestSupport.open(EditBankDetailsActivity.class, null);
         assertTrue(TestSupport.await(() -> "Asha Driver".equals(again.binding.accountNameInput.getText().toString())));
     }
 
     @Test
     public void bankDetailsWithAShortAccountNumberAreNotSent() throws Exception {
-        EditBankDetailsActivity screen = Screens.open(EditBankDetailsActivity.class, null);
+        EditBankDetailsActivity screen = TestSupport.open(EditBankDetailsActivity.class, null);
         Screens.settled();
         screen.binding.accountNameInput.setText("Asha Driver");
         screen.binding.accountNumberInput.setText("123");
@@ -150,7 +150,7 @@ public class ProfileScreensTest {
 
     @Test
     public void changePasswordAsksToLogInAgainAndLogsOut() throws Exception {
-        ChangePasswordActivity screen = Screens.open(ChangePasswordActivity.class, null);
+        ChangePasswordActivity screen = TestSupport.open(ChangePasswordActivity.class, null);
         try {
             screen.binding.etOldPassword.setText("Drive@123");
             screen.binding.etNewPassword.setText("Road@4567");
@@ -170,7 +170,7 @@ public class ProfileScreensTest {
 
     @Test
     public void changePasswordRefusesAMismatchAndShowsTheServersRefusal() throws Exception {
-        ChangePasswordActivity screen = Screens.open(ChangePasswordActivity.class, null);
+        ChangePasswordActivity screen = TestSupport.open(ChangePasswordActivity.class, null);
         screen.binding.etOldPassword.setText("Wrong@123");
         screen.binding.etNewPassword.setText("Road@4567");
         screen.binding.etConfirmPassword.setText("Road@4568");
@@ -183,7 +183,7 @@ public class ProfileScreensTest {
 
     @Test
     public void languageChosenBeforeLoginIsStoredAndLoginOpens() {
-        ChangeLanguageActivity screen = Screens.open(ChangeLanguageActivity.class, null);
+        ChangeLanguageActivity screen = TestSupport.open(ChangeLanguageActivity.class, null);
         Screens.click(screen, "Français");
         screen.binding.btnContinue.performClick();
         assertEquals("3", preferences.getStringOrEmpty("language_id"));
@@ -193,10 +193,10 @@ public class ProfileScreensTest {
 
     @Test
     public void languageChosenFromSettingsIsSavedOnTheServer() throws Exception {
-        SettingsActivity settings = Screens.open(SettingsActivity.class, null);
+        SettingsActivity settings = TestSupport.open(SettingsActivity.class, null);
         ChangeLanguageActivity.startForResult(settings, true, settings.requestCode); // relLanguage's click where multi_language is Y
         Intent started = shadowOf(settings).getNextStartedActivityForResult().intent;
-        ChangeLanguageActivity screen = Screens.open(ChangeLanguageActivity.class, started);
+        ChangeLanguageActivity screen = TestSupport.open(ChangeLanguageActivity.class, started);
         Screens.click(screen, "Español");
         screen.binding.btnContinue.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());

@@ -20,18 +20,10 @@ final class Screens {
     private Screens() {
     }
 
-    static <T extends Activity> T open(Class<T> screen, Intent extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        if (extras != null) {
-            intent.putExtras(extras);
-        }
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     /** Waits until a visible text of the screen or of its latest dialog contains wanted. */
     static boolean shows(Activity activity, String wanted) {
-        return TestSupport.await(() -> has(activity.getWindow().getDecorView(), wanted)
-                || dialogHas(wanted) || String.valueOf(ShadowToast.getTextOfLatestToast()).contains(wanted));
+        return TestSupport.await(() -> TestSupport.has(activity.getWindow().getDecorView(), wanted)
+                || TestSupport.dialogWith(wanted) != null || String.valueOf(ShadowToast.getTextOfLatestToast()).contains(wanted));
     }
 
     /** The text of the screen's view with that id, or null while it is not there. */
@@ -61,7 +53,7 @@ final class Screens {
     static boolean alertShows(String wanted) {
         return TestSupport.await(() -> {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing() && has(dialog.getWindow().getDecorView(), wanted)) {
+                if (dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing() && TestSupport.has(dialog.getWindow().getDecorView(), wanted)) {
                     return true;
                 }
             }
@@ -96,23 +88,18 @@ final class Screens {
         for (int i = 0; i < adapter.getItemCount(); i++) {
             androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
             adapter.bindViewHolder(holder, i);
-            if (has(holder.itemView, wanted)) {
+            if (TestSupport.has(holder.itemView, wanted)) {
                 return true;
             }
         }
         return false;
     }
 
-    static boolean dialogHas(String wanted) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && has(dialog.getWindow().getDecorView(), wanted);
-    }
-
     /** Waits for a view of the screen showing exactly text and clicks it or the row holding it. */
     static void click(Activity activity, String text) {
         View[] found = new View[1];
-        TestSupport.await(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null || (ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing() && (found[0] = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text)) != null));
+        TestSupport.await(() -> (found[0] = TestSupport.find(activity.getWindow().getDecorView(), text)) != null || (ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && (found[0] = TestSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text)) != null));
         if (found[0] == null) {
             throw new AssertionError("No view shows " + text);
         }
@@ -121,37 +108,5 @@ final class Screens {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View inner = find(((ViewGroup) view).getChildAt(i), text);
-                if (inner != null) {
-                    return inner;
-                }
-            }
-        }
-        return null;
-    }
-
-    static boolean has(View view, String wanted) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(wanted)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (has(((ViewGroup) view).getChildAt(i), wanted)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -51,7 +51,7 @@ public class ServiceScreensTest {
     public void subscribedDriverSwitchesAServiceTypeOff() throws Exception {
         TestSupport.server("POST", 4002, "driver/subscription_plan", new JSONObject().put("user_id", id).put("subscription_plan_id", "1"));
         String before = active(id, "Rental");
-        SelectServiceTypeActivity screen = Screens.open(SelectServiceTypeActivity.class, null);
+        SelectServiceTypeActivity screen = TestSupport.open(SelectServiceTypeActivity.class, null);
         Screens.click(screen, "Rental");
         assertTrue(Screens.alertShows(screen.getString(StringRes.service_type_msg)));
         assertEquals("Y".equals(before) ? "N" : "Y", active(id, "Rental"));
@@ -60,7 +60,7 @@ public class ServiceScreensTest {
     @Test
     public void driverWithoutAPlanIsSentToSubscribeAndCancelUndoesTheToggle() throws Exception {
         String before = active(id, "Outstation");
-        SelectServiceTypeActivity screen = Screens.open(SelectServiceTypeActivity.class, null);
+        SelectServiceTypeActivity screen = TestSupport.open(SelectServiceTypeActivity.class, null);
         Screens.click(screen, "Outstation");
         assertTrue(Screens.alertShows(screen.getString(StringRes.service_type_subscription_not_set)));
         Screens.press(DialogInterface.BUTTON_POSITIVE);
@@ -73,7 +73,7 @@ public class ServiceScreensTest {
 
     @Test
     public void vehicleTypeAddedForAServiceIsSavedOnTheServer() throws Exception {
-        SelectVehicleTypeActivity screen = Screens.open(SelectVehicleTypeActivity.class, null);
+        SelectVehicleTypeActivity screen = TestSupport.open(SelectVehicleTypeActivity.class, null);
         Screens.click(screen, screen.getString(StringRes.trip_type_rental));
         Screens.settled();
         boolean had = TestSupport.server("GET", 4002, "driver/vehicle_service_type/" + id + "/2", null)
@@ -87,7 +87,7 @@ public class ServiceScreensTest {
     @Test
     public void subscribingToAPlanSavesItOnTheServer() throws Exception {
         Intent extras = new Intent().putExtra("isSubscribeNow", true).putExtra("selectedServiceTypes", "1,2");
-        RenewSubscriptionListActivity screen = Screens.open(RenewSubscriptionListActivity.class, extras);
+        RenewSubscriptionListActivity screen = TestSupport.open(RenewSubscriptionListActivity.class, extras);
         assertTrue(TestSupport.await(() -> screen.binding.recyclerView.findViewHolderForAdapterPosition(1) != null));
         screen.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView // the plan "Commission"
                 .findViewById(com.jalritor.driver.R.id.layoutSubscription).performClick();
@@ -101,7 +101,7 @@ public class ServiceScreensTest {
     @Test
     public void mySubscriptionShowsThePlanAndOpensRenewal() throws Exception {
         TestSupport.server("POST", 4002, "driver/subscription_plan", new JSONObject().put("user_id", id).put("subscription_plan_id", "1"));
-        MySubscriptionActivity screen = Screens.open(MySubscriptionActivity.class, null);
+        MySubscriptionActivity screen = TestSupport.open(MySubscriptionActivity.class, null);
         assertTrue(Screens.shows(screen, "Weekly"));
         screen.binding.btnSubscriptionRenew.performClick();
         assertEquals(RenewSubscriptionListActivity.class.getName(),
@@ -110,7 +110,7 @@ public class ServiceScreensTest {
 
     @Test
     public void subscribingWithoutChoosingAPlanAsksForOne() {
-        RenewSubscriptionListActivity screen = Screens.open(RenewSubscriptionListActivity.class, new Intent().putExtra("isSubscribeNow", false));
+        RenewSubscriptionListActivity screen = TestSupport.open(RenewSubscriptionListActivity.class, new Intent().putExtra("isSubscribeNow", false));
         Screens.settled();
         screen.binding.btnRegister.performClick();
         assertTrue(Screens.shows(screen, screen.getString(StringRes.subscription_validation)));

@@ -37,7 +37,7 @@ public class TakePhotoSignatureActivityTest {
     @Test
     public void signatureDrawnOnThePadIsHandedBack() throws Exception {
         TestSupport.signedIn();
-        TakePhotoSignatureActivity screen = Screens.open(TakePhotoSignatureActivity.class, new Intent().putExtra("filePath", (String) null));
+        TakePhotoSignatureActivity screen = TestSupport.open(TakePhotoSignatureActivity.class, new Intent().putExtra("filePath", (String) null));
         screen.findViewById(app.databinding.ViewIds.btnDone).performClick();
         assertTrue(Screens.shows(screen, screen.getString(StringRes.error_take_photo_sign)));
         assertFalse(screen.isFinishing());
@@ -45,7 +45,7 @@ public class TakePhotoSignatureActivityTest {
         screen.findViewById(app.databinding.ViewIds.tvESign).performClick();
         ShadowActivity.IntentForResult sign = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(TakeSignatureActivity.class.getName(), sign.intent.getComponent().getClassName());
-        TakeSignatureActivity pad = Screens.open(TakeSignatureActivity.class, sign.intent);
+        TakeSignatureActivity pad = TestSupport.open(TakeSignatureActivity.class, sign.intent);
         stroke(pad.binding.signaturePad);
         assertTrue(pad.binding.btnSave.isEnabled());
         pad.binding.btnSave.performClick();

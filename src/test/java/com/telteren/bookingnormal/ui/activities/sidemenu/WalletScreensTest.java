@@ -51,7 +51,7 @@ public class WalletScreensTest {
     @Test
     public void walletShowsTheBalanceAndHistoryAndOpensTheCashWallet() throws Exception {
         credit(40, "Weekly bonus");
-        WalletActivity screen = Screens.open(WalletActivity.class, null);
+        WalletActivity screen = TestSupport.open(WalletActivity.class, null);
         assertTrue(Screens.shows(screen, "Weekly bonus"));
         assertTrue(TestSupport.await(() -> screen.balanceModel != null));
         assertEquals(cash(id), screen.balanceModel.getRefundableBalance(), 0.001);
@@ -64,7 +64,7 @@ public class WalletScreensTest {
     @Test
     public void cashWalletOpensWithdrawAndClosesWhenItSucceeds() throws Exception {
         credit(25, "Fares");
-        WalletInfoActivity screen = Screens.open(WalletInfoActivity.class, balanceExtras(true));
+        WalletInfoActivity screen = TestSupport.open(WalletInfoActivity.class, balanceExtras(true));
         Screens.click(screen, screen.getString(StringRes.withdraw_money));
         assertEquals(WithdrawMoneyActivity.class.getName(), shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
         shadowOf(screen).receiveResult(new Intent(screen, WithdrawMoneyActivity.class), Activity.RESULT_OK, null);
@@ -75,7 +75,7 @@ public class WalletScreensTest {
     public void withdrawTakesTheAmountFromTheCashWallet() throws Exception {
         credit(60, "Fares");
         double before = cash(id);
-        WithdrawMoneyActivity screen = Screens.open(WithdrawMoneyActivity.class, balanceExtras(true));
+        WithdrawMoneyActivity screen = TestSupport.open(WithdrawMoneyActivity.class, balanceExtras(true));
         screen.binding.tvAmount50.performClick();
         screen.binding.btnSubmit.performClick();
         assertTrue(Screens.shows(screen, screen.getString(StringRes.withdrawn)));
@@ -86,7 +86,7 @@ public class WalletScreensTest {
     public void withdrawOfMoreThanTheBalanceShowsTheMessageAndSendsNothing() throws Exception {
         Intent extras = balanceExtras(true);
         double before = cash(id);
-        WithdrawMoneyActivity screen = Screens.open(WithdrawMoneyActivity.class, extras);
+        WithdrawMoneyActivity screen = TestSupport.open(WithdrawMoneyActivity.class, extras);
         screen.binding.etAmount.setText(String.valueOf((long) before + 1));
         screen.binding.btnSubmit.performClick();
         assertTrue(Screens.shows(screen, screen.getString(StringRes.validation_insufficient_amount_for_withdraw)));
@@ -97,7 +97,7 @@ public class WalletScreensTest {
     public void transferMovesMoneyToAnotherDriver() throws Exception {
         credit(30, "Fares");
         double before = cash("102");
-        TransferMoneyActivity screen = Screens.open(TransferMoneyActivity.class, balanceExtras(true));
+        TransferMoneyActivity screen = TestSupport.open(TransferMoneyActivity.class, balanceExtras(true));
         screen.binding.etPhone.setText("5550000102");
         screen.binding.etAmount.setText("12");
         screen.binding.btnSubmit.performClick();
@@ -108,7 +108,7 @@ public class WalletScreensTest {
     @Test
     public void transferToAnUnknownPhoneShowsTheServersRefusal() throws Exception {
         credit(30, "Fares");
-        TransferMoneyActivity screen = Screens.open(TransferMoneyActivity.class, balanceExtras(true));
+        TransferMoneyActivity screen = TestSupport.open(TransferMoneyActivity.class, balanceExtras(true));
         screen.binding.etPhone.setText("5559999999");
         screen.binding.etAmount.setText("5");
         screen.binding.btnSubmit.performClick();
