@@ -4,10 +4,6 @@
 set -e
 cd "$(dirname "$0")"
 mvn -B -q test-compile
-if [ ! -f target/classes/com/jalritor/driver/ui/activity/SplashActivity.class ]; then
-  echo "SplashActivity does not compile yet (it is in the pom's excluded list): nothing to start." >&2
-  exit 1
-fi
 . ./server.sh
 run=(mvn -B -q exec:exec@run-app -Dapp.seconds="${1:-0}" -Dapp.png="$PWD/target/screen.png")
 if [ -z "$DISPLAY" ]; then xvfb-run -a "${run[@]}"; else "${run[@]}"; fi

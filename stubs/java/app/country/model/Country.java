@@ -1,3 +1,4 @@
+// Stand-in for the country picker library's Country model (not served): ISO code, dial code and flag of every country.
 package app.country.model;
 
 import java.util.ArrayList;
