@@ -604,11 +604,13 @@ public final class ViewIds {
     public static final int tilReferralCode = R.id.tilReferralCode;
     public static final int tilValue = R.id.tilValue;
     public static final int tvCountryCode = R.id.tvCountryCode;
+    public static final int tvCreateAccount = R.id.tvCreateAccount;
     public static final int tvDialCode = R.id.tvDialCode;
     public static final int tvFileName = R.id.tvFileName;
     public static final int tvForgotPassword = R.id.tvForgotPassword;
     public static final int tvOperationalArea = R.id.tvOperationalArea;
     public static final int tvOperator = R.id.tvOperator;
+    public static final int tvSignUp = R.id.tvSignUp;
     public static final int tvTimer = R.id.tvTimer;
     public static final int verifyButton = R.id.verifyButton;
     public static final int bookingFeeRow = R.id.bookingFeeRow;

@@ -16,14 +16,15 @@ class SubscriptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        int pos = holder.getAdapterPosition();
         // Unchecking the old row first keeps exactly one row checked, even when the selected row
         // is clicked again. notifyDataSetChanged then hides the old row's indicator.
         SubscriptionListAPIModel.Subscription item = adapter.subscriptions.get(adapter.selectedPosition);
         item.setChecked(false);
-        item = adapter.subscriptions.get(holder.getAdapterPosition());
+        item = adapter.subscriptions.get(pos);
         item.setChecked(true);
-        adapter.selectedPosition = holder.getAdapterPosition();
+        adapter.selectedPosition = pos;
         adapter.notifyDataSetChanged();
-        adapter.bindSubscription(adapter.subscriptions.get(holder.getAdapterPosition()));
+        adapter.bindSubscription(adapter.subscriptions.get(pos));
     }
 }

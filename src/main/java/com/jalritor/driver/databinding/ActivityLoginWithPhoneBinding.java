@@ -15,18 +15,24 @@ public abstract class ActivityLoginWithPhoneBinding extends ViewDataBinding {
     public final ImageView ivFlag;
     public final LinearLayout llCodePicker;
     public final CustomTextView tvDialCode;
+    public final CustomTextView tvCreateAccount;
+    public final CustomTextView tvSignUp;
 
     protected ActivityLoginWithPhoneBinding(Object bindingComponent, View root, int localFieldCount
             , CustomButton btnGo
             , CustomEditText etPhone
             , ImageView ivFlag
             , LinearLayout llCodePicker
-            , CustomTextView tvDialCode) {
+            , CustomTextView tvDialCode
+            , CustomTextView tvCreateAccount
+            , CustomTextView tvSignUp) {
         super(bindingComponent, root, localFieldCount);
         this.btnGo = btnGo;
         this.etPhone = etPhone;
         this.ivFlag = ivFlag;
         this.llCodePicker = llCodePicker;
         this.tvDialCode = tvDialCode;
+        this.tvCreateAccount = tvCreateAccount;
+        this.tvSignUp = tvSignUp;
     }
 }

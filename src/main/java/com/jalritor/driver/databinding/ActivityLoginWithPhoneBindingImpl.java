@@ -24,6 +24,8 @@ public class ActivityLoginWithPhoneBindingImpl extends ActivityLoginWithPhoneBin
         viewIdMap.put(ViewIds.llCodePicker, 3);
         viewIdMap.put(ViewIds.etPhone, 4);
         viewIdMap.put(ViewIds.btnGo, 5);
+        viewIdMap.put(ViewIds.tvCreateAccount, 6);
+        viewIdMap.put(ViewIds.tvSignUp, 7);
     }
 
     private final LinearLayout rootView;
@@ -31,7 +33,7 @@ public class ActivityLoginWithPhoneBindingImpl extends ActivityLoginWithPhoneBin
     private long dirtyFlags = -1L;
 
     public ActivityLoginWithPhoneBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
     }
 
     private ActivityLoginWithPhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +43,8 @@ public class ActivityLoginWithPhoneBindingImpl extends ActivityLoginWithPhoneBin
                 , (ImageView) bindings[1]
                 , (LinearLayout) bindings[3]
                 , (CustomTextView) bindings[2]
+                , (CustomTextView) bindings[6]
+                , (CustomTextView) bindings[7]
         );
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);

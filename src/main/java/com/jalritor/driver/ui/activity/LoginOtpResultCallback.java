@@ -60,10 +60,15 @@ class LoginOtpResultCallback implements ApiCallback {
                 && "N".equalsIgnoreCase(login.getUser().getProfileStatus().getIsVehicleAssigned())) {
             AddVehicleActivity.startVehicleRegistration(activity, login.getUser().getId());
         } else {
-            // The login is saved and the logged-in flag set only when no step is pending.
+            // The login is saved and the logged-in flag set only when no step is pending (after a
+            // plan is assigned, when the reply says none is).
             activity.preferences.saveLogin(login);
-            activity.preferences.setBoolean("is_logged_in", true);
-            MainActivity.start(activity);
+            if ("N".equalsIgnoreCase(jsonObject.optString("subscription_assigned"))) {
+                RegistrationAssignSubscriptionPlanActivity.start(activity, login.getUser().getId());
+            } else {
+                activity.preferences.setBoolean("is_logged_in", true);
+                MainActivity.start(activity);
+            }
         }
         // Finishes in every branch, so back does not return to OTP entry.
         activity.finish();

@@ -72,11 +72,15 @@ class LoginPhonePasswordCallback implements ApiCallback {
             AddVehicleActivity.startVehicleRegistrationWithBundle(activity, loginAPIModel.getUser().getId(), bundle);
             activity.finish();
         } else {
-            // Only this branch saves the user and sets is_logged_in. The setup branches leave the
-            // driver with only the token stored.
+            // Only this branch saves the user and sets is_logged_in (after a plan is assigned, when
+            // the reply says none is). The setup branches leave the driver with only the token stored.
             activity.preferences.saveLogin(loginAPIModel);
-            activity.preferences.setBoolean("is_logged_in", true);
-            MainActivity.start(activity);
+            if ("N".equalsIgnoreCase(json.optString("subscription_assigned"))) {
+                RegistrationAssignSubscriptionPlanActivity.start(activity, loginAPIModel.getUser().getId());
+            } else {
+                activity.preferences.setBoolean("is_logged_in", true);
+                MainActivity.start(activity);
+            }
             // Clears every screen below, so back cannot return to the login flow.
             activity.finishAffinity();
 

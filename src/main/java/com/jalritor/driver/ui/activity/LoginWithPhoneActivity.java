@@ -1,5 +1,6 @@
 package com.jalritor.driver.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -43,6 +44,8 @@ public class LoginWithPhoneActivity extends PermissionActivity implements View.O
         countryPicker.setListener(new CountryPickedListener(this));
         binding.llCodePicker.setOnClickListener(this);
         binding.btnGo.setOnClickListener(this);
+        binding.tvCreateAccount.setOnClickListener(this);
+        binding.tvSignUp.setOnClickListener(this);
     }
 
     @Override
@@ -64,6 +67,12 @@ public class LoginWithPhoneActivity extends PermissionActivity implements View.O
                     FirebaseInstanceId.getInstance().getInstanceId()
                             .addOnCompleteListener(new LoginWithPhoneTokenCompleteListener(this));
                 }
+                break;
+            case R.id.tvCreateAccount:
+                RegistrationBasicDetailsActivity.launch(this);
+                break;
+            case R.id.tvSignUp:
+                startActivity(new Intent(this, RegistrationActivity.class));
                 break;
         }
     }

@@ -26,9 +26,12 @@ class OtpVerificationCallback implements ApiCallback {
         this.activity.hideProgressDialog();
         this.activity.snackbarHelper.show(this.activity.binding.layoutMain, this.activity.getString(R.string.otp_sent));
         this.activity.startTimer();
-        // 0 is View.VISIBLE and 8 is View.GONE, so the verify section replaces the send section.
+        // 0 is View.VISIBLE and 8 is View.GONE, so the verify section replaces the send section
+        // and the countdown replaces the resend link.
         this.activity.binding.layoutVerifyOtp.setVisibility(0);
         this.activity.binding.layoutSendOtp.setVisibility(8);
+        this.activity.binding.layoutTimer.setVisibility(0);
+        this.activity.binding.layoutResend.setVisibility(8);
     }
 
     @Override // com.telteren.core.network.callback.ApiCallback

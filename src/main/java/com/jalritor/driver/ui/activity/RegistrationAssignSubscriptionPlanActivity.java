@@ -1,5 +1,7 @@
 package com.jalritor.driver.ui.activity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -71,6 +73,10 @@ public class RegistrationAssignSubscriptionPlanActivity extends PermissionActivi
         apiRequest.selectServer(ApiClient.devUrl4002);
         apiRequest.setResponseListener(new RegistrationSubscriptionPlanCallback(this));
         apiRequest.send(new HashMap<String, String>());
+    }
+
+    public static void start(Activity activity, String userId) {
+        activity.startActivity(new Intent(activity, RegistrationAssignSubscriptionPlanActivity.class).putExtra("userId", userId));
     }
 
     private void assignPlan() {
