@@ -49,6 +49,7 @@ function loginBody(u, message) {
         company_details: P.company,
         assigned_vehicle_details: { id: v.id || '', vehicle_type_id: v.vehicle_type_id || '', vehicle_type_name: v.vehicle_type_name || '',
             manufacturer: v.manufacturer || '', model_name: v.model_name || '', image: v.image || '', color: v.color || '', number_plate: v.number_plate || '' },
+        subscription_assigned: yn(u.subscription_id), // as driver/home: no plan yet -> the app's assign-plan step
     };
 }
 function sendOtp(p) {
