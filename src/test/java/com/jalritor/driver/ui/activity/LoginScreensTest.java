@@ -203,14 +203,20 @@ public class LoginScreensTest {
         assertFalse(preferences.isLoggedIn());
     }
 
-    @Test
-    public void passwordLoginOfAVerifiedDriverWithSetupPendingOpensTheBankStepWithoutLoggingIn() throws Exception {
-        AppPreferences preferences = config();
+    /** A driver who verified the phone, then signed up on the platform with that password; returns its phone. */
+    static String verifiedDriver(String password) throws Exception {
         String phone = "57" + (10000000 + new Random().nextInt(89999999));
         JSONObject number = new JSONObject().put("dial_code", "+1").put("phone_no", phone);
         TestSupport.server("POST", 4000, "user/sendotp", number);
         TestSupport.server("POST", 4000, "user/veryfyotp", new JSONObject(number.toString()).put("otp", otpFor(phone)));
-        TestSupport.server("POST", 4002, "driver", number.put("first_name", "Kim").put("password", "Secret@12"));
+        TestSupport.server("POST", 4002, "driver", number.put("first_name", "Kim").put("password", password));
+        return phone;
+    }
+
+    @Test
+    public void passwordLoginOfAVerifiedDriverWithSetupPendingOpensTheBankStepWithoutLoggingIn() throws Exception {
+        AppPreferences preferences = config();
+        String phone = verifiedDriver("Secret@12");
         LoginPhoneWithPasswordActivity password = open(LoginPhoneWithPasswordActivity.class, phoneScreen(phone));
         password.binding.etPassword.setText("Secret@12");
         password.binding.btnGo.performClick();
@@ -310,8 +316,11 @@ public class LoginScreensTest {
         String phone = newDriver(null);
         OtpVerificationActivity otp = open(OtpVerificationActivity.class,
                 new Intent().putExtra("dial_code", "+1").putExtra("mobile_number", phone).putExtra("isForSetNewPassword", true));
-        otp.binding.otpActionView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(51));
+        TestSupport.tap(otp.binding.otpActionView);
         assertTrue(shows(otp, otp.getString(R.string.otp_sent)));
+        assertEquals(View.VISIBLE, otp.binding.layoutTimer.getVisibility()); // the countdown again, no resend at once
+        assertEquals(View.GONE, otp.binding.layoutResend.getVisibility());
         String sent = otpFor(phone);
         typeOtpBoxes((ViewGroup) otp.binding.otpLayout.getRoot(), sent.equals("1111") ? "2222" : "1111");
         otp.binding.verifyButton.performClick();

@@ -5,15 +5,20 @@ import static com.jalritor.driver.ui.activity.LoginScreensTest.dismiss;
 import static com.jalritor.driver.testing.TestSupport.open;
 import static com.jalritor.driver.testing.TestSupport.shows;
 import static com.jalritor.driver.testing.TestSupport.started;
+import static com.jalritor.driver.testing.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +34,7 @@ import com.telteren.core.utils.AppPreferences;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -102,6 +108,96 @@ public class RegistrationScreensTest {
         return new Intent().putStringArrayListExtra("SELECTED_DOCS", new ArrayList<>(Collections.singletonList(f.getAbsolutePath())));
     }
 
+    /** The driver allows the phone state, camera and storage when asked (the permission library then asks nothing). */
+    @Before
+    public void allowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** The driver taps the photo, picks the gallery and a picture there. */
+    private static void photo(Activity form, View photo) throws Exception {
+        scrollAndTap(photo);
+        choose(1);
+        Intent gallery = started(i -> Intent.ACTION_PICK.equals(i.getAction()));
+        shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("me.png"))));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen the app opened next, as it opened it. */
+    private static <T extends Activity> T opened(Class<T> screen) {
+        Intent intent = started(screen);
+        assertNotNull(screen.getSimpleName() + " not opened", intent);
+        return open(screen, intent);
+    }
+
+    /** The driver scrolls the form until the view is in sight, then taps it. */
+    private static void scrollAndTap(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        tap(v);
+    }
+
+    private static String newPhone() {
+        return "58" + (10000000 + new Random().nextInt(89999999));
+    }
+
+    // ---- J9
+
+    @Test
+    public void createAccountOnLoginRegistersTheDriverAndOpensTheBankStep() throws Exception {
+        config();
+        LoginActivity login = open(LoginActivity.class, null);
+        tap(login.binding.tvCreateAccount);
+        RegistrationBasicDetailsActivity form = opened(RegistrationBasicDetailsActivity.class);
+        String phone = newPhone();
+        form.binding.etFirstName.setText("Ada");
+        form.binding.etLastName.setText("Basic");
+        form.binding.etEmail.setText("ada@example.com");
+        form.binding.etPhone.setText(phone);
+        form.binding.etAddress.setText("5 Depot Road");
+        form.binding.etNewPassword.setText("Ada@2025x");
+        form.binding.etConfirmPassword.setText("Ada@2025x");
+        scrollAndTap(form.binding.etOperationalArea);
+        choose(0);
+        photo(form, form.binding.flUserImage);
+        scrollAndTap(form.binding.btnNext);
+        dismiss(form.getString(R.string.register_msg));
+        Intent bank = started(RegistrationBankDetailsActivity.class);
+        assertNotNull(bank);
+        JSONObject created = driver(bank.getStringExtra("userId"));
+        assertEquals(phone, created.getString("phone_no"));
+        assertFalse(created.getString("image").isEmpty());
+    }
+
+    // ---- J10 + J14
+
+    @Test
+    public void signUpOnLoginTakesTheDetailsToThePlanListWherePickingAPlanRegistersTheDriver() throws Exception {
+        config();
+        LoginActivity login = open(LoginActivity.class, null);
+        tap(login.binding.tvSignUp);
+        RegistrationActivity form = opened(RegistrationActivity.class);
+        String phone = newPhone();
+        form.binding.etFirstName.setText("Cai");
+        form.binding.etLastName.setText("Signup");
+        form.binding.etEmail.setText("cai@example.com");
+        form.binding.etPhone.setText(phone);
+        form.binding.etAddress.setText("6 Depot Road");
+        form.binding.etNewPassword.setText("Cai@2025x");
+        form.binding.etConfirmPassword.setText("Cai@2025x");
+        photo(form, form.binding.ivUserImage);
+        scrollAndTap(form.binding.submitButton);
+        SelectSubscriptionListActivity plans = opened(SelectSubscriptionListActivity.class);
+        tap(row(plans.binding.rvSubscriptions, 1));
+        tap(plans.binding.btnRegister);
+        dismiss(plans.getString(R.string.register_msg));
+        Intent vehicle = started(AddVehicleActivity.class);
+        assertNotNull(vehicle);
+        JSONObject created = driver(vehicle.getStringExtra("driverID"));
+        assertEquals(phone, created.getString("phone_no"));
+        assertEquals("2", created.getString("subscription_id"));
+    }
+
     // ---- J11
 
     @Test
@@ -153,7 +249,7 @@ public class RegistrationScreensTest {
         docs.binding.btnGo.performClick();
         assertTrue(shows(docs, docs.getString(R.string.select_licence_front_image) + docs.getString(R.string.space) + "Driving licence"));
         for (int i = 0; i < 2; i++) {
-            row(list, i).findViewById(R.id.tvUpload).performClick();
+            tap(row(list, i).findViewById(R.id.tvUpload));
             docs.onActivityResult(234, Activity.RESULT_OK, picked(file("doc" + i + ".png")));
         }
         docs.binding.btnGo.performClick();
@@ -165,20 +261,25 @@ public class RegistrationScreensTest {
     // ---- J15
 
     @Test
-    public void assigningAPlanAfterSignUpLogsTheDriverIn() throws Exception {
+    public void driverWithoutAPlanPicksOneAfterLoginAndIsThenLoggedIn() throws Exception {
         AppPreferences preferences = config();
-        String id = newDriverId();
-        RegistrationAssignSubscriptionPlanActivity plans = open(RegistrationAssignSubscriptionPlanActivity.class,
-                new Intent().putExtra("userId", id));
-        View first = row(plans.binding.rvSubscriptions, 0);
-        plans.binding.btnRegister.performClick();
+        for (String step : new String[]{"bank_details_enabled", "driver_extra_fields_enabled", "driver_documents_enabled", "vehicle_registration_enabled"}) {
+            preferences.setConfigString(step, "N"); // an operator whose sign-up asks for nothing more
+        }
+        String phone = LoginScreensTest.verifiedDriver("Secret@12");
+        LoginPhoneWithPasswordActivity password = open(LoginPhoneWithPasswordActivity.class, LoginScreensTest.phoneScreen(phone));
+        password.binding.etPassword.setText("Secret@12");
+        tap(password.binding.btnGo);
+        RegistrationAssignSubscriptionPlanActivity plans = opened(RegistrationAssignSubscriptionPlanActivity.class);
+        assertFalse(preferences.isLoggedIn());
+        tap(plans.binding.btnRegister);
         assertTrue(shows(plans, plans.getString(R.string.subscription_validation)));
-        first.findViewById(R.id.layoutSubscription).performClick();
-        plans.binding.btnRegister.performClick();
+        tap(row(plans.binding.rvSubscriptions, 0).findViewById(R.id.layoutSubscription));
+        tap(plans.binding.btnRegister);
         dismiss(plans.getString(R.string.register_msg));
         assertNotNull(started(MainActivity.class));
         assertTrue(preferences.isLoggedIn());
-        assertEquals("1", driver(id).getString("subscription_id"));
+        assertEquals("1", driver(preferences.getStringOrEmpty("id")).getString("subscription_id"));
     }
 
     // ---- J16
@@ -241,7 +342,7 @@ public class RegistrationScreensTest {
                 new Intent().putExtra("vehicleId", vehicleId));
         docs.binding.btnAddVehicle.performClick();
         assertTrue(shows(docs, docs.getString(R.string.select_licence_front_image) + docs.getString(R.string.space) + "Vehicle registration"));
-        row(docs.binding.rvDocuments, 0).findViewById(R.id.tvUpload).performClick();
+        tap(row(docs.binding.rvDocuments, 0).findViewById(R.id.tvUpload));
         docs.onActivityResult(234, Activity.RESULT_OK, picked(file("rc.png")));
         docs.binding.btnAddVehicle.performClick();
         dismiss(docs.getString(R.string.vehicle_registration_msg));
