@@ -1,6 +1,6 @@
 // Stand-in for the driver app's backend on loopback: the service's HTTP API (one listener per ApiClient.devUrl40NN
-// port, 4000-4015), its socket.io 2.x server (PingService), Google's directions and geocoding web services, and the
-// platform's other side (/_sim/*: a rider's request, a dispatcher's shuttle trip, the SMS gateway). State is kept in memory, seeded from data/.
+// port, 4000-4015), its socket.io 2.x server (PingService), Google's directions and geocoding web services, the card
+// gateway's page (4016), and the platform's other side (/_sim/*: a rider's request, a dispatcher's shuttle trip, the SMS gateway). State is kept in memory, seeded from data/.
 // Start: node stubs/server/server.js    Env: HOST (127.0.0.1), SOCKET_PORT (3000), DATA_DIR (stubs/server/data)
 'use strict';
 const http = require('http'), fs = require('fs'), path = require('path'), crypto = require('crypto'), qs = require('querystring');
@@ -459,7 +459,7 @@ const orderOf = id => orders[id] || fail(404, 'Order not found.');
 function orderBody(o) {
     const loc = l => ({ title: l.title || '', address: l.address, latitude: String(l.lat), longitude: String(l.lng) });
     const items = o.items.map((x, i) => ({ product_id: String(i + 1), title: x.title, quantity: String(x.quantity), price: String(x.price),
-        total_price: String((x.price * x.quantity).toFixed(2)), options: [] }));
+        total_price: String((x.price * x.quantity).toFixed(2)), options: [], product_details: { name: x.title, image: '' } }));
     const itemsTotal = o.items.reduce((a, x) => a + x.price * x.quantity, 0), fee = P.fare.base + P.fare.per_km * meters(o.vendor, o.customer) / 1000;
     return {
         id: o.id, order_number: o.order_number, booking_type: '1', service_type: '7', company_id: P.company.id, currency: P.company.currency,
@@ -490,7 +490,8 @@ on(4012, 'POST', 'delivery/accept', deliveryStep('4', o => { if (o.delivery_stat
 on(4012, 'POST', 'delivery/reject', deliveryStep('9', null, (o, p) => ({ driver_id: '', rejected: { driver_id: p.driver_id, auto_reject: p.auto_reject } })));
 on(4012, 'POST', 'delivery/arrived', deliveryStep('6'));
 on(4012, 'POST', 'delivery/pickup', deliveryStep('7', o => { if (o.vendor_status !== '3') fail(409, 'The order is not ready yet.'); }));
-on(4012, 'POST', 'delivery/deliver', deliveryStep('8', null, (o, p) => ({ delivered_time: Date.now(), pickup_km: +p.pickup_distance || 0, delivery_km: +p.delivery_distance || 0,
+// the restaurant's part ends with the delivery: its status leaves 1-4 (pending, preparing, ready, cancelled)
+on(4012, 'POST', 'delivery/deliver', deliveryStep('8', null, (o, p) => ({ vendor_status: '5', delivered_time: Date.now(), pickup_km: +p.pickup_distance || 0, delivery_km: +p.delivery_distance || 0,
     driven_path: String(p.trip_path || '').split('|').map(parseLatLng).filter(Boolean), dropoff_location: p.dropoff_location || '' })));
 on(4012, 'POST', 'partner/rating', p => {
     need(p, 'delivery_trip_id', 'ratings');
@@ -939,8 +940,8 @@ on(null, 'POST', '_sim/incentive', p => {
     state.incentives.push(i);
     return { message: 'Incentive created.', incentive: i };
 });
-// senangPay card tokenisation and wallet payments: the card page is not reached from here, so no card is ever linked and
-// a wallet payment is always declined (payment_done N)
+// senangPay card tokenisation and wallet payments: a card is linked only through the card page below; a wallet payment is
+// always declined (payment_done N)
 on(4013, 'GET', 'sangapay/get_payment_data', (p, f, req) => {
     need(p, 'timestamp');
     const u = userOf(req.userId), order = newId(), hash = crypto.createHash('sha256').update([order, u.first_name, u.email, u.phone_no, p.timestamp].join('|')).digest('hex');
@@ -955,6 +956,23 @@ on(null, 'POST', 'user/addcard', (p, f, req) => { // a card token from the card 
     (u.cards = u.cards || []).push(p.token);
     return { message: 'Card added.' };
 });
+// the card gateway's tokenisation page (ApiClient.cardPageUrl, port 4016): it declines and links no card unless a test
+// approved the driver's next card (/_sim/card_approval); then it keeps a card token for the driver and goes on to the
+// return_url that sangapay/get_payment_data gave
+const cardApproved = {};
+on(null, 'POST', '_sim/card_approval', p => { need(p, 'driver_id'); cardApproved[p.driver_id] = true; return { message: 'The next card is approved.' }; });
+on(4013, 'GET', 'sangapay/return', () => ({ message: 'Card linked.' }));
+http.createServer((req, res) => {
+    const chunks = [];
+    req.on('data', c => chunks.push(c));
+    req.on('end', () => {
+        const u = findUser(null, qs.parse(Buffer.concat(chunks).toString()).phone), ok = !!(u && cardApproved[u.id]);
+        if (ok) { delete cardApproved[u.id]; u.card_token = 'tok_' + newId(); }
+        res.writeHead(ok ? 302 : 200, ok ? { Location: `http://${HOST}:4013/sangapay/return` } : { 'Content-Type': 'text/html' });
+        res.end(ok ? '' : '<html><body><form method="post"><p>The card was declined.</p></form></body></html>');
+        log(`4016 ${req.method} ${req.url} card ${ok ? 'linked' : 'declined'}`);
+    });
+}).listen(4016, HOST);
 on(4005, 'POST', 'sangapay/wallet_payment', p => { need(p, 'user_id', 'amount'); userOf(p.user_id); return { payment_done: 'N', message: 'The payment was declined.' }; });
 
 on(null, 'GET', 'maps/api/directions/json', directions, true);

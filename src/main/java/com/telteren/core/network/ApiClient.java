@@ -28,6 +28,9 @@ public class ApiClient {
     /** Base of the directions web service the trip screens call (answered by the stand-in). */
     public static final String directionsUrl = productionUrl + "maps/api/directions/";
 
+    /** The card gateway, whose tokenization page PaymentWebViewActivity posts to (answered by the stand-in). */
+    public static final String cardPageUrl = url(4016);
+
     /** About us, terms and privacy pages. */
     public static final String customUrl = devUrl4001 + "pages/about";
     public static final String altUrl = devUrl4001 + "pages/terms";

@@ -715,7 +715,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         binding.navDrawer.tvReferAFriend.setVisibility("Y".equalsIgnoreCase(preferences.getConfigString("referral_enabled", "N")) ? View.VISIBLE : View.GONE);
         binding.navDrawer.tvUpcoming.setVisibility("Y".equalsIgnoreCase(preferences.getConfigString("scheduled_ride", "N")) ? View.VISIBLE : View.GONE);
         binding.navDrawer.tvBroadcast.setVisibility("Y".equalsIgnoreCase(preferences.getConfigString("broadcast_enabled", "N")) ? View.VISIBLE : View.GONE);
-        binding.navDrawer.tvIncentives.setVisibility("Y".equalsIgnoreCase(preferences.getConfigString("incentive_enabled", "N")) ? View.VISIBLE : View.GONE);
+        binding.navDrawer.tvIncentives.setVisibility("Y".equalsIgnoreCase(preferences.getConfigString("display_incentive_section", "N")) ? View.VISIBLE : View.GONE);
         binding.navDrawer.tvRewards.setVisibility("Y".equalsIgnoreCase(preferences.getConfigString("reward_enabled", "N")) ? View.VISIBLE : View.GONE);
 
         showServiceTabs(this, true);

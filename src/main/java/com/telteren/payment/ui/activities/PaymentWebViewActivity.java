@@ -29,12 +29,12 @@ public class PaymentWebViewActivity extends PermissionActivity {
     String paymentUrl;
 
     private final String paymentDataPath = "sangapay/get_payment_data";
-    private final String baseUrl = "https://app.senangpay.my/";
+    final String baseUrl = ApiClient.cardPageUrl;
     private final String merchantId = "YOUR_MERCHANT_ID";
     /**
      * Built once, when the activity is constructed, from merchantId.
      */
-    private final String tokenizationPath = "tokenization/" + merchantId;
+    final String tokenizationPath = "tokenization/" + merchantId;
 
     /**
      * Helper Methods

@@ -38,7 +38,7 @@ class PaymentWebViewApiCallback implements ApiCallback {
             + "&hash=" + encode(data.optString("hash"));
     // Set before loading so the client can recognise the return page.
     activity.paymentUrl = data.optString("return_url");
-    activity.binding.webView.postUrl("https://app.senangpay.my/tokenization/YOUR_MERCHANT_ID", postData.getBytes());
+    activity.binding.webView.postUrl(activity.baseUrl + activity.tokenizationPath, postData.getBytes());
   }
 
   // Form-encodes a single POST value.

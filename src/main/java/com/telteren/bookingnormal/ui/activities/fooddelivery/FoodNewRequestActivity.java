@@ -39,6 +39,7 @@ import com.telteren.core.utils.NumberFormatUtils;
 
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -404,9 +405,9 @@ public class FoodNewRequestActivity extends PermissionActivity {
             binding.tvTotalItems.setText(foodDeliveryNewRequestModel.getTotalItems());
             try {
                 // The absolute difference of the two estimates is shown. Example: 7.5 and 2.0 give
-                // 5.5. If either fails to parse, the raw drop estimate is shown.
+                // 5.50. If either fails to parse, the raw drop estimate is shown.
                 double d = Double.parseDouble(foodDeliveryNewRequestModel.getOtherDetails().getEstDropKm()) - Double.parseDouble(foodDeliveryNewRequestModel.getOtherDetails().getEstPickupDistance());
-                binding.tvDistance.setText(String.valueOf(Math.abs(d)));
+                binding.tvDistance.setText(String.format(Locale.getDefault(), "%.2f", Math.abs(d)));
             } catch (Exception e) {
                 e.printStackTrace();
                 binding.tvDistance.setText(foodDeliveryNewRequestModel.getOtherDetails().getEstDropKm());

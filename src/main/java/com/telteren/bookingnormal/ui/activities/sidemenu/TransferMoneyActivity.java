@@ -23,6 +23,9 @@ import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.databinding2.PhoneInputBinding;
 
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 import com.telteren.core.network.ApiClient;
 import com.telteren.core.network.ApiRequest;
 import com.telteren.core.network.callback.ApiCallback;
@@ -98,7 +101,21 @@ public class TransferMoneyActivity extends PermissionActivity implements View.On
             try (Cursor cursor = getContentResolver().query(data.getData(),
                     new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null)) {
                 if (cursor != null && cursor.moveToFirst()) {
-                    binding.etPhone.setText(cursor.getString(0).replaceAll("[^0-9]", ""));
+                    // Split as EmergencyContactActivity does: a number without its country code is
+                    // read in the driver's country.
+                    String number = cursor.getString(0);
+                    Country country = TextUtils.isEmpty(selectedDialCode) ? null : AppUtils.findCountryByDialCode(selectedDialCode);
+                    try {
+                        Phonenumber.PhoneNumber parsed = PhoneNumberUtil.getInstance().parse(number, country == null ? "" : country.getCode());
+                        selectedDialCode = "+" + parsed.getCountryCode();
+                        binding.tvCode.setText(selectedDialCode);
+                        country = AppUtils.findCountryByDialCode(selectedDialCode);
+                        if (country != null) binding.ivFlag.setImageResource(country.getFlag());
+                        number = String.valueOf(parsed.getNationalNumber());
+                    } catch (NumberParseException e) {
+                        number = number.replaceAll("[^0-9]", "");
+                    }
+                    binding.etPhone.setText(number);
                 }
             }
         }
