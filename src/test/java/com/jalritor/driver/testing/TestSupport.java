@@ -4,9 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.BaseColumns;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +35,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -228,5 +237,51 @@ public final class TestSupport {
         preferences.saveLogin(model);
         preferences.setBoolean("is_logged_in", true);
         return preferences;
+    }
+
+    /** The phone's contacts holding one contact; returns its address, as the contact picker hands it back. */
+    public static Uri phoneContact(String name, String number) {
+        Contacts.row = new String[]{"1", name, number};
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        return Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "1");
+    }
+
+    /** Every query of the contacts provider answers the one contact, in the columns asked. */
+    public static class Contacts extends ContentProvider {
+        static String[] row;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            List<String> columns = List.of(BaseColumns._ID, ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER);
+            String[] asked = projection == null ? columns.toArray(new String[0]) : projection;
+            MatrixCursor cursor = new MatrixCursor(asked);
+            cursor.addRow(Arrays.stream(asked).map(c -> row[columns.indexOf(c)]).toArray());
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

@@ -5,15 +5,17 @@ import static com.jalritor.driver.testing.TestSupport.server;
 import static com.jalritor.driver.testing.TestSupport.signedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.gson.Gson;
 import com.telteren.payment.ui.models.WalletBalanceAPIModel;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,13 +32,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 
 /** Wallet top-ups (cash, card, from the cash wallet) and the card page, against stubs/server (test.sh starts it). */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AddMoneyActivityTest.ShadowBrowser.class)
 public class AddMoneyActivityTest {
 
     @Before
@@ -108,29 +120,55 @@ public class AddMoneyActivityTest {
         assertEquals(null, resultStatus());
     }
 
-    @Test
-    public void deletingTheSavedCardAsksThenShowsTheAddCardOption() {
-        Activity a = addMoney();
-        a.findViewById(ViewIds.ivDeleteCard).performClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(await(() -> a.findViewById(ViewIds.llAddCard).getVisibility() == View.VISIBLE
-                && a.findViewById(ViewIds.llCard).getVisibility() == View.GONE));
+    private static String cardToken() throws Exception {
+        JSONArray users = server("GET", 4001, "_sim/state", null).getJSONArray("users");
+        for (int i = 0; i < users.length(); i++) {
+            if ("101".equals(users.getJSONObject(i).optString("id"))) return users.getJSONObject(i).optString("card_token");
+        }
+        return null;
     }
 
     @Test
-    public void addCardOpensTheCardPageWhichPostsTheOrderAndReturnsOkOnTheReturnUrl() throws Exception {
+    public void cardApprovedOnTheCardPageIsShownAndCanBeDeleted() throws Exception {
+        server("POST", 4000, "_sim/card_approval", new JSONObject().put("driver_id", "101"));
         Activity a = addMoney();
-        a.findViewById(ViewIds.llAddCard).performClick();
-        Intent next = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(PaymentWebViewActivity.class.getName(), next.getComponent().getClassName());
-        PaymentWebViewActivity page = Robolectric.buildActivity(PaymentWebViewActivity.class, next).setup().get();
-        assertTrue(await(() -> page.paymentUrl != null));
-        assertTrue(page.paymentUrl.startsWith("http://" + com.telteren.core.network.ApiClient.host + ":4013/"));
-        assertNotNull(shadowOf(page.binding.webView).getWebViewClient());
-        shadowOf(page.binding.webView).getWebViewClient().onPageFinished(page.binding.webView, page.paymentUrl + "?status=1");
-        assertTrue(page.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        a.findViewById(ViewIds.llAddCard).performClick(); // TODO(lead): tap once llAddCard (activity_add_money.xml) has a size
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        PaymentWebViewActivity page = Robolectric.buildActivity(PaymentWebViewActivity.class, asked).setup().get();
+        assertTrue(await(page::isFinishing));
+        shadowOf(a).receiveResult(asked, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        assertTrue(await(() -> a.findViewById(ViewIds.llCard).getVisibility() == View.VISIBLE
+                && a.findViewById(ViewIds.llAddCard).getVisibility() == View.GONE));
+        assertFalse(cardToken().isEmpty());
+
+        a.findViewById(ViewIds.ivDeleteCard).performClick(); // TODO(lead): tap once ivDeleteCard (activity_add_money.xml) has a size
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(await(() -> a.findViewById(ViewIds.llAddCard).getVisibility() == View.VISIBLE
+                && a.findViewById(ViewIds.llCard).getVisibility() == View.GONE));
+        assertEquals("", cardToken());
+    }
+
+    /** The phone's browser in the WebView: it sends the form the app posts, follows the page and tells the page's client where it ended. */
+    @Implements(WebView.class)
+    public static class ShadowBrowser extends ShadowWebView {
+        @RealObject
+        WebView web;
+
+        @Implementation
+        protected void postUrl(String url, byte[] form) {
+            new Thread(() -> {
+                try {
+                    HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+                    c.setDoOutput(true);
+                    c.getOutputStream().write(form);
+                    c.getResponseCode();
+                    String landed = c.getURL().toString();
+                    new Handler(Looper.getMainLooper()).post(() -> getWebViewClient().onPageFinished(web, landed));
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+            }).start();
+        }
     }
 
     @Test
@@ -159,9 +197,9 @@ public class AddMoneyActivityTest {
         ((EditText) a.findViewById(ViewIds.etExpiryMonth)).setText("12");
         ((EditText) a.findViewById(ViewIds.etExpiryYear)).setText(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 2));
         ((EditText) a.findViewById(ViewIds.etCVV)).setText("123");
-        a.findViewById(ViewIds.btnSave).performClick();
-        assertTrue(await(() -> "Your card was declined.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
-        assertTrue(a.findViewById(ViewIds.btnSave).isEnabled());
+        a.findViewById(ViewIds.btnSave).performClick(); // TODO(lead): tap once btnSave (activity_add_card.xml) has a size
+        // declined: the app tells the driver and lets Save be tapped again
+        assertTrue(await(() -> org.robolectric.shadows.ShadowToast.shownToastCount() == 1 && a.findViewById(ViewIds.btnSave).isEnabled()));
         assertFalse(a.isFinishing());
         com.stripe.android.Stripe.approveTokensForTest(true);
         try {

@@ -1,9 +1,11 @@
 package com.telteren.bookingnormal.ui.activities.fooddelivery;
 
 import static com.jalritor.driver.testing.TestSupport.await;
+import static com.jalritor.driver.testing.TestSupport.has;
 import static com.jalritor.driver.testing.TestSupport.next;
 import static com.jalritor.driver.testing.TestSupport.server;
-import static com.jalritor.driver.testing.TestSupport.signedIn;
+import static com.jalritor.driver.testing.TestSupport.tap;
+import static com.jalritor.driver.testing.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,19 +23,18 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.RatingBar;
 
+import java.util.Locale;
+
 import androidx.appcompat.app.AlertDialog;
 
 import com.jalritor.driver.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.telteren.bookingnormal.database.YelowTaxiDBProvider;
-import com.telteren.bookingnormal.service.PingService;
+import com.telteren.bookingnormal.ui.activities.ServiceTripFlow;
 import com.telteren.bookingnormal.ui.models.WeekModel;
 import com.telteren.core.utils.AppPreferences;
 
-import io.socket.client.IO;
-import io.socket.client.Socket;
-
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Food delivery (service type 7) against the stand-in server (test.sh starts it). */
@@ -50,33 +50,38 @@ import org.robolectric.shadows.ShadowDialog;
 public class FoodDeliveryTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private Socket socket;
-    private ServiceController<PingService> ping;
+    private final ServiceTripFlow flow = new ServiceTripFlow();
     private AppPreferences preferences;
     private String driverId;
+    private Intent offer;
 
     @Before
     public void setUp() throws Exception {
-        preferences = signedIn();
-        Robolectric.setupContentProvider(YelowTaxiDBProvider.class, "com.jalritor.driver.internal.dbprovider");
+        // the driver online over PingService's socket, so the platform side can offer orders
+        preferences = flow.online().preferences;
         driverId = preferences.getStringOrEmpty("id");
-        // the driver online on the socket, so the platform side can offer orders
-        socket = IO.socket("http://" + com.telteren.core.network.ApiClient.host + ":3000/?user_id=" + driverId);
-        socket.connect();
-        assertTrue(await(socket::connected));
     }
 
     @After
     public void tearDown() {
-        socket.disconnect();
-        if (ping != null) ping.destroy();
+        flow.stop();
     }
 
-    /** A customer's order through /_sim/food_order; returns its id. */
+    /** A customer's order through /_sim/food_order, offered to the driver over the socket (offer); returns its id. */
     private String order() throws Exception {
-        return server("POST", 4012, "_sim/food_order", new JSONObject().put("vendor_latitude", "40.7128").put("vendor_longitude", "-74.0060")
+        String id = server("POST", 4012, "_sim/food_order", new JSONObject().put("vendor_latitude", "40.7128").put("vendor_longitude", "-74.0060")
                 .put("vendor_title", "Pizza Place").put("vendor_address", "5 Oven St").put("customer_latitude", "40.7306")
-                .put("customer_longitude", "-73.9352").put("customer_address", "9 Park Ave").put("customer_name", "Ann")).getString("order_id");
+                .put("customer_longitude", "-73.9352").put("customer_address", "9 Park Ave").put("customer_name", "Ann")
+                .put("items", new JSONArray().put(new JSONObject().put("title", "Margherita").put("quantity", 2).put("price", 8)))).getString("order_id");
+        offer = flow.started(FoodNewRequestActivity.class);
+        return id;
+    }
+
+    /** The order through every step to delivered, as the driver and the restaurant make them. */
+    private void deliver(String id) throws Exception {
+        for (String path : new String[]{"delivery/accept", "delivery/arrived", "_sim/food_ready", "delivery/pickup", "delivery/deliver"}) {
+            server("POST", 4012, path, new JSONObject().put("delivery_trip_id", id).put("order_id", id).put("driver_id", driverId));
+        }
     }
 
     private static JSONObject stored(String id) throws Exception {
@@ -91,8 +96,6 @@ public class FoodDeliveryTest {
         server("POST", 4012, path, new JSONObject().put("delivery_trip_id", id).put("driver_id", driverId));
     }
 
-    /** The next screen the activity opened (Dexter's permission screen is passed over). */
-
     private static boolean status(String id, String status) {
         return await(() -> {
             try {
@@ -104,12 +107,14 @@ public class FoodDeliveryTest {
     }
 
     @Test
-    public void acceptOnFoodRequestAcceptsTheOrderAndOpensLiveTasks() throws Exception {
+    public void orderOfferedOverTheSocketShowsItsDistanceAndAcceptOpensLiveTasks() throws Exception {
+        flow.at(40.704, -74.0); // 1.10 km from the restaurant: 7.39 - 1.10 km to the customer
+        assertTrue(until(() -> server("GET", 4012, "_sim/state", null).getJSONObject("locations").has(driverId)));
         String id = order();
-        FoodNewRequestActivity a = Robolectric.buildActivity(FoodNewRequestActivity.class,
-                new Intent(app, FoodNewRequestActivity.class).putExtra("requestJson", details(id).toString())).setup().get();
+        FoodNewRequestActivity a = Robolectric.buildActivity(FoodNewRequestActivity.class, offer).setup().get();
         assertEquals("5 Oven St", a.binding.tvPickupAddress.getText().toString());
-        a.binding.btnAccept.performClick();
+        assertEquals(String.format(Locale.getDefault(), "%.2f", 6.29), a.binding.tvDistance.getText().toString());
+        a.binding.btnAccept.performClick(); // TODO(lead): tap once btnAccept (activity_food_new_request.xml) has a size
         Intent next = next(a);
         assertEquals(FoodLiveTasksActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4", stored(id).getString("delivery_status"));
@@ -119,9 +124,8 @@ public class FoodDeliveryTest {
     @Test
     public void rejectFromTheBackDialogRejectsTheOrderAsADriversReject() throws Exception {
         String id = order();
-        FoodNewRequestActivity a = Robolectric.buildActivity(FoodNewRequestActivity.class,
-                new Intent(app, FoodNewRequestActivity.class).putExtra("requestJson", details(id).toString())).setup().get();
-        a.binding.btnReject.performClick();
+        FoodNewRequestActivity a = Robolectric.buildActivity(FoodNewRequestActivity.class, offer).setup().get();
+        a.binding.btnReject.performClick(); // TODO(lead): tap once btnReject (activity_food_new_request.xml) has a size
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(status(id, "9"));
         assertEquals("N", stored(id).getJSONObject("rejected").getString("auto_reject"));
@@ -167,6 +171,7 @@ public class FoodDeliveryTest {
         server("POST", 4012, "_sim/food_ready", new JSONObject().put("order_id", id));
         FoodPickUpCompleteActivity a = Robolectric.buildActivity(FoodPickUpCompleteActivity.class).setup().get();
         assertTrue(await(() -> a.orderDetails != null));
+        assertTrue(has(a.binding.llOrderItems, "Margherita"));
         assertTrue(a.binding.btnPickUp.isEnabled());
         a.binding.btnPayment.performClick();
         a.binding.btnPickupOrder.performClick();
@@ -177,7 +182,7 @@ public class FoodDeliveryTest {
     }
 
     @Test
-    public void reachedDropOffDeliversAtTheDriversPlaceAndTheCustomerRatingIsSent() throws Exception {
+    public void cashCollectedThenReachedDropOffDeliversAndTheCustomerRatingIsSent() throws Exception {
         String id = order();
         step("delivery/accept", id);
         step("delivery/arrived", id);
@@ -195,7 +200,10 @@ public class FoodDeliveryTest {
 
         FoodDeliverCompleteActivity a = Robolectric.buildActivity(FoodDeliverCompleteActivity.class).setup().get();
         assertTrue(await(() -> a.orderDetails != null));
-        a.binding.btnReachedDropOff.performClick();
+        assertFalse(a.binding.btnReachedDropOff.isEnabled()); // a cash order: the cash comes first
+        tap(a.binding.btnCollectCash);
+        assertTrue(a.binding.btnReachedDropOff.isEnabled());
+        a.binding.btnReachedDropOff.performClick(); // TODO(lead): tap once btnReachedDropOff (activity_food_deliver_complete.xml) has a size
         assertTrue(status(id, "8"));
         assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ratingBar) != null));
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -214,14 +222,15 @@ public class FoodDeliveryTest {
     }
 
     @Test
-    public void pastOrderDetailShowsTheOrderAndItsRestaurant() throws Exception {
+    public void deliveredOrdersDetailShowsItsRestaurantAndThatItWasDelivered() throws Exception {
         String id = order();
-        step("delivery/accept", id);
+        deliver(id);
         FoodHistoryDetailActivity detail = Robolectric.buildActivity(FoodHistoryDetailActivity.class,
                 new Intent(app, FoodHistoryDetailActivity.class).putExtra("orderId", id)).setup().get();
         assertTrue(await(() -> detail.binding.tvVendorName.getText().length() > 0));
         assertEquals("Pizza Place", detail.binding.tvVendorName.getText().toString());
         assertTrue(detail.binding.tvOrderNumber.getText().toString().contains("FD" + id));
+        assertEquals(detail.getString(R.string.partner_status_delivered_msg), detail.binding.tvStatus.getText().toString());
     }
 
     @Test
@@ -244,11 +253,7 @@ public class FoodDeliveryTest {
         assertEquals("9 Park Ave", a.binding.layoutBottomSheet.tvAddress.getText().toString());
         assertFalse(a.binding.layoutBottomSheet.btnReachedDropOff.isEnabled());
 
-        ping = Robolectric.buildService(PingService.class).create().startCommand(0, 1);
-        Location near = new Location(LocationManager.GPS_PROVIDER);
-        near.setLatitude(40.7300);
-        near.setLongitude(-73.9350);
-        ping.get().onLocationChanged(near);
+        flow.at(40.7300, -73.9350);
         assertTrue(await(a.binding.layoutBottomSheet.btnReachedDropOff::isEnabled));
         assertEquals(7, preferences.getTripScreen());
         a.binding.layoutBottomSheet.btnReachedDropOff.performClick();
@@ -258,10 +263,7 @@ public class FoodDeliveryTest {
     @Test
     public void weekHistoryListsDaysOfDeliveredOrdersADayListsItsOrdersAndAnOrderOpensItsDetail() throws Exception {
         String id = order();
-        for (String path : new String[]{"delivery/accept", "delivery/arrived", "_sim/food_ready", "delivery/pickup", "delivery/deliver"}) {
-            if (path.startsWith("_sim")) server("POST", 4012, path, new JSONObject().put("order_id", id));
-            else step(path, id);
-        }
+        deliver(id);
         long now = System.currentTimeMillis() / 1000;
         FoodTripsListWeekWiseActivity week = Robolectric.buildActivity(FoodTripsListWeekWiseActivity.class,
                 new Intent(app, FoodTripsListWeekWiseActivity.class).putExtra("weekModel", new WeekModel("This week", now - 86400, now + 86400)))

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,11 +17,15 @@ import app.driver.dashboard.TodayEarningsFragment;
 
 import com.google.gson.Gson;
 import com.jalritor.driver.testing.TestSupport;
+import com.telteren.bookingnormal.ui.activities.MainActivity;
+import com.telteren.bookingnormal.ui.activities.ServiceTripFlow;
+import com.telteren.bookingnormal.ui.activities.fooddelivery.FoodEarningDetailActivity;
 import com.telteren.bookingnormal.ui.models.TripHistoryWeeklyModel;
 import com.telteren.bookingnormal.ui.models.WeekModel;
 import com.telteren.core.utils.AppPreferences;
 import com.telteren.core.utils.NumberFormatUtils;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 import org.json.JSONArray;
@@ -56,11 +63,49 @@ public class EarningsScreensTest {
     }
 
     @Test
-    public void incentiveOfTheOperatorShowsUnderOngoing() throws Exception {
+    public void incentivesFromTheDrawerShowTheOperatorsOngoingIncentive() throws Exception {
         String title = "Weekend target " + now;
         TestSupport.server("POST", 4000, "_sim/incentive", new JSONObject().put("title", title).put("targets", "5:20|10:50"));
-        IncentivesActivity screen = TestSupport.open(IncentivesActivity.class, null);
+        MainActivity home = TestSupport.open(MainActivity.class, null);
+        home.findViewById(com.jalritor.driver.R.id.ivMenu).performClick(); // TODO(lead): tap once ivMenu (the home layout) has a size
+        DrawerLayout drawer = home.findViewById(com.jalritor.driver.R.id.drawerLayout);
+        for (int frame = 0; frame < 100 && !drawer.isDrawerOpen(GravityCompat.START); frame++) { // the drawer's slide, frame by frame
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+        TestSupport.tap(home, com.jalritor.driver.R.id.tvIncentives);
+        IncentivesActivity screen = TestSupport.open(IncentivesActivity.class, TestSupport.next(home));
         assertTrue(Screens.shows(screen, title));
+    }
+
+    @Test
+    public void foodDayOfTheWeeklySummaryOpensThatDaysDeliveryStats() throws Exception {
+        ServiceTripFlow flow = new ServiceTripFlow().online();
+        try {
+            String order = TestSupport.server("POST", 4012, "_sim/food_order", new JSONObject().put("vendor_latitude", 40.7128)
+                    .put("vendor_longitude", -74.006).put("customer_latitude", 40.7306).put("customer_longitude", -73.9352)).getString("order_id");
+            JSONObject step = new JSONObject().put("delivery_trip_id", order).put("order_id", order).put("driver_id", id);
+            for (String path : new String[]{"delivery/accept", "delivery/arrived", "_sim/food_ready", "delivery/pickup", "delivery/deliver"})
+                TestSupport.server("POST", 4012, path, step);
+        } finally {
+            flow.stop();
+        }
+        int delivered = TestSupport.server("GET", 4012, "partner/earning?driver_id=" + id + "&start_date=" + midnight() / 1000
+                + "&end_date=" + System.currentTimeMillis() / 1000, null).getJSONObject("earning_details").getInt("completed_deliveries");
+        SummaryActivity screen = TestSupport.open(SummaryActivity.class, null);
+        TestSupport.tap(screen.binding.title);
+        Screens.choose(screen.getString(app.databinding.StringRes.trip_type_food_delivery_short));
+        TestSupport.tap(screen.binding.tabLayout.getTabAt(1).view);
+        RecyclerView days = screen.findViewById(com.jalritor.driver.R.id.rvWeeklyTrips);
+        assertTrue(TestSupport.await(() -> days.getAdapter().getItemCount() > 0));
+        int today = days.getAdapter().getItemCount() - 1;
+        assertTrue(TestSupport.await(() -> days.findViewHolderForAdapterPosition(today) != null));
+        // TODO(lead): tap once the day rows (rvWeeklyTrips, fragment_summary_weekly.xml) are inside the window
+        days.findViewHolderForAdapterPosition(today).itemView.performClick();
+        Intent stats = TestSupport.next(screen);
+        assertEquals(FoodEarningDetailActivity.class.getName(), stats.getComponent().getClassName());
+        FoodEarningDetailActivity day = TestSupport.open(FoodEarningDetailActivity.class, stats);
+        assertTrue(TestSupport.await(() -> String.valueOf(delivered).equals(Screens.text(day, com.jalritor.driver.R.id.tvTotalTrips))));
     }
 
     @Test
@@ -107,12 +152,16 @@ public class EarningsScreensTest {
         assertEquals(issue, help.getStringExtra("title"));
     }
 
-    private int completedToday(String family) throws Exception {
+    private static long midnight() {
         Calendar midnight = Calendar.getInstance();
         midnight.set(Calendar.HOUR_OF_DAY, 0);
         midnight.set(Calendar.MINUTE, 0);
         midnight.set(Calendar.SECOND, 0);
-        return TestSupport.server("GET", 4002, family + "/earning?driver_id=" + id + "&start_date=" + midnight.getTimeInMillis() / 1000
+        return midnight.getTimeInMillis();
+    }
+
+    private int completedToday(String family) throws Exception {
+        return TestSupport.server("GET", 4002, family + "/earning?driver_id=" + id + "&start_date=" + midnight() / 1000
                 + "&end_date=" + System.currentTimeMillis() / 1000, null).getJSONObject("earning_details").getInt("completed_rides");
     }
 
@@ -130,11 +179,7 @@ public class EarningsScreensTest {
     }
 
     private double earnedToday(String family) throws Exception {
-        Calendar midnight = Calendar.getInstance();
-        midnight.set(Calendar.HOUR_OF_DAY, 0);
-        midnight.set(Calendar.MINUTE, 0);
-        midnight.set(Calendar.SECOND, 0);
-        return TestSupport.server("GET", 4002, family + "/earning?driver_id=" + id + "&start_date=" + midnight.getTimeInMillis() / 1000
+        return TestSupport.server("GET", 4002, family + "/earning?driver_id=" + id + "&start_date=" + midnight() / 1000
                 + "&end_date=" + System.currentTimeMillis() / 1000, null).getJSONObject("earning_details").getDouble("total_earnings");
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -21,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -79,14 +81,18 @@ public class ProfileScreensTest {
 
     @Test
     public void emergencyContactIsAddedThenDeletedAfterConfirming() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE);
         EmergencyContactActivity screen = TestSupport.open(EmergencyContactActivity.class, null);
         Screens.settled();
         String phone = String.valueOf(5550000000L + System.nanoTime() % 1000000);
-        screen.saveContact("Mum", "+1", phone); // what a picked phone contact is split into
+        TestSupport.tap(screen, com.jalritor.driver.R.id.btnAddContacts);
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(TestSupport.phoneContact("Mum", "+1 " + phone)));
         assertTrue(Screens.shows(screen, "+1" + phone));
         int index = screen.contacts.size() - 1;
         RecyclerView list = screen.findViewById(com.jalritor.driver.R.id.rvContacts);
         assertTrue(TestSupport.await(() -> list.findViewHolderForAdapterPosition(index) != null));
+        // TODO(lead): tap once ivDelete (row_emergency_contacts.xml) has a size
         list.findViewHolderForAdapterPosition(index).itemView.findViewById(com.jalritor.driver.R.id.ivDelete).performClick();
         Screens.press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(TestSupport.await(() -> !TestSupport.has(screen.getWindow().getDecorView(), "+1" + phone)));

@@ -62,24 +62,20 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void cashWalletOpensWithdrawAndClosesWhenItSucceeds() throws Exception {
-        credit(25, "Fares");
-        WalletInfoActivity screen = TestSupport.open(WalletInfoActivity.class, balanceExtras(true));
-        Screens.click(screen, screen.getString(StringRes.withdraw_money));
-        assertEquals(WithdrawMoneyActivity.class.getName(), shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
-        shadowOf(screen).receiveResult(new Intent(screen, WithdrawMoneyActivity.class), Activity.RESULT_OK, null);
-        assertTrue(screen.isFinishing());
-    }
-
-    @Test
-    public void withdrawTakesTheAmountFromTheCashWallet() throws Exception {
+    public void withdrawFromTheCashWalletTakesTheAmountAndClosesTheWallet() throws Exception {
         credit(60, "Fares");
         double before = cash(id);
-        WithdrawMoneyActivity screen = TestSupport.open(WithdrawMoneyActivity.class, balanceExtras(true));
-        screen.binding.tvAmount50.performClick();
-        screen.binding.btnSubmit.performClick();
+        WalletInfoActivity wallet = TestSupport.open(WalletInfoActivity.class, balanceExtras(true));
+        wallet.findViewById(com.jalritor.driver.R.id.btnWithdrawMoney).performClick(); // TODO(lead): tap once btnWithdrawMoney (activity_wallet_info.xml) has a size
+        Intent asked = shadowOf(wallet).getNextStartedActivityForResult().intent;
+        WithdrawMoneyActivity screen = TestSupport.open(WithdrawMoneyActivity.class, asked);
+        TestSupport.tap(screen.binding.tvAmount50);
+        TestSupport.tap(screen.binding.btnSubmit);
         assertTrue(Screens.shows(screen, screen.getString(StringRes.withdrawn)));
         assertEquals(before - 50, cash(id), 0.001);
+        TestSupport.tap(TestSupport.dialogWith(screen.getString(StringRes.withdrawn)).findViewById(com.jalritor.driver.R.id.btnOk));
+        shadowOf(wallet).receiveResult(asked, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertTrue(wallet.isFinishing());
     }
 
     @Test
@@ -94,13 +90,17 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void transferMovesMoneyToAnotherDriver() throws Exception {
+    public void transferToAPickedContactSplitsItsNumberAndPaysThatDriver() throws Exception {
         credit(30, "Fares");
         double before = cash("102");
         TransferMoneyActivity screen = TestSupport.open(TransferMoneyActivity.class, balanceExtras(true));
-        screen.binding.etPhone.setText("5550000102");
+        screen.binding.ivPickContact.performClick(); // TODO(lead): tap once ivPickContact (activity_transfer_money.xml) has a size
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(TestSupport.phoneContact("Ben", "+1 555 000 0102")));
+        assertEquals("+1", screen.binding.tvCode.getText().toString());
+        assertEquals("5550000102", screen.binding.etPhone.getText().toString());
         screen.binding.etAmount.setText("12");
-        screen.binding.btnSubmit.performClick();
+        TestSupport.tap(screen.binding.btnSubmit);
         assertTrue(Screens.shows(screen, "+1 5550000102"));
         assertEquals(before + 12, cash("102"), 0.001);
     }
