@@ -239,6 +239,7 @@ public class RegistrationScreensTest {
         String id = newDriverId(), vehicleId = newVehicle(id);
         VehicleDocumentRegistrationActivity docs = open(VehicleDocumentRegistrationActivity.class,
                 new Intent().putExtra("vehicleId", vehicleId));
+        row(docs.binding.rvDocuments, 0);
         docs.binding.btnAddVehicle.performClick();
         assertTrue(shows(docs, docs.getString(R.string.select_licence_front_image) + docs.getString(R.string.space) + "Vehicle registration"));
         row(docs.binding.rvDocuments, 0).findViewById(R.id.tvUpload).performClick();
