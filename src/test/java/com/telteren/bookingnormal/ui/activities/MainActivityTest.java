@@ -4,6 +4,7 @@ import static com.jalritor.driver.testing.TestSupport.await;
 import static com.jalritor.driver.testing.TestSupport.server;
 import static com.jalritor.driver.testing.TestSupport.signedIn;
 import static com.jalritor.driver.testing.TestSupport.until;
+import static com.jalritor.driver.testing.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -122,7 +123,7 @@ public class MainActivityTest {
         setServerStatus("OFF");
         MainActivity activity = home();
         assertFalse(activity.binding.contentMain.switchOnline.isChecked());
-        activity.binding.contentMain.switchOnline.performClick();
+        tap(activity.binding.contentMain.switchOnline);
         assertTrue(until(() -> "ON".equals(driverField("online_status"))));
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(PingService.class.getName(), service.getComponent().getClassName());
@@ -136,7 +137,7 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         preferences.setOnline(false);
         activity.updateOnlineToggle();
-        activity.binding.contentMain.switchOnline.performClick();
+        tap(activity.binding.contentMain.switchOnline);
         assertTrue(preferences.isOnline());
         assertTrue(await(() -> !preferences.isOnline()));
         assertFalse(activity.binding.contentMain.switchOnline.isChecked());
@@ -152,7 +153,7 @@ public class MainActivityTest {
         MainActivity activity = home();
         preferences.setString("queue_number", "1");
         preferences.setString("queue_id", queue);
-        activity.binding.contentMain.switchOnline.performClick();
+        tap(activity.binding.contentMain.switchOnline);
         assertTrue(until(() -> "OFF".equals(driverField("online_status")) && "-1".equals(preferences.getStringOrEmpty("queue_number"))));
         assertEquals(PingService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertEquals("1", server("POST", 4008, "queue/enter", new JSONObject().put("driver_id", "102").put("queue_id", queue))
@@ -178,7 +179,7 @@ public class MainActivityTest {
         MainActivity activity = home();
         EventBusProvider.getBus().post(new QueueEnterEvent(queue));
         await(() -> activity.binding.contentMain.queueLayout.getVisibility() == View.VISIBLE);
-        activity.binding.contentMain.flQueue.performClick();
+        tap(activity.binding.contentMain.flQueue);
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         Intent waiting = nextActivity(activity, QueueWaitingActivity.class);
         assertEquals(queue, preferences.getStringOrEmpty("queue_id"));
@@ -191,11 +192,11 @@ public class MainActivityTest {
         String token = server("POST", 4001, "_sim/token", new JSONObject().put("pickup_latitude", LAT).put("pickup_longitude", LNG)
                 .put("dropoff_latitude", LAT + 0.02).put("dropoff_longitude", LNG)).getString("token");
         MainActivity activity = home();
-        activity.binding.contentMain.fabMoreOptions.performClick();
-        activity.binding.contentMain.llFabTokenBooking.performClick();
+        tap(activity.binding.contentMain.fabMoreOptions);
+        tap(activity.binding.contentMain.llFabTokenBooking);
         View dialog = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         typeDigits(dialog, token);
-        ShadowDialog.getLatestDialog().findViewById(com.jalritor.driver.R.id.btnOk).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(com.jalritor.driver.R.id.btnOk));
         nextActivity(activity, TripPickupActivity.class);
         assertEquals(2, preferences.getTripScreen());
         JSONObject trip = server("GET", 4001, "_sim/state", null).getJSONObject("trips").getJSONObject(preferences.getTripId());
@@ -231,8 +232,8 @@ public class MainActivityTest {
     @Config(shadows = DeviceGeocoder.class)
     public void aStreetPickupStartsATripHere() throws Exception {
         MainActivity activity = home();
-        activity.binding.contentMain.fabMoreOptions.performClick();
-        activity.binding.contentMain.llFabManualBooking.performClick();
+        tap(activity.binding.contentMain.fabMoreOptions);
+        tap(activity.binding.contentMain.llFabManualBooking);
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         nextActivity(activity, DropOffActivity.class);
         assertTrue(preferences.isOnTrip());
@@ -245,7 +246,10 @@ public class MainActivityTest {
     @Test
     public void signingOutEndsTheSessionAndOpensLogin() throws Exception {
         MainActivity activity = home();
-        activity.binding.navDrawer.tvSignOut.performClick();
+        activity.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START, false);
+        // the drawer's list scrolls to its last item, as a finger would
+        activity.binding.navDrawer.tvSignOut.requestRectangleOnScreen(new android.graphics.Rect(0, 0, 1, 1), true);
+        tap(activity.binding.navDrawer.tvSignOut);
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         nextActivity(activity, LoginActivity.class);
         assertFalse(preferences.isLoggedIn());

@@ -2,6 +2,7 @@ package com.telteren.bookingnormal.ui.activities;
 
 import static com.jalritor.driver.testing.TestSupport.await;
 import static com.jalritor.driver.testing.TestSupport.server;
+import static com.jalritor.driver.testing.TestSupport.tap;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,8 +129,7 @@ public class ServiceTripFlow {
 
     public static void click(Activity activity, int id) {
         View v = activity.findViewById(id);
-        assertTrue("enabled view " + id, v != null && v.isEnabled());
-        v.performClick();
+        tap(v);
     }
 
     /** A location fix of the driver, as the fused location provider hands it to PingService. */

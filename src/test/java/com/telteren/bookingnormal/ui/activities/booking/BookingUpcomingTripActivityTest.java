@@ -3,6 +3,7 @@ package com.telteren.bookingnormal.ui.activities.booking;
 import static com.jalritor.driver.testing.TestSupport.await;
 import static com.jalritor.driver.testing.TestSupport.server;
 import static com.jalritor.driver.testing.TestSupport.signedIn;
+import static com.jalritor.driver.testing.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,7 +72,7 @@ public class BookingUpcomingTripActivityTest {
         int last = activity.adapter.getItemCount() - 1;
         activity.binding.recycler.scrollToPosition(last);
         await(() -> activity.binding.recycler.findViewHolderForAdapterPosition(last) != null);
-        activity.binding.recycler.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.linMain).performClick();
+        tap(activity.binding.recycler.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.linMain));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BookingTripPickupActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(tripId, preferences.getTripId());
@@ -90,7 +91,7 @@ public class BookingUpcomingTripActivityTest {
                 new Intent(app, BookingTripPickupActivity.class)).setup().get();
         View button = activity.findViewById(R.id.btnStartTrip);
         assertTrue(await(() -> activity.trip != null && button.isEnabled()));
-        button.performClick();
+        tap(button);
         assertTrue(await(() -> {
             try {
                 return "4".equals(server("GET", 4001, "_sim/state", null).getJSONObject("trips").getJSONObject(tripId).getString("status"));

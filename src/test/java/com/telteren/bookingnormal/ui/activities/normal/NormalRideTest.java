@@ -5,6 +5,7 @@ import static com.jalritor.driver.testing.TestSupport.connected;
 import static com.jalritor.driver.testing.TestSupport.next;
 import static com.jalritor.driver.testing.TestSupport.server;
 import static com.jalritor.driver.testing.TestSupport.signedIn;
+import static com.jalritor.driver.testing.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,7 +92,7 @@ public class NormalRideTest {
         assertEquals("9 Park Ave", a.binding.tvDropoffAddress.getText().toString());
         assertTrue(a.binding.fareText.getText().toString().endsWith("12.50"));
 
-        a.binding.acceptButton.performClick();
+        tap(a.binding.acceptButton);
         Intent next = next(a);
         assertEquals(TripPickupActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", trip(tripId).getString("status"));
@@ -113,7 +114,7 @@ public class NormalRideTest {
         JSONObject other = request();
         NewRequestActivity b = Robolectric.buildActivity(NewRequestActivity.class,
                 new Intent(app, NewRequestActivity.class).putExtra("requestJson", other.getJSONObject("payload").toString())).setup().get();
-        b.binding.btnReject.performClick();
+        tap(b.binding.btnReject);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(await(() -> b.isFinishing()));
         assertEquals("N", trip(other.getString("trip_id")).getJSONObject("rejected").getString("auto_reject"));
@@ -129,11 +130,11 @@ public class NormalRideTest {
         assertTrue(await(() -> a.trip != null));
         assertEquals(tripId, a.trip.getTripId());
 
-        a.binding.actions.btnStartTrip.performClick();
+        tap(a.binding.actions.btnStartTrip);
         assertTrue(await(() -> preferences.getTripScreen() == 2));
         assertEquals("4", trip(tripId).getString("status"));
 
-        a.binding.actions.btnStartTrip.performClick();
+        tap(a.binding.actions.btnStartTrip);
         Intent next = next(a);
         assertEquals(DropOffActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5", trip(tripId).getString("status"));
@@ -167,10 +168,10 @@ public class NormalRideTest {
         DropOffActivity a = Robolectric.buildActivity(DropOffActivity.class).setup().get();
         assertTrue(await(() -> a.trip != null));
 
-        a.dropOffBinding.fabTolls.performClick();
+        tap(a.dropOffBinding.fabTolls);
         android.app.Dialog toll = ShadowDialog.getLatestDialog();
         ((EditText) toll.findViewById(com.jalritor.driver.R.id.etFare)).setText("3.50");
-        toll.findViewById(com.jalritor.driver.R.id.btnOk).performClick();
+        tap(toll.findViewById(com.jalritor.driver.R.id.btnOk));
         assertTrue(await(() -> {
             try {
                 return trip(tripId).has("tolls");
@@ -180,7 +181,7 @@ public class NormalRideTest {
         }));
         assertEquals(3.5, trip(tripId).getJSONArray("tolls").getJSONObject(0).getDouble("amount"), 0.001);
 
-        a.dropOffBinding.tripPanel.btnCompleteTrip.performClick();
+        tap(a.dropOffBinding.tripPanel.btnCompleteTrip);
         Intent next = next(a);
         assertEquals(PaymentInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(tripId, next.getStringExtra("trip_id"));
@@ -207,7 +208,7 @@ public class NormalRideTest {
         assertTrue(p.binding.paymentText.getText().toString().contains("Rider"));
         assertTrue(p.binding.fareText.getText().toString(), p.binding.fareText.getText().toString().replace(",", "").contains(total));
 
-        p.binding.llFare.performClick();
+        tap(p.binding.llFare);
         assertTrue(await(() -> p.fareModel != null));
         android.widget.TextView receiptTotal = ShadowDialog.getLatestDialog().findViewById(com.jalritor.driver.R.id.tvTotal);
         assertTrue(receiptTotal.getText().toString().replace(",", "").contains(total));
@@ -217,7 +218,7 @@ public class NormalRideTest {
         assertEquals(RatePassengerActivity.class.getName(), rate.getComponent().getClassName());
         RatePassengerActivity r = Robolectric.buildActivity(RatePassengerActivity.class, rate).setup().get();
         r.binding.etReview.setText("Friendly");
-        r.binding.btnSubmit.performClick();
+        tap(r.binding.btnSubmit);
         assertTrue(await(r::isFinishing));
         JSONObject rating = trip(tripId).getJSONObject("rating");
         assertEquals(4, rating.getInt("ratings"));
@@ -238,7 +239,7 @@ public class NormalRideTest {
         FutureNewRequestActivity a = Robolectric.buildActivity(FutureNewRequestActivity.class,
                 new Intent(app, FutureNewRequestActivity.class).putExtra("requestJson", sent.getJSONObject("payload").toString())).setup().get();
         assertEquals("1 Main St", a.binding.pickupAddressText.getText().toString());
-        a.binding.acceptButton.performClick();
+        tap(a.binding.acceptButton);
         Intent next;
         do { // the request screen PingService opens for the same socket event may come first
             next = next(a);
@@ -257,16 +258,16 @@ public class NormalRideTest {
         preferences.setTripScreen(2);
         TripPickupActivity a = Robolectric.buildActivity(TripPickupActivity.class).setup().get();
         assertTrue(await(() -> a.trip != null));
-        a.binding.actions.btnStartTrip.performClick();
+        tap(a.binding.actions.btnStartTrip);
         android.app.Dialog otp = ShadowDialog.getLatestDialog();
         EditText code = otp.findViewById(com.jalritor.driver.R.id.etOTP);
         code.setText("1111");
-        otp.findViewById(com.jalritor.driver.R.id.btnOk).performClick();
+        tap(otp.findViewById(com.jalritor.driver.R.id.btnOk));
         assertTrue(otp.isShowing());
         assertEquals("4", trip(tripId).getString("status"));
 
         code.setText("4321");
-        otp.findViewById(com.jalritor.driver.R.id.btnOk).performClick();
+        tap(otp.findViewById(com.jalritor.driver.R.id.btnOk));
         assertEquals(DropOffActivity.class.getName(), next(a).getComponent().getClassName());
         assertEquals("5", trip(tripId).getString("status"));
     }

@@ -4,6 +4,7 @@ import static com.jalritor.driver.testing.TestSupport.await;
 import static com.jalritor.driver.testing.TestSupport.server;
 import static com.jalritor.driver.testing.TestSupport.signedIn;
 import static com.jalritor.driver.testing.TestSupport.until;
+import static com.jalritor.driver.testing.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,7 +81,7 @@ public class QueueTest {
     public void leavingTheQueueTakesTheDriverOutOfIt() throws Exception {
         QueueWaitingActivity activity = waiting();
         assertEquals("1", activity.binding.queueNumber.getText().toString());
-        activity.binding.leaveQueueButton.performClick();
+        tap(activity.binding.leaveQueueButton);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(await(activity::isFinishing));
         assertEquals("-1", preferences.getStringOrEmpty("queue_number"));
@@ -113,7 +114,7 @@ public class QueueTest {
         assertEquals("4", ((TextView) activity.findViewById(R.id.etaText)).getText().toString());
         assertEquals("900", preferences.getTripId());
         assertEquals(3, preferences.getCurrentTripType());
-        activity.findViewById(R.id.cancelButton).performClick();
+        tap(activity, R.id.cancelButton);
         assertEquals(TripPickupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
