@@ -3,12 +3,16 @@ package app.driver.dashboard;
 import static com.jalritor.driver.testing.TestSupport.await;
 import static com.jalritor.driver.testing.TestSupport.server;
 import static com.jalritor.driver.testing.TestSupport.signedIn;
+import static com.jalritor.driver.testing.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.telteren.bookingnormal.ui.activities.sidemenu.EarningsActivity;
 import com.telteren.bookingnormal.ui.activities.sidemenu.IncentivesActivity;
 import com.telteren.bookingnormal.ui.activities.sidemenu.SummaryActivity;
@@ -28,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 import app.databinding.ViewIds;
@@ -48,6 +54,16 @@ public class DashboardFragmentsTest {
     private static <F extends Fragment> F fragment(FragmentActivity a, Class<F> type) {
         assertTrue(await(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.getView() != null)));
         return type.cast(a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    /** Taps the Weekly tab and lets the pager's scroll run its frames (Robolectric draws none by itself). */
+    private static void weeklyTab(FragmentActivity a) {
+        tap(((TabLayout) a.findViewById(ViewIds.tabLayout)).getTabAt(1).view);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            a.getWindow().getDecorView().draw(canvas);
+        }
     }
 
     private static String text(Fragment f, int id) {
@@ -75,14 +91,15 @@ public class DashboardFragmentsTest {
     public void weeklyEarningsArrowsMoveAWeekAndLoadThatWeek() throws Exception {
         trip("42.00", monday() - 5 * 86400000L + 12 * 3600000L);
         EarningsActivity a = open(EarningsActivity.class);
+        weeklyTab(a);
         WeeklyEarningsFragment f = fragment(a, WeeklyEarningsFragment.class);
         String thisWeek = text(f, ViewIds.tvWeek);
         assertTrue(await(() -> f.earningModel != null));
-        f.getView().findViewById(ViewIds.ivWeekPrev).performClick();
+        tap(f.getView().findViewById(ViewIds.ivWeekPrev));
         assertNotEquals(thisWeek, text(f, ViewIds.tvWeek));
         assertTrue(await(() -> "1".equals(text(f, ViewIds.tvTotalTrips)) && text(f, ViewIds.tvTotal).contains("42")));
         assertEquals(View.VISIBLE, f.getView().findViewById(ViewIds.ivWeekNext).getVisibility());
-        f.getView().findViewById(ViewIds.ivWeekNext).performClick();
+        tap(f.getView().findViewById(ViewIds.ivWeekNext));
         assertEquals(thisWeek, text(f, ViewIds.tvWeek));
         assertEquals(View.GONE, f.getView().findViewById(ViewIds.ivWeekNext).getVisibility());
     }
@@ -94,7 +111,7 @@ public class DashboardFragmentsTest {
         TodayEarningFragment f = fragment(a, TodayEarningFragment.class);
         RecyclerView list = f.getView().findViewById(ViewIds.rvEarnings);
         assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0));
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith("TripHistoryDetailActivity"));
     }

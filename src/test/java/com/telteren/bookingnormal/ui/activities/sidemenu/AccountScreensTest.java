@@ -45,7 +45,7 @@ public class AccountScreensTest {
     public void referAFriendShowsTheCodeAndSharesIt() {
         ReferFriendActivity screen = TestSupport.open(ReferFriendActivity.class, null);
         assertTrue(Screens.shows(screen, "REF" + id));
-        screen.binding.btnShare.performClick();
+        TestSupport.tap(screen.binding.btnShare);
         Intent share = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("REF" + id));
@@ -66,7 +66,7 @@ public class AccountScreensTest {
         RewardsActivity screen = TestSupport.open(RewardsActivity.class, null);
         assertTrue(TestSupport.await(() -> String.valueOf(remaining).equals(screen.binding.tvRemainingPoints.getText().toString())));
         assertTrue(TestSupport.await(() -> screen.adapter.getItemCount() > 0));
-        screen.binding.llPoints.performClick();
+        TestSupport.tap(screen.binding.llPoints);
         Intent redeem = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(RewardPointsActivity.class.getName(), redeem.getComponent().getClassName());
         assertEquals(remaining, redeem.getIntExtra("remaining_points", -1));
@@ -81,10 +81,10 @@ public class AccountScreensTest {
         double credit = TestSupport.server("GET", 4005, "wallet/driver/" + id, null).getDouble("nonrefundable_balance");
         RewardPointsActivity screen = TestSupport.open(RewardPointsActivity.class, new Intent()
                 .putExtra("remaining_points", points.getInt("remaining_points")).putExtra("redeemed_points", points.getInt("redeemed_points")));
-        screen.binding.tvRedeem.performClick();
+        TestSupport.tap(screen.binding.tvRedeem);
         assertTrue(TestSupport.await(() -> screen.dialogBinding != null));
         screen.dialogBinding.etPoints.setText("50");
-        screen.dialogBinding.btnRedeem.performClick();
+        TestSupport.tap(screen.dialogBinding.btnRedeem);
         assertTrue(TestSupport.await(screen::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(credit + 5, TestSupport.server("GET", 4005, "wallet/driver/" + id, null).getDouble("nonrefundable_balance"), 0.001);
@@ -94,13 +94,13 @@ public class AccountScreensTest {
     public void redeemOfNoPointsOrMoreThanRemainIsRefusedOnTheScreen() throws Exception {
         RewardPointsActivity screen = TestSupport.open(RewardPointsActivity.class, new Intent()
                 .putExtra("remaining_points", 60).putExtra("redeemed_points", 0));
-        screen.binding.tvRedeem.performClick();
+        TestSupport.tap(screen.binding.tvRedeem);
         assertTrue(TestSupport.await(() -> screen.dialogBinding != null));
         screen.dialogBinding.etPoints.setText("0");
-        screen.dialogBinding.btnRedeem.performClick();
+        TestSupport.tap(screen.dialogBinding.btnRedeem);
         assertTrue(Screens.shows(screen, screen.getString(StringRes.validation_invalid_points)));
         screen.dialogBinding.etPoints.setText("70");
-        screen.dialogBinding.btnRedeem.performClick();
+        TestSupport.tap(screen.dialogBinding.btnRedeem);
         assertTrue(Screens.shows(screen, screen.getString(StringRes.validation_invalid_redeem_points)));
         assertFalse(screen.isFinishing());
     }
@@ -131,10 +131,10 @@ public class AccountScreensTest {
     public void helpNeedsADescriptionThenSendsIt() {
         HelpActivity screen = TestSupport.open(HelpActivity.class, new Intent().putExtra("title", "Order 77"));
         assertFalse(screen.binding.titleInput.isEnabled());
-        screen.binding.submitButton.performClick();
+        TestSupport.tap(screen.binding.submitButton);
         assertTrue(Screens.shows(screen, screen.getString(StringRes.str_please_enter_description)));
         screen.binding.descriptionInput.setText("The customer was not at the door.");
-        screen.binding.submitButton.performClick();
+        TestSupport.tap(screen.binding.submitButton);
         assertTrue(TestSupport.await(screen::isFinishing));
     }
 }

@@ -107,6 +107,6 @@ final class Screens {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        TestSupport.tap(view);
     }
 }

@@ -91,7 +91,7 @@ public class ServiceScreensTest {
         assertTrue(TestSupport.await(() -> screen.binding.recyclerView.findViewHolderForAdapterPosition(1) != null));
         screen.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView // the plan "Commission"
                 .findViewById(com.jalritor.driver.R.id.layoutSubscription).performClick();
-        screen.binding.btnRegister.performClick();
+        TestSupport.tap(screen.binding.btnRegister);
         assertTrue(Screens.alertShows(screen.getString(StringRes.renew_subscription_msg)));
         Screens.press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -103,7 +103,7 @@ public class ServiceScreensTest {
         TestSupport.server("POST", 4002, "driver/subscription_plan", new JSONObject().put("user_id", id).put("subscription_plan_id", "1"));
         MySubscriptionActivity screen = TestSupport.open(MySubscriptionActivity.class, null);
         assertTrue(Screens.shows(screen, "Weekly"));
-        screen.binding.btnSubscriptionRenew.performClick();
+        TestSupport.tap(screen.binding.btnSubscriptionRenew);
         assertEquals(RenewSubscriptionListActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
@@ -112,7 +112,7 @@ public class ServiceScreensTest {
     public void subscribingWithoutChoosingAPlanAsksForOne() {
         RenewSubscriptionListActivity screen = TestSupport.open(RenewSubscriptionListActivity.class, new Intent().putExtra("isSubscribeNow", false));
         Screens.settled();
-        screen.binding.btnRegister.performClick();
+        TestSupport.tap(screen.binding.btnRegister);
         assertTrue(Screens.shows(screen, screen.getString(StringRes.subscription_validation)));
     }
 }

@@ -38,21 +38,21 @@ public class TakePhotoSignatureActivityTest {
     public void signatureDrawnOnThePadIsHandedBack() throws Exception {
         TestSupport.signedIn();
         TakePhotoSignatureActivity screen = TestSupport.open(TakePhotoSignatureActivity.class, new Intent().putExtra("filePath", (String) null));
-        screen.findViewById(app.databinding.ViewIds.btnDone).performClick();
+        TestSupport.tap(screen.findViewById(app.databinding.ViewIds.btnDone));
         assertTrue(Screens.shows(screen, screen.getString(StringRes.error_take_photo_sign)));
         assertFalse(screen.isFinishing());
 
-        screen.findViewById(app.databinding.ViewIds.tvESign).performClick();
+        TestSupport.tap(screen.findViewById(app.databinding.ViewIds.tvESign));
         ShadowActivity.IntentForResult sign = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(TakeSignatureActivity.class.getName(), sign.intent.getComponent().getClassName());
         TakeSignatureActivity pad = TestSupport.open(TakeSignatureActivity.class, sign.intent);
         stroke(pad.binding.signaturePad);
         assertTrue(pad.binding.btnSave.isEnabled());
-        pad.binding.btnSave.performClick();
+        TestSupport.tap(pad.binding.btnSave);
         assertEquals(Activity.RESULT_OK, shadowOf(pad).getResultCode());
 
         shadowOf(screen).receiveResult(sign.intent, Activity.RESULT_OK, shadowOf(pad).getResultIntent());
-        screen.findViewById(app.databinding.ViewIds.btnDone).performClick();
+        TestSupport.tap(screen.findViewById(app.databinding.ViewIds.btnDone));
         String path = shadowOf(screen).getResultIntent().getStringExtra("signaturePath");
         assertTrue(new File(path).length() > 0);
     }
