@@ -52,7 +52,7 @@ public class EarningsScreensTest {
 
     private static void clickFirstRow(RecyclerView list) {
         assertTrue(TestSupport.await(() -> list.findViewHolderForAdapterPosition(0) != null));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView);
     }
 
     @Test
@@ -123,7 +123,7 @@ public class EarningsScreensTest {
         int taxi = completedToday("driver"), rental = completedToday("rental");
         SummaryActivity screen = TestSupport.open(SummaryActivity.class, null);
         assertTrue(TestSupport.await(() -> String.valueOf(taxi).equals(Screens.text(screen, com.jalritor.driver.R.id.tvCompletedCount))));
-        screen.binding.title.performClick();
+        TestSupport.tap(screen.binding.title);
         Screens.choose(screen.getString(app.databinding.StringRes.trip_type_rental));
         assertEquals(screen.getString(app.databinding.StringRes.trip_type_rental), screen.binding.title.getText().toString());
         assertTrue(TestSupport.await(() -> String.valueOf(rental).equals(Screens.text(screen, com.jalritor.driver.R.id.tvCompletedCount))));
@@ -156,7 +156,7 @@ public class EarningsScreensTest {
         String rental = NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), earnedToday("rental"), preferences.isRoundedFare());
         EarningsActivity screen = TestSupport.open(EarningsActivity.class, null);
         assertTrue(TestSupport.await(() -> todayShows(screen, taxi)));
-        screen.binding.titleText.performClick();
+        TestSupport.tap(screen.binding.titleText);
         Screens.choose(screen.getString(app.databinding.StringRes.trip_type_rental));
         assertEquals(screen.getString(app.databinding.StringRes.trip_type_rental), screen.binding.titleText.getText().toString());
         assertTrue(TestSupport.await(() -> todayShows(screen, rental)));
