@@ -21,9 +21,9 @@ const log = (...a) => console.log(new Date().toISOString(), ...a);
 class Fail extends Error { constructor(code, msg) { super(msg); this.code = code; } }
 const fail = (code, msg) => { throw new Fail(code, msg); };
 const need = (p, ...keys) => { for (const k of keys) if (p[k] === undefined || p[k] === '') fail(400, `The ${k} field is required.`); };
-function send(res, code, body) {
-    const s = JSON.stringify(body);
-    res.writeHead(code, { 'Content-Type': 'application/json; charset=utf-8', 'Content-Length': Buffer.byteLength(s) });
+function send(res, code, body) { // a string body is a web page
+    const s = typeof body === 'string' ? body : JSON.stringify(body);
+    res.writeHead(code, { 'Content-Type': `${typeof body === 'string' ? 'text/html' : 'application/json'}; charset=utf-8`, 'Content-Length': Buffer.byteLength(s) });
     res.end(s);
 }
 
@@ -128,7 +128,8 @@ function geocode(p) {
     return { status: hits.length ? 'OK' : 'ZERO_RESULTS', results: hits };
 }
 
-// ---- platform side: a rider's request for the online driver, sent as the socket event the app listens to
+// ---- platform side: a rider's request for the online driver, sent as the socket event the app listens to; the rider's
+// passenger_dial_code and passenger_phone, the fare's price_type (3: the driver enters the metered fare) and surge_multiplier stay with the trip
 const NEW_REQUEST_EVENT = { taxi: 'onNewRequest', assign: 'assignRequest', pool: 'PnewRequest', schedule: 'SnewRequest', rental: 'RonNewRequest',
     outstation: 'OnewRequest', corporate: 'ConNewRequest', parcel: 'DLonNewRequest' };
 const isOnline = id => state.sockets[id] && state.users[id] && state.users[id].online_status !== 'OFF';
@@ -155,7 +156,8 @@ function simRequest(p) {
     };
     if (type === 'parcel') payload.package_details = { package_type: p.package_type || 'Box', unit: p.unit || 'kg', weight: p.weight || '1' };
     const trip = state.trips[tripId] = { trip_id: tripId, type, driver_id: driverId, status: payload.status, pickup, dropoff, payload, acks: [], path: [],
-        otp: p.otp || '' }; // otp: the start code the rider was given, when the operator asks for one
+        otp: p.otp || '', // otp: the start code the rider was given, when the operator asks for one
+        rider_dial_code: p.passenger_dial_code || '', rider_phone: p.passenger_phone || '', price_type: String(p.price_type || 1), surge: +(p.surge_multiplier || 1) };
     state.sockets[driverId].emit(event, JSON.stringify(payload), ack => trip.acks.push(ack));
     log(`sent ${event} for trip ${tripId} to driver ${driverId}`);
     return { message: 'Request sent.', trip_id: tripId, driver_id: driverId, event, payload };
@@ -225,6 +227,11 @@ on(4001, 'GET', 'company/config_driver(?:/[^/]*)?', () => config);
 on(4001, 'GET', 'company/operation_area', () => ({ operational_area: config.module_config.operational_area_enabled, operational_area_list: P.operational_area_list,
     operator_enabled: config.signup_config.operator_enabled, default_subscription: config.signup_config.default_subscription,
     operator_list: P.operator_list, document_list: P.driver_document_list }));
+// the About us, Terms and Privacy policy pages ApiClient opens in the browser: the company's texts (data/platform.json pages)
+const html = t => String(t).replace(/[&<>"]/g, c => ({ '&': '&amp;', '<': '&lt;', '>': '&gt;', '"': '&quot;' }[c]));
+on(4001, 'GET', 'pages/(about|terms|privacy)', (p, f, req) => { const pg = P.pages[req.m[1]];
+    return `<!DOCTYPE html><html><head><meta charset="utf-8"><title>${html(pg.title)} - ${html(P.company.name)}</title></head><body><h1>${html(pg.title)}</h1>`
+        + pg.paragraphs.map(x => `<p>${html(x)}</p>`).join('') + '</body></html>'; }, true);
 on(4001, 'GET', 'company/extrafields/([12])', (p, f, req) => ({ extra_field_list: req.m[1] === '1' ? P.driver_extra_field_list : P.vehicle_extra_field_list }));
 on(4001, 'POST', 'company/(driver|vehicle)_extrafields', (p, f, req) => {
     let fields;
@@ -254,6 +261,18 @@ on(4001, 'GET', 'company/timedistance', p => {
 });
 
 // 4002: driver sign-up, bank details, plans, status
+// a plan is bought with its plan_price from the cash wallet and runs duration_in_days from the day it was assigned
+const planOf = id => P.subscription_list.find(x => x.id === String(id || ''));
+const planExpired = u => { const s = planOf(u.subscription_id);
+    return !!s && s.duration_in_days >= 0 && Date.parse(u.subscription_started_at || 0) + s.duration_in_days * 86400000 <= Date.now(); }; // -1 days: unlimited
+function buyPlan(u, id) {
+    const s = planOf(id) || fail(404, 'Subscription plan not found.');
+    if (s.plan_price > walletOf(u).refundable) fail(402, `Your cash wallet balance is too low for the ${s.subscription_title} plan `
+        + `(${P.company.currency_symbol}${s.plan_price.toFixed(2)}); add money to your wallet first.`);
+    if (s.plan_price > 0) walletEntry(u, 'refundable', -s.plan_price, 4, `${s.subscription_title} subscription`, 'D');
+    Object.assign(u, { subscription_id: s.id, subscription_started_at: new Date().toISOString() });
+    return s;
+}
 on(4002, 'POST', 'driver', (p, f) => {
     need(p, 'first_name', 'dial_code');
     const phone = phoneOf(p);
@@ -264,11 +283,12 @@ on(4002, 'POST', 'driver', (p, f) => {
         id, first_name: p.first_name, last_name: p.last_name || '', email: p.email || '', dial_code: p.dial_code, phone_no: phone,
         password: p.password || '', address: p.address || '', image: f.image ? f.image.filename : '', is_test_account: 'N', online_status: 'OFF',
         operator_id: p.operator_id || '', operational_area_id: p.operational_area_id || '', referral_code: p.referral_code || '',
-        subscription_id: p.subscription_id || '', device_id: p.device_id || '', device_type: p.device_type || '', registered_at: Date.now(),
+        subscription_id: '', device_id: p.device_id || '', device_type: p.device_type || '', registered_at: Date.now(),
         profile_status: { is_password_set: yn(p.password), is_phone_verified: yn(state.verified[key]), is_bank_details_set: 'N',
             is_extra_fields_set: 'N', is_documents_set: 'N', is_vehicle_assigned: 'N' }, vehicle: null,
     };
     delete state.verified[key];
+    if (planOf(p.subscription_id) && !(planOf(p.subscription_id).plan_price > 0)) buyPlan(u, p.subscription_id); // a paid plan waits for money in the wallet
     const body = loginBody(u, 'Registered successfully.');
     return Object.assign(body, { Token: body.token_detail, User: body.user, Vehicle: null,
         vehicle_registration: config.signup_config.vehicle_registration_enabled, vehicle_assign: 'N' });
@@ -281,13 +301,11 @@ on(4002, 'POST', 'driver/bank_details', (p, f, req) => {
     return { message: 'Bank details saved successfully.' };
 });
 on(4002, 'GET', 'driver/subscription_plan', (p, f, req) => Object.assign({ subscription_list: P.subscription_list }, // with driver_id: also the driver's current plan
-    p.driver_id ? P.subscription_list.find(x => x.id === userOf(p.driver_id).subscription_id) || {} : {}));
+    p.driver_id ? planOf(userOf(p.driver_id).subscription_id) || {} : {}));
 on(4002, 'POST', 'driver/subscription_plan', (p, f, req) => {
     if (p.subscription_plan_id === undefined) return { subscription_list: P.subscription_list }; // the sign-up's plan list (no driver yet)
-    const u = userOf(p.user_id || req.userId);
-    P.subscription_list.some(s => s.id === String(p.subscription_plan_id)) || fail(404, 'Subscription plan not found.');
-    u.subscription_id = String(p.subscription_plan_id);
-    return { message: 'Subscription plan assigned.' };
+    const s = buyPlan(userOf(p.user_id || req.userId), p.subscription_plan_id);
+    return { message: s.plan_price > 0 ? `Subscription plan assigned; ${P.company.currency_symbol}${s.plan_price.toFixed(2)} paid from your cash wallet.` : 'Subscription plan assigned.' };
 });
 on(4002, 'PUT', 'driver/change_status/([^/]+)', (p, f, req) => {
     need(p, 'online_status');
@@ -326,24 +344,25 @@ function tripFare(t) { // straight-line distance unless the driver sent the one 
     const km = t.distance !== undefined ? +t.distance : meters(t.pickup, t.dropoff) / 1000;
     const min = t.start_time && t.end_time ? (t.end_time - t.start_time) / 60000 : 0;
     const distanceFare = km * P.fare.per_km, timeFare = min * (P.fare.per_min || 0), tolls = (t.tolls || []).reduce((a, x) => a + x.amount, 0);
-    const tripFare = Math.max(P.fare.base + distanceFare + timeFare, P.fare.minimum || 0);
+    const tripFare = Math.max(P.fare.base + distanceFare + timeFare, P.fare.minimum || 0) * (t.surge || 1);
     return { base_fare: P.fare.base, minimum_fare: P.fare.minimum || 0, charge_per_kilometer: P.fare.per_km, ride_time_charge: P.fare.per_min || 0,
-        distance_fare: +distanceFare.toFixed(2), time_fare: +timeFare.toFixed(2), surge_multiplier: 1, trip_fare: +tripFare.toFixed(2),
+        distance_fare: +distanceFare.toFixed(2), time_fare: +timeFare.toFixed(2), surge_multiplier: t.surge || 1, trip_fare: +tripFare.toFixed(2),
         tolls_fare: +tolls.toFixed(2), extra_charge: 0, tax: 0, discount: 0, additional_discount: 0, driver_commission: 0, previous_trip_amount_added: 0,
         total_fare: +(t.trip_fare !== undefined && t.trip_fare !== '' ? +t.trip_fare + tolls : tripFare + tolls).toFixed(2), distance_km: km };
 }
+const TRIP_TYPE = { rental: 2, corporate: 3, outstation: 5, parcel: 8 }; // the service type of a trip's family; the other rides are taxi (1)
 function tripDetail(t) {
     const loc = l => ({ address: l.address, latitude: l.lat, longitude: l.lng }), u = state.users[t.driver_id] || {}, v = u.vehicle || {};
     const pl = t.payload || {}, f = tripFare(t);
     return {
         trip: { trip_id: t.trip_id, trip_number: t.trip_id, status: +t.status || 1, otp: t.otp || '', payment_mode: (pl.driver || {}).payment_mode || '1', is_manual: t.is_manual || 'N',
-            is_pool: t.type === 'pool' ? 'Y' : 'N', notes: pl.notes || '', trip_type: 1, request_time: (pl.trip || {}).trip_request_time,
+            is_pool: t.type === 'pool' ? 'Y' : 'N', notes: pl.notes || '', trip_type: TRIP_TYPE[t.type] || 1, request_time: (pl.trip || {}).trip_request_time,
             start_time: t.start_time, end_time: t.end_time, locations: { pickup_location: loc(t.pickup), dropoff_location: loc(t.dropoff), way_points: [] } },
-        user: { id: pl.user_id || '', first_name: pl.passenger_name || 'Rider', last_name: '', dial_code: '', phone_number: '', image: '' },
+        user: { id: pl.user_id || '', first_name: pl.passenger_name || 'Rider', last_name: '', dial_code: t.rider_dial_code || '', phone_number: t.rider_phone || '', image: '' },
         driver: { id: u.id, first_name: u.first_name, last_name: u.last_name, dial_code: u.dial_code, phone_number: u.phone_no, image: u.image || '' },
         vehicle: { vehicle_id: v.id || '', vehicle_type_id: v.vehicle_type_id || '', vehicle_type_name: v.vehicle_type_name || '', manufacturer: v.manufacturer || '',
             model_name: v.model_name || '', color: v.color || '', number_plate: v.number_plate || '', image: v.image || '' },
-        fare_details: { currency: P.company.currency, price_type: '1', surge_multiplier: '1', trip_fare: String(f.trip_fare), total_fare: String(f.total_fare),
+        fare_details: { currency: P.company.currency, price_type: t.price_type || '1', surge_multiplier: String(t.surge || 1), trip_fare: String(f.trip_fare), total_fare: String(f.total_fare),
             trip_distance: String(f.distance_km.toFixed(2)), trip_duration: String(t.start_time && t.end_time ? Math.round((t.end_time - t.start_time) / 1000) : 0) },
     };
 }
@@ -382,7 +401,7 @@ on(4006, 'POST', 'trip/rating', p => {
 const routeFn = (path, method) => routes.find(r => r.re.test(path) && (!method || r.method === method)).fn;
 function familyDetail(p) { // a parcel adds the package and its sender (the requesting rider)
     const t = tripOf(p), d = tripDetail(t), pk = (t.payload || {}).package_details;
-    return pk ? Object.assign(d, { package_details: pk, sender_details: { sender_name: d.user.first_name, sender_dial_code: '', sender_phone_number: '' } }) : d;
+    return pk ? Object.assign(d, { package_details: pk, sender_details: { sender_name: d.user.first_name, sender_dial_code: d.user.dial_code, sender_phone_number: d.user.phone_number } }) : d;
 }
 for (const [fam, port] of [['corporate_trip', 4006], ['outstation', 4006], ['rental', 4006], ['delivery_trip', 4015]]) {
     for (const step of ['accept', 'reject', 'arriving', 'arrived', 'cancelbydriver']) on(port, 'POST', `${fam}/${step}`, p => routeFn(`trip/${step}`)(p));
@@ -488,6 +507,8 @@ function deliveryStep(status, check, stamp) {
 on(4012, 'GET', 'order/details', p => { need(p, 'order_id'); return { details: orderBody(orderOf(p.order_id)) }; });
 on(4012, 'POST', 'delivery/accept', deliveryStep('4', o => { if (o.delivery_status !== '1') fail(409, 'This order is no longer available.'); }, () => ({ accept_time: Date.now() })));
 on(4012, 'POST', 'delivery/reject', deliveryStep('9', null, (o, p) => ({ driver_id: '', rejected: { driver_id: p.driver_id, auto_reject: p.auto_reject } })));
+on(4012, 'POST', 'delivery/approaching', deliveryStep('5', o => { if (o.delivery_status !== '4') fail(409, 'This order is not on its way to the restaurant.'); },
+    () => ({ approaching_time: Date.now() }))); // PingService, near the restaurant
 on(4012, 'POST', 'delivery/arrived', deliveryStep('6'));
 on(4012, 'POST', 'delivery/pickup', deliveryStep('7', o => { if (o.vendor_status !== '3') fail(409, 'The order is not ready yet.'); }));
 on(4012, 'POST', 'delivery/deliver', deliveryStep('8', null, (o, p) => ({ delivered_time: Date.now(), pickup_km: +p.pickup_distance || 0, delivery_km: +p.delivery_distance || 0,
@@ -509,7 +530,7 @@ on(4012, 'GET', 'partner/earning', p => {
     const fee = done.reduce((a, o) => a + earned(o), 0), cash = done.filter(o => o.payment_mode === '1').reduce((a, o) => a + +orderBody(o).final_fare, 0);
     return { earning_details: { total_deliveries: String(list.length), completed_deliveries: String(done.length), cancelled_deliveries: String(cancelled.length),
         total_delivery_fee: fee.toFixed(2), total_earnings: fee.toFixed(2), total_cash_collected: cash.toFixed(2), total_cancellation_fee: '0', total_rejection_fee: '0',
-        total_online_time: '0' } };
+        total_online_time: String(onlineSeconds(p.driver_id, p)) } };
 });
 on(4012, 'GET', 'partner/delivery_trip_history', p => ({ list: driverOrders(p).map(o => {
     const b = orderBody(o);
@@ -524,6 +545,17 @@ on(4012, 'GET', 'partner/weekly_delivery_trip_history', p => {
         d.trip_count++; d.total_trip_fare += +orderBody(o).final_fare; d.total_earnings += earned(o);
     }
     return { history: Object.values(days).sort((a, b) => a.date - b.date).map(d => Object.assign(d, { total_trip_fare: d.total_trip_fare.toFixed(2), total_earnings: d.total_earnings.toFixed(2) })) };
+});
+// the food partner's plan (food_subscription_id of the driver, a plan of food_subscription_list) and home: the food service areas of the
+// driver's operational area, and whether the cash of delivered cash orders is over the plan's cash limit
+const foodPlanOf = u => (P.food_subscription_list || []).find(x => x.id === String(u.food_subscription_id || ''));
+on(4012, 'GET', 'partner/subscription_plan', (p, f, req) => ({ current_plan: foodPlanOf(userOf(p.driver_id || req.userId)) || {} }));
+on(4012, 'GET', 'partner/partner_home', (p, f, req) => {
+    const u = userOf(p.driver_id || req.userId), plan = foodPlanOf(u) || {};
+    const area = P.operational_area_list.find(a => [a.company_id, a.company_uuid].includes(String(u.operational_area_id || ''))) || { company_id: P.company.id };
+    const cash = Object.values(orders).filter(o => o.driver_id === u.id && o.delivery_status === '8' && o.payment_mode === '1').reduce((a, o) => a + +orderBody(o).final_fare, 0);
+    return { online_status: u.online_status || 'OFF', cash_limit_crossed: yn(+plan.cash_limit > 0 && cash > +plan.cash_limit), cash_collected: cash.toFixed(2),
+        service_areas: (P.food_service_areas || []).filter(a => a.company_id === area.company_id).map(a => ({ id: a.id, title: a.title, area_geofence: a.area_geofence })) };
 });
 // platform side of a food order: a customer's order from a restaurant, offered to the online driver (DELonOrder); the restaurant marks it ready
 on(null, 'POST', '_sim/food_order', p => {
@@ -563,7 +595,7 @@ on(null, 'POST', '_sim/chat', p => {
 const SERVICE_TYPES = [['taxi_enabled', 1], ['rental_enabled', 2], ['outstation_enabled', 5], ['food_delivery_enabled', 7], ['parcel_delivery_enabled', 8]];
 on(4002, 'GET', 'driver/home', (p, f, req) => {
     const u = userOf(p.driver_id || req.userId);
-    return { online_status: u.online_status || 'OFF', subscription_assigned: yn(u.subscription_id), subscription_expired: 'N', balance_low: yn((u.wallet_balance || 0) < 0),
+    return { online_status: u.online_status || 'OFF', subscription_assigned: yn(u.subscription_id), subscription_expired: yn(planExpired(u)), balance_low: yn((u.wallet_balance || 0) < 0),
         active_service_type: (u.service_type_ids || SERVICE_TYPES.filter(([k]) => config.module_config[k] === 'Y').map(([, t]) => t)).map(Number) };
 });
 on(4002, 'PUT', 'driver/change_token/([^/]+)', (p, f, req) => {
@@ -646,6 +678,15 @@ on(4002, 'GET', 'driver/tripupcoming', p => {
             location: { origin: place(t.pickup), destination: place(t.dropoff) } },
         User: { first_name: t.payload.passenger_name || '', last_name: '' } })) };
 });
+on(null, 'POST', '_sim/reminder', p => { // the platform reminds the driver of an accepted scheduled ride (socket Sreminder): trip_id, or the driver's next one
+    const t = p.trip_id ? tripOf(p) : Object.values(state.trips).filter(x => x.type === 'schedule' && x.status === '2' && (!p.driver_id || x.driver_id === String(p.driver_id)))
+        .sort((a, b) => reqTime(a) - reqTime(b))[0] || fail(404, 'The driver has no accepted scheduled ride.');
+    if (t.type !== 'schedule' || t.status !== '2') fail(409, 'This trip is not an accepted scheduled ride.');
+    const socket = state.sockets[t.driver_id] || fail(409, 'The trip\'s driver is not connected.');
+    const message = p.message || `Scheduled ride from ${t.pickup.address} at ${new Date(reqTime(t)).toLocaleString('en-US', { dateStyle: 'medium', timeStyle: 'short' })}`;
+    socket.emit('Sreminder', JSON.stringify({ trip_id: t.trip_id, message }), () => {});
+    return { message: 'Reminder sent.', trip_id: t.trip_id };
+});
 on(4006, 'POST', 'alert/sos', p => {
     need(p, 'user_id', 'latitude', 'longitude');
     (state.sos = state.sos || []).push(Object.assign({ time: Date.now() }, p));
@@ -674,7 +715,7 @@ function driverTrips(id, fam, p) { // the driver's trips of a family, requested 
 const tripTotal = t => tripFare(t).total_fare;
 function ratingsOf(id) {
     return driverTrips(id).filter(t => t.rider_rating).map(t => ({ date: t.rider_rating.date, given_by: ((t.payload || {}).passenger_name) || 'Rider',
-        rate_gave: t.rider_rating.ratings, review: t.rider_rating.review }));
+        rate_gave: t.rider_rating.rate_gave, review: t.rider_rating.review }));
 }
 function ratingsBody(reviews, completed) {
     const avg = reviews.length ? reviews.reduce((a, r) => a + r.rate_gave, 0) / reviews.length : 0;
@@ -728,9 +769,9 @@ on(4002, 'GET', 'driver/service_type/(\\d+)', (p, f, req) => {
     return { service_type_list: SERVICE_TYPES.filter(([k]) => config.module_config[k] === 'Y')
         .map(([, t]) => ({ service_type_id: String(t), title: SERVICE_TITLES[t], is_default: 'N', is_active: yn(on_.includes(t)) })) };
 });
-on(4002, 'PUT', 'driver/service_type/(\\d+)', (p, f, req) => { // status 1 saved; 3: no subscription plan covers the choice
+on(4002, 'PUT', 'driver/service_type/(\\d+)', (p, f, req) => { // status 1 saved; 3: no subscription plan covers the choice (none, or it has run out)
     const u = userOf(req.m[1]);
-    if (!u.subscription_id) return { status: 3, message: 'Subscription not set for the service type.' };
+    if (!u.subscription_id || planExpired(u)) return { status: 3, message: 'Subscription not set for the service type.' };
     u.service_type_ids = String(p.service_type_ids || '').split(',').map(Number).filter(t => SERVICE_TITLES[t]);
     return { status: 1, message: 'Service types updated.' };
 });
@@ -881,13 +922,18 @@ on(null, 'POST', '_sim/wallet', p => { // the operator credits a driver's cash (
     return balanceBody(userOf(p.driver_id));
 });
 // earnings and trip histories of a period (start_date, end_date in seconds)
-function earningBody(trips) {
+state.online = {}; // driver id -> day start (ms) -> seconds online that day, as PingService reports it (socket updateHours)
+function onlineSeconds(id, p) { // the online time of the days within [start_date, end_date]
+    const from = p && p.start_date ? dayStart(+p.start_date * 1000) : -Infinity, to = p && p.end_date ? +p.end_date * 1000 + 999 : Infinity;
+    return Object.entries(state.online[String(id)] || {}).filter(([d]) => +d >= from && +d <= to).reduce((a, [, sec]) => a + sec, 0);
+}
+function earningBody(trips, online) {
     const done = trips.filter(t => t.status === '8'), sum = (l, fn) => l.reduce((a, t) => a + fn(t), 0).toFixed(2);
     const cash = done.filter(t => ((t.payload || {}).driver || {}).payment_mode !== '2'), card = done.filter(t => ((t.payload || {}).driver || {}).payment_mode === '2');
     return { earning_details: { completed_rides: done.length, cancelled_rides: trips.filter(t => t.status === '7').length, total_ride_fare: sum(done, tripTotal),
         total_earnings: sum(done, tripTotal), total_commission: '0.00', total_cash_ride_fare: sum(cash, tripTotal), total_cash_ride_earnings: sum(cash, tripTotal),
         total_card_ride_fare: sum(card, tripTotal), total_card_ride_earnings: sum(card, tripTotal), total_tolls: sum(done, t => tripFare(t).tolls_fare),
-        total_tax: '0.00', total_surge: '0.00', total_promo_discount: '0.00', total_additional_discount: '0.00', total_online_time: 0 } };
+        total_tax: '0.00', total_surge: '0.00', total_promo_discount: '0.00', total_additional_discount: '0.00', total_online_time: online || 0 } };
 }
 const historyItem = t => ({ id: t.trip_id, trip_status: t.status, trip_fare: String(tripTotal(t)), trip_request_time: String(reqTime(t)), currency: P.company.currency,
     pickup_location: t.pickup.address, dropoff_location: t.dropoff.address, payment_mode: ((t.payload || {}).driver || {}).payment_mode || '1',
@@ -901,7 +947,7 @@ function weeklyBody(trips) {
     return { history: Object.values(days).sort((a, b) => a.date - b.date).map(d => Object.assign(d, { total_trip_fare: d.total_trip_fare.toFixed(2), total_earnings: d.total_earnings.toFixed(2) })) };
 }
 const periodTrips = (fam, p, req) => { need(p, 'start_date', 'end_date'); return driverTrips(p.driver_id || req.userId, fam, p).filter(t => t.status !== 'rejected'); }; // a rejected offer is no trip of the driver's
-for (const [fam, port] of [['driver', 4002], ['rental', 4002], ['outstation', 4002], ['delivery_trip', 4015]]) on(port, 'GET', `${fam}/earning`, (p, f, req) => earningBody(periodTrips(fam, p, req)));
+for (const [fam, port] of [['driver', 4002], ['rental', 4002], ['outstation', 4002], ['delivery_trip', 4015]]) on(port, 'GET', `${fam}/earning`, (p, f, req) => earningBody(periodTrips(fam, p, req), onlineSeconds(p.driver_id || req.userId, p)));
 for (const [fam, port] of [['driver', 4002], ['rental', 4002], ['outstation', 4002]]) on(port, 'GET', `${fam}/trip_history`, (p, f, req) => ({ history: periodTrips(fam, p, req).map(historyItem) }));
 on(4015, 'GET', 'driver/parcel_history', (p, f, req) => ({ history: periodTrips('parcel', p, req).map(historyItem) }));
 for (const fam of ['trip', 'rental', 'outstation']) on(4006, 'GET', `${fam}/weekly_trip_history`, (p, f, req) => weeklyBody(periodTrips(fam, p, req)));
@@ -915,7 +961,7 @@ on(4002, 'GET', 'driver/dashboard', (p, f, req) => {
     const revenue = today.reduce((a, t) => a + (+p.service_type === 7 ? earned(t) : tripTotal(t)), 0);
     const mine = Object.values(state.trips).filter(t => t.driver_id === id || (t.rejected && t.rejected.driver_id === id)), all = driverTrips(id);
     const pct = (n, d) => (d ? (100 * n / d) : 0).toFixed(0);
-    return { today_section: { total_revenue: revenue.toFixed(2), total_trips: String(today.length), hours_online: '0' },
+    return { today_section: { total_revenue: revenue.toFixed(2), total_trips: String(today.length), hours_online: String(Math.floor(onlineSeconds(id, since) / 3600)) },
         profile_section: { acceptance_ratio: pct(mine.filter(t => t.status !== 'rejected').length, mine.length), average_rating: ratingsBody(ratingsOf(u.id), 0).current_ratings.ratings,
             cancellation_ratio: pct(all.filter(t => t.status === '7').length, all.length) } };
 });
@@ -962,7 +1008,7 @@ on(null, 'GET', 'maps/api/geocode/json', geocode, true);
 on(null, 'POST', '_sim/request', simRequest);
 on(null, 'GET', '_sim/otp', p => ({ otp: state.otps[phoneKey(p.dial_code, phoneOf(p))] || fail(404, 'No OTP pending for this phone.') }));
 on(null, 'GET', '_sim/state', () => ({ users: Object.values(state.users).map(u => Object.assign(publicUser(u), { vehicle: u.vehicle })),
-    trips: state.trips, orders, locations: state.locations, chats: state.chats, connected: Object.keys(state.sockets) }));
+    trips: state.trips, orders, locations: state.locations, chats: state.chats, online: state.online, connected: Object.keys(state.sockets) }));
 
 // ---- HTTP plumbing: params from the query string and a JSON, form or multipart body
 function parseMultipart(buf, boundary, fields, files) {
@@ -1026,6 +1072,11 @@ io.on('connection', socket => {
         const fix = { lat: +lat, lng: +lng, time: +time, trip_id: tripId, meters_to_drop: +toDrop, trip_type: tripType, speed: +speed, passenger_id: passengerId };
         state.locations[id || uid] = fix;
         if (state.trips[tripId]) state.trips[tripId].path.push(fix);
+    });
+    // online time: (country code-driver id, flavour, fix time, now, seconds online today so far), both times in seconds
+    socket.on('updateHours', (key, flavour, fixTime, time, seconds) => {
+        const id = state.users[String(key).split('-').pop()] ? String(key).split('-').pop() : uid;
+        (state.online[id] = state.online[id] || {})[dayStart(+time * 1000 || Date.now())] = Math.max(0, +seconds || 0);
     });
     socket.on('ChatMessage', (toId, tripId, message) => state.chats.push({ from_id: uid, to_id: toId, trip_id: tripId, message, time: Date.now() }));
     socket.on('rejectRequest', (token, json, url, companyId, companyUuid, ack) => {
