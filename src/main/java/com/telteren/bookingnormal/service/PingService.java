@@ -184,6 +184,8 @@ public class PingService extends Service {
         wakeLock.acquire(10 * 60 * 1000L /*10 minutes*/);
         startForegroundNotification();
         session = new AppPreferences(getApplicationContext());
+        clearOldHoursDataIfAny();
+        addOnlineEntry();
         setUpLocationService();
         // greenrobot EventBus throws if the same subscriber registers twice, and this method can
         // run on every restart.
@@ -271,7 +273,7 @@ public class PingService extends Service {
             e.printStackTrace();
         }
         try {
-
+            addOfflineEntry();
             if (mSocket != null)
                 mSocket.disconnect();
             if (fusedLocationProviderClient != null && locationCallback != null) {
@@ -523,6 +525,7 @@ public class PingService extends Service {
 
 
         updateLocationInSocket(location, pickupStatus, distance, "0");
+        updateOnlineHoursInSocket(location.getTime() / 1000, String.valueOf(getTotalOnlineHours()));
         isEnterInGeoFence(location);
 
     }
@@ -896,7 +899,7 @@ public class PingService extends Service {
      */
     private void clearOldHoursDataIfAny() {
         java.util.Calendar day = java.util.Calendar.getInstance();
-        day.set(java.util.Calendar.HOUR, 0);
+        day.set(java.util.Calendar.HOUR_OF_DAY, 0);
         day.set(java.util.Calendar.MINUTE, 0);
         day.set(java.util.Calendar.SECOND, 0);
         Long calTime = day.getTimeInMillis() / 1000;
