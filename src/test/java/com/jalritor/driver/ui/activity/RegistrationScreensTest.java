@@ -168,6 +168,7 @@ public class RegistrationScreensTest {
     public void assigningAPlanAfterSignUpLogsTheDriverIn() throws Exception {
         AppPreferences preferences = config();
         String id = newDriverId();
+        TestSupport.server("POST", 4000, "_sim/wallet", new JSONObject().put("driver_id", id).put("amount", "15")); // the first plan's price
         RegistrationAssignSubscriptionPlanActivity plans = open(RegistrationAssignSubscriptionPlanActivity.class,
                 new Intent().putExtra("userId", id));
         View first = row(plans.binding.rvSubscriptions, 0);

@@ -49,6 +49,7 @@ public class ServiceScreensTest {
 
     @Test
     public void subscribedDriverSwitchesAServiceTypeOff() throws Exception {
+        TestSupport.server("POST", 4000, "_sim/wallet", new JSONObject().put("driver_id", id).put("amount", "15")); // the plan's price
         TestSupport.server("POST", 4002, "driver/subscription_plan", new JSONObject().put("user_id", id).put("subscription_plan_id", "1"));
         String before = active(id, "Rental");
         SelectServiceTypeActivity screen = TestSupport.open(SelectServiceTypeActivity.class, null);
@@ -100,6 +101,7 @@ public class ServiceScreensTest {
 
     @Test
     public void mySubscriptionShowsThePlanAndOpensRenewal() throws Exception {
+        TestSupport.server("POST", 4000, "_sim/wallet", new JSONObject().put("driver_id", id).put("amount", "15")); // the plan's price
         TestSupport.server("POST", 4002, "driver/subscription_plan", new JSONObject().put("user_id", id).put("subscription_plan_id", "1"));
         MySubscriptionActivity screen = TestSupport.open(MySubscriptionActivity.class, null);
         assertTrue(Screens.shows(screen, "Weekly"));
