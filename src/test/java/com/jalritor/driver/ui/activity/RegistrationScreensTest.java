@@ -274,12 +274,12 @@ public class RegistrationScreensTest {
         assertFalse(preferences.isLoggedIn());
         tap(plans.binding.btnRegister);
         assertTrue(shows(plans, plans.getString(R.string.subscription_validation)));
-        tap(row(plans.binding.rvSubscriptions, 0).findViewById(R.id.layoutSubscription));
+        tap(row(plans.binding.rvSubscriptions, 1).findViewById(R.id.layoutSubscription));
         tap(plans.binding.btnRegister);
         dismiss(plans.getString(R.string.register_msg));
         assertNotNull(started(MainActivity.class));
         assertTrue(preferences.isLoggedIn());
-        assertEquals("1", driver(preferences.getStringOrEmpty("id")).getString("subscription_id"));
+        assertEquals("2", driver(preferences.getStringOrEmpty("id")).getString("subscription_id"));
     }
 
     // ---- J16
