@@ -9,6 +9,8 @@ import app.booking.common.events.EventBusProvider;
 import com.telteren.bookingnormal.ui.activities.booking.BookingTripPickupActivity;
 import com.telteren.bookingnormal.ui.activities.corporate.CorporateDropOffActivity;
 import com.telteren.bookingnormal.ui.activities.corporate.CorporateTripPickupActivity;
+import com.telteren.bookingnormal.ui.activities.delivery.DeliveryDropOffActivity;
+import com.telteren.bookingnormal.ui.activities.delivery.DeliveryTripPickupActivity;
 import com.telteren.bookingnormal.ui.activities.normal.DropOffActivity;
 import com.telteren.bookingnormal.ui.activities.normal.TripPickupActivity;
 import com.telteren.bookingnormal.ui.activities.outstation.OutStationDropOffActivity;
@@ -75,8 +77,8 @@ class ChatMessageListener implements Emitter.Listener {
                     } else {
                         // For Normal
                         switch (service.session.getCurrentTripType()) {
-                            // Service types 2, 3 and 5 pick the rental, corporate and outstation
-                            // screens; any other value falls to the normal screen.
+                            // Service types 2, 3, 5 and 8 pick the rental, corporate, outstation and
+                            // parcel screens; any other value falls to the normal screen.
                             case 2:
                                 intent = new Intent(service.getApplicationContext(), RentalDropOffActivity.class);
                                 break;
@@ -85,6 +87,9 @@ class ChatMessageListener implements Emitter.Listener {
                                 break;
                             case 5:
                                 intent = new Intent(service.getApplicationContext(), OutStationDropOffActivity.class);
+                                break;
+                            case 8:
+                                intent = new Intent(service.getApplicationContext(), DeliveryDropOffActivity.class);
                                 break;
                             default:
                                 intent = new Intent(service.getApplicationContext(), DropOffActivity.class);
@@ -111,6 +116,9 @@ class ChatMessageListener implements Emitter.Listener {
                                 break;
                             case 5:
                                 intent = new Intent(service.getApplicationContext(), OutStationTripPickupActivity.class);
+                                break;
+                            case 8:
+                                intent = new Intent(service.getApplicationContext(), DeliveryTripPickupActivity.class);
                                 break;
                             default:
                                 intent = new Intent(service.getApplicationContext(), TripPickupActivity.class);

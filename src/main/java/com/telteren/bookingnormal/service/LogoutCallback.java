@@ -22,9 +22,9 @@ class LogoutCallback implements ApiCallback {
 
     @Override
     public void onSuccess(int responseCode, JSONObject jsonObject) {
-        // Only success clears the logged-in flag, so an error leaves the session logged in. The
-        // empty arriving event is posted after the flag changes.
-        service.session.setBoolean("is_logged_in", false);
+        // The arriving report (PingService.apiArrivingTrip) succeeded: the arrival at the pickup is
+        // recorded (the clear methods drop it) and the empty arriving event is posted.
+        service.session.setBoolean("isArrivedAtPickup", true);
         DriverArrivingEvent event = new DriverArrivingEvent("");
         EventBusProvider.getBus().post(event);
     }

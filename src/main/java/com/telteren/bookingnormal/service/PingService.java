@@ -1091,10 +1091,11 @@ public class PingService extends Service {
             AppLog.log("calling checkForShuttleStartFromPickup");
 
             LatLng pickUpLatLng = new LatLng(Double.parseDouble(session.getShuttleStopLat()), Double.parseDouble(session.getShuttleStopLng()));
-            // The driver counts as having left the pickup only beyond 15000 m. The status moves to
-            // 3 whether or not the socket emit happens, so a disconnected socket means
+            // The driver counts as having left the stop beyond the arriving radius. The status
+            // moves to 3 whether or not the socket emit happens, so a disconnected socket means
             // StartLocation is never sent for this stop.
-            boolean isDriverLeftFromPickup = !isDriverArriving(currentLocation, pickUpLatLng, 15000);
+            boolean isDriverLeftFromPickup = !isDriverArriving(currentLocation, pickUpLatLng,
+                    Double.parseDouble(session.getStringOrDefault("current_ride_arriving_radius", "200")));
 
 
             if (isDriverLeftFromPickup) {
@@ -1126,7 +1127,8 @@ public class PingService extends Service {
             AppLog.log("calling checkForShuttleArrivedAtPickup");
 
             LatLng pickUpLatLng = new LatLng(Double.parseDouble(session.getShuttleStopLat()), Double.parseDouble(session.getShuttleStopLng()));
-            boolean isDriverArrived = isDriverArriving(currentLocation, pickUpLatLng, 15000);
+            boolean isDriverArrived = isDriverArriving(currentLocation, pickUpLatLng,
+                    Double.parseDouble(session.getStringOrDefault("current_ride_arriving_radius", "200")));
 
 
             if (isDriverArrived) {

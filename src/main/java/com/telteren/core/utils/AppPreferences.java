@@ -171,6 +171,7 @@ public class AppPreferences {
      * the request flags, route data and current_trip_type.
      */
     public void clearTripState(){
+        appPrefs.remove("is_on_trip");
         appPrefs.remove("isArrivedAtPickup");
         appPrefs.remove("trip_screen");
         appPrefs.remove("pool_id");
@@ -366,6 +367,7 @@ public class AppPreferences {
      * timing. pool_id and isPoolRequest are kept, and clearTripState removes those too.
      */
     public void clearRideData(){
+        appPrefs.remove("is_on_trip");
         appPrefs.remove("isArrivedAtPickup");
         appPrefs.remove("trip_screen");
         appPrefs.remove("ride_data");
@@ -626,8 +628,9 @@ public class AppPreferences {
     }
 
     /**
-     * Set while a trip runs, from its start to its end; PingService reads it for the ping cadence,
-     * the distance rows and to turn away new requests.
+     * Set while a trip runs, from its accept to its end or cancel (clearRideData, clearTripState);
+     * PingService reads it for the pickup arrival check, the ping cadence, the distance rows and to
+     * turn away new requests.
      */
     public boolean isOnTrip() {
         return appPrefs.getBoolean("is_on_trip", false);

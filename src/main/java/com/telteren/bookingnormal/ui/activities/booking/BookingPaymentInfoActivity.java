@@ -66,6 +66,7 @@ public class BookingPaymentInfoActivity extends PermissionActivity implements Vi
 
     @Override
     public void onBackPressed() {
+        preferences.clearRideData();
         MainActivity.start(this);
         finish();
     }

@@ -28,6 +28,7 @@ class UpcomingRideAdapter extends UpcomingRidesAdapter {
         // Step 3, a radius of "200", ride active and status 1 are all stored before the pickup
         // screen starts.
         activity.preferences.setTripScreen(3);
+        activity.preferences.setOnTrip(true);
         activity.preferences.setString("current_ride_pickup_lat", ride.getLocation().getOrigin().getLatitude());
         activity.preferences.setString("current_ride_pickup_long", ride.getLocation().getOrigin().getLongitude());
         activity.preferences.setString("current_ride_arriving_radius", "200");

@@ -244,6 +244,7 @@ public class CorporateNewRequestActivity extends PermissionActivity {
         preferences.setNewRequestStartTime(0);
         preferences.setNewRequestScreen(false);
         preferences.setTripScreen(3);
+        preferences.setOnTrip(true);
         preferences.setTripId(tripId);
         CorporateTripPickupActivity.start(this);
         finish();

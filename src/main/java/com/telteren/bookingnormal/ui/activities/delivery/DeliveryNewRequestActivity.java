@@ -283,6 +283,7 @@ public class DeliveryNewRequestActivity extends PermissionActivity {
         // The trip id is stored before launching, so the pickup screen can read it from
         // preferences.
         preferences.setTripScreen(3);
+        preferences.setOnTrip(true);
         preferences.setTripId(tripId);
         DeliveryTripPickupActivity.launch(this);
         finish();

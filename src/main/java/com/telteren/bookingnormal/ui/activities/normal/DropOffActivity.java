@@ -26,6 +26,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.telteren.bookingnormal.database.YelowTaxiDBProvider;
 import com.telteren.bookingnormal.service.FloatingWidgetService;
 import com.telteren.bookingnormal.ui.activities.BaseTripActivity;
+import com.telteren.bookingnormal.ui.activities.booking.BookingPaymentInfoActivity;
 import com.telteren.core.network.ApiClient;
 import com.telteren.core.network.ApiRequest;
 import com.telteren.core.network.ConnectionFlag;
@@ -80,13 +81,23 @@ public class DropOffActivity extends BaseTripActivity {
 
     @Override
     public void onTripCompleted() {
+        // Read before clearRideData removes it.
+        boolean booking = preferences.isBookingRequest();
         // Deletes all stored location rows, not only this trip's.
         getContentResolver().delete(YelowTaxiDBProvider.locationUri, null, null);
         preferences.clearRideData();
         preferences.setOnTrip(false);
         tripActive = false;
-        // Finishing after starting payment info keeps back from returning to this screen.
-        PaymentInfoActivity.startPaymentInfo(this, trip.getTripId());
+        // Finishing after starting payment info keeps back from returning to this screen. A
+        // booking trip keeps trip screen 9, where the splash reopens its payment screen.
+        if (booking) {
+            preferences.setBookingRequest(true);
+            preferences.setTripId(trip.getTripId());
+            preferences.setTripScreen(9);
+            BookingPaymentInfoActivity.start(this, trip.getTripId());
+        } else {
+            PaymentInfoActivity.startPaymentInfo(this, trip.getTripId());
+        }
         finish();
     }
 

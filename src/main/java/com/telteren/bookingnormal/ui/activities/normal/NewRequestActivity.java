@@ -458,6 +458,7 @@ public class NewRequestActivity extends PermissionActivity {
         preferences.setNewRequestStartTime(0);
         preferences.setNewRequestScreen(false);
         preferences.setTripScreen(3);
+        preferences.setOnTrip(true);
         preferences.setTripId(tripId);
         TripPickupActivity.start(this);
         finish();

@@ -454,6 +454,7 @@ public class OutStationNewRequestActivity extends PermissionActivity {
     private void handleRideAccepted(JSONObject jsonObject) throws JSONException {
         Ride ride = new GsonBuilder().create().fromJson(jsonObject.getJSONObject("Ride").toString(), Ride.class);
         preferences.setTripId(ride.getId());
+        preferences.setOnTrip(true);
 
         // Destination coordinates are stored only when the ride has a destination location.
         if (ride.getLocation().getDestination().getLocation() != null) {

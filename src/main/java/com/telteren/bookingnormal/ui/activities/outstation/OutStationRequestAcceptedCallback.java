@@ -41,6 +41,7 @@ class OutStationRequestAcceptedCallback implements ApiCallback {
         activity.preferences.setNewRequestStartTime((long) 0);
         activity.preferences.setNewRequestScreen(false);
         activity.preferences.setTripScreen(3);
+        activity.preferences.setOnTrip(true);
         activity.preferences.setTripId(jSONObject.optString("trip_id"));
         OutStationTripPickupActivity.start(activity);
         activity.finish();

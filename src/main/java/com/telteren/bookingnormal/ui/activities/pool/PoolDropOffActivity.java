@@ -34,12 +34,13 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Drop-off of the pool's current ride (Splash trip screen 5; chat notification): route, tolls,
- * end (trip/end) or socket PonEnd. The ended ride leaves the pool (its passenger rows and the pool
- * state), then the payment summary opens.
+ * end (trip/end) or socket PonEnd. The ended ride leaves the pool (its passenger rows); the pool's
+ * next rider becomes current, or with none the pool state ends; then the payment summary opens.
  */
 public class PoolDropOffActivity extends com.telteren.bookingnormal.ui.activities.BaseTripActivity
         implements PoolApiCallback.Receiver {
@@ -146,8 +147,18 @@ public class PoolDropOffActivity extends com.telteren.bookingnormal.ui.activitie
         getContentResolver().delete(YelowTaxiDBProvider.locationUri, null, null);
         getContentResolver().delete(YelowTaxiDBProvider.poolPassengerNameUri, "trip_id=?", new String[]{tripId});
         getContentResolver().delete(YelowTaxiDBProvider.poolPassengerUri, "trip_id=?", new String[]{tripId});
-        preferences.clearTripState();
-        preferences.setOnTrip(false);
+        if (preferences.hasNextTrip()) {
+            // The pool's next rider becomes the current ride, on its way to the pickup.
+            preferences.switchToNextTrip();
+            try {
+                preferences.setTripId(new JSONObject(preferences.getPoolRideJson()).getString("ride_id"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            preferences.setTripScreen(3);
+        } else {
+            preferences.clearTripState();
+        }
         tripActive = false;
         PaymentInfoActivity.startPaymentInfo(this, tripId);
         finish();

@@ -59,6 +59,8 @@ public class PoolNewRequestActivity extends PermissionActivity implements View.O
     private CountDownTimer countDownTimer;
     private MediaPlayer mediaPlayer;
     private boolean leaving;
+    /** A pool already runs: this rider joins it, and the current ride stays as it is. */
+    private boolean joining;
 
     public static void launch(Context context, NewRequestModel.Trip trip) {
         Intent intent = new Intent(context, PoolNewRequestActivity.class);
@@ -75,6 +77,7 @@ public class PoolNewRequestActivity extends PermissionActivity implements View.O
                 | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
                 | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_new_request);
+        joining = preferences.isPoolRequest() && preferences.hasActiveTrip();
         String tripJson = getIntent().getStringExtra("trip");
         // Splash reads it back at trip screen 1.
         preferences.setNewRequestData(tripJson);
@@ -159,7 +162,7 @@ public class PoolNewRequestActivity extends PermissionActivity implements View.O
         super.onResume();
         preferences.setNewRequestScreen(true);
         preferences.setPoolRequest(true);
-        preferences.setTripScreen(1);
+        if (!joining) preferences.setTripScreen(1);
         ConnectionFlag.enable();
     }
 
@@ -288,20 +291,31 @@ public class PoolNewRequestActivity extends PermissionActivity implements View.O
         leaving = true;
         preferences.setNewRequestStartTime(0);
         preferences.setNewRequestScreen(false);
+        if (joining) {
+            backToCurrentRide();
+            return;
+        }
         preferences.clearTripState();
         MainActivity.start(this);
         finish();
     }
 
+    private void backToCurrentRide() {
+        if (preferences.getTripScreen() == 5) PoolDropOffActivity.start(this);
+        else PoolTripPickupActivity.start(this);
+        finish();
+    }
+
     /**
      * The accepted ride becomes the pool's current ride. pool_id comes from the answer, else the
-     * ride's own id starts the pool.
+     * ride's own id starts the pool. A rider joining a running pool waits as its next ride
+     * (next_ride_data, a later stop) until the current ride ends.
      */
     private void openPickup(JSONObject accepted) {
         if (leaving) return;
         leaving = true;
         String tripId = trip.getTripId();
-        String poolId = accepted.optString("pool_id", tripId);
+        String poolId = joining ? preferences.getPoolId() : accepted.optString("pool_id", tripId);
         NewRequestModel.PickupLocation pickup = trip.getLocations().getPickupLocation();
         try {
             JSONObject ride = new JSONObject();
@@ -309,7 +323,7 @@ public class PoolNewRequestActivity extends PermissionActivity implements View.O
             ride.put("pickup_latitude", pickup.getLatitude());
             ride.put("pickup_longitude", pickup.getLongitude());
             ride.put("arriving_radius", accepted.optString("arriving_radius", String.valueOf(preferences.getConfigInt("arriving_radius", 100))));
-            preferences.setString("ride_data", ride.toString());
+            preferences.setString(joining ? "next_ride_data" : "ride_data", ride.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -325,16 +339,21 @@ public class PoolNewRequestActivity extends PermissionActivity implements View.O
         stop.put("type", "pickup");
         stop.put("latitude", Double.parseDouble(pickup.getLatitude()));
         stop.put("longitude", Double.parseDouble(pickup.getLongitude()));
-        stop.put("sort_order", 1);
+        stop.put("sort_order", joining ? 2 : 1);
         stop.put("completed", "N");
         getContentResolver().insert(YelowTaxiDBProvider.poolPassengerNameUri, stop);
 
         preferences.setNewRequestStartTime(0);
         preferences.setNewRequestScreen(false);
         preferences.setPoolRequest(true);
+        if (joining) {
+            backToCurrentRide();
+            return;
+        }
         preferences.setPoolId(poolId);
         preferences.setTripId(tripId);
         preferences.setTripScreen(3);
+        preferences.setOnTrip(true);
         PoolTripPickupActivity.start(this);
         finish();
     }

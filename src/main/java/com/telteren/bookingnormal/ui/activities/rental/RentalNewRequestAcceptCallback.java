@@ -43,6 +43,7 @@ class RentalNewRequestAcceptCallback implements ApiCallback {
         activity.preferences.setNewRequestStartTime(0L);
         activity.preferences.setNewRequestScreen(false);
         activity.preferences.setTripScreen(3);
+        activity.preferences.setOnTrip(true);
         // optString yields an empty string when the response has no trip_id.
         activity.preferences.setTripId(data.optString("trip_id"));
         RentalTripPickupActivity.start(activity);

@@ -15,7 +15,6 @@ import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
 import app.databinding.LayoutIds;
-import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.databinding2.ActivityPaymentInfoBinding;
 import app.databinding2.FareDetailsBinding2;
@@ -85,7 +84,6 @@ public class RentalPaymentInfoActivity
   private void setupToolbar()
   {
     setSupportActionBar(binding.toolbarLayout.toolbar);
-    binding.toolbarLayout.tvTitle.setText(StringRes.settings);
     ActionBar localActionBar = getSupportActionBar();
     if (localActionBar != null)
     {

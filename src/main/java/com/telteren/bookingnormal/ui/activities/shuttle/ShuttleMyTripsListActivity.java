@@ -49,7 +49,7 @@ public class ShuttleMyTripsListActivity extends PermissionActivity implements Ta
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_shuttle_my_trips);
         currentLocation = new LatLng(getIntent().getDoubleExtra("currentLat", 0), getIntent().getDoubleExtra("currentLong", 0));
         setSupportActionBar(binding.toolbar);
-        binding.toolbar.setTitle(StringRes.shuttle);
+        setTitle(StringRes.shuttle);
         if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.setNavigationOnClickListener(this);
         binding.activeTripLayout.setVisibility(View.GONE);

@@ -10,14 +10,19 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
+import app.booking.common.events.EventBusProvider;
+import app.booking.common.events.ShuttleArrivedEvent;
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.databinding2.ActivityShuttleRouteStopsBinding;
 
+import com.driver.app.events.ShuttleStartEvent;
 import com.telteren.core.network.ApiRequest;
 
 import java.util.HashMap;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -52,9 +57,37 @@ public class ShuttleRouteStopsActivity extends PermissionActivity implements Vie
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_shuttle_route_stops);
         setSupportActionBar(binding.toolbar);
-        binding.toolbar.setTitle(StringRes.routes_and_stops);
+        setTitle(StringRes.routes_and_stops);
         if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.setNavigationOnClickListener(this);
+        loadStops();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBusProvider.getBus().isRegistered(this)) EventBusProvider.getBus().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        if (EventBusProvider.getBus().isRegistered(this)) EventBusProvider.getBus().unregister(this);
+        super.onStop();
+    }
+
+    /** Socket onArrivedLocation: the server took the arrival at a stop. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShuttleArrived(ShuttleArrivedEvent event) {
+        loadStops();
+    }
+
+    /** Socket onStartLocation: the server took the departure from a stop. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShuttleStarted(ShuttleStartEvent event) {
+        loadStops();
+    }
+
+    private void loadStops() {
         ApiRequest request = new ApiRequest(this, "shuttle/routedetail", 1);
         request.setResponseListener(new ShuttleApiCallback(this, 1));
         HashMap<String, String> params = new HashMap<>();
@@ -69,7 +102,7 @@ public class ShuttleRouteStopsActivity extends PermissionActivity implements Vie
         onBackPressed();
     }
 
-    /** Stop status: 1 heading to it, 2 at it, 3 left it, else not reached. */
+    /** Stop status: 1 heading to it, 2 at it (its row opens the riders to pick up), 3 left it, else not reached. */
     @Override
     public void onApiSuccess(int kind, JSONObject response) {
         JSONArray stops = response.optJSONArray("stops");
@@ -83,6 +116,10 @@ public class ShuttleRouteStopsActivity extends PermissionActivity implements Vie
             String state = status == 1 ? getString(StringRes.next_stop) : status == 2 ? getString(StringRes.current_stop)
                     : status == 3 ? getString(StringRes.complete) : "";
             row.setText((i + 1) + ". " + stop.optString("address") + (state.isEmpty() ? "" : "  (" + state + ")"));
+            if (status == 2) {
+                String tripId = response.optString("trip_id"), locationId = stop.optString("route_location_id");
+                row.setOnClickListener(v -> ShuttlePassengerListActivity.start(this, tripId, locationId));
+            }
             binding.stopsContainer.addView(row);
         }
         if ("Y".equalsIgnoreCase(response.optString("is_completed"))) {

@@ -53,7 +53,7 @@ public class ShuttleUpcomingDetailActivity extends PermissionActivity implements
         latitude = getIntent().getDoubleExtra("currentLat", 0);
         longitude = getIntent().getDoubleExtra("currentLong", 0);
         setSupportActionBar(binding.toolbar);
-        binding.toolbar.setTitle(StringRes.trip_detail);
+        setTitle(StringRes.trip_detail);
         if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.setNavigationOnClickListener(this);
         binding.tvTripId.setText(getString(StringRes.trip_id, trip.getTripId()));
