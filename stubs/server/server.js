@@ -1084,6 +1084,8 @@ io.on('connection', socket => {
         socket.on(ev, step('trip/cancelbydriver', reply));
     socket.on('OStart', step('trip/start', 'OonStart'));
     socket.on('RendTrip', step('trip/end', 'RonEnd'));
+    // pool: PingService reports the arriving at the current rider's pickup over the socket
+    socket.on('PArriving', step('trip/arriving', 'PonArriving'));
     // shuttle: arriving at the stop keeps it as the next stop; leaving it moves to the next one, or ends the trip (empty next_stop)
     const shuttleStop = (arrived) => (token, json) => {
         const d = parse(json), t = state.shuttles[d.trip_id];

@@ -2,6 +2,7 @@ package com.telteren.bookingnormal.ui.activities;
 
 import static com.jalritor.driver.testing.TestSupport.await;
 import static com.jalritor.driver.testing.TestSupport.server;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +15,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
-import app.booking.common.events.EventBusProvider;
-import app.databinding.events.DriverArrivingEvent;
-
+import com.jalritor.driver.R;
 import com.jalritor.driver.testing.TestSupport;
 import com.telteren.bookingnormal.database.YelowTaxiDBProvider;
 import com.telteren.bookingnormal.service.PingService;
@@ -126,12 +127,6 @@ public class ServiceTripFlow {
         shadowOf(activity).receiveResult(asked[0].intent, Activity.RESULT_OK, new Intent().putExtra("signaturePath", picture.getAbsolutePath()));
     }
 
-    public static void click(Activity activity, int id) {
-        View v = activity.findViewById(id);
-        assertTrue("enabled view " + id, v != null && v.isEnabled());
-        v.performClick();
-    }
-
     /** A location fix of the driver, as the fused location provider hands it to PingService. */
     public void at(double lat, double lng) {
         Location l = new Location("gps");
@@ -140,16 +135,61 @@ public class ServiceTripFlow {
         l.setTime(System.currentTimeMillis());
         l.setAccuracy(5);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
+        // what the location manager hands on comes first, so fixes reach PingService in order
+        shadowOf(Looper.getMainLooper()).idle();
         ping.get().onLocationChanged(l);
     }
 
     /**
-     * The driver reaches the pickup: what PingService's arrival check does there (trip screen 4, DriverArrivingEvent).
-     * Its check runs only while isOnTrip(), which is set at the trip's start, so it never sees an accepted trip.
+     * The driver reaches the pickup: PingService's arrival check takes the fix there (trip screen 4) and reports the
+     * arriving to the server (status 3), and the driver stays signed in.
      */
-    public void reachPickup() {
-        preferences.setTripScreen(4);
-        EventBusProvider.getBus().post(new DriverArrivingEvent(""));
+    public void reachPickup(String tripId) {
+        at(PICK_LAT, PICK_LNG);
+        assertTrue("arrived at the pickup", await(() -> preferences.getTripScreen() == 4));
+        assertTrue("arriving reported", status(tripId, "3"));
+        // the arriving report's answer (a pool's goes over the socket)
+        assertTrue("arriving answered", preferences.isPoolRequest() || await(() -> preferences.hasKey("isArrivedAtPickup")));
+        assertTrue("still signed in", preferences.isLoggedIn());
+    }
+
+    /** A request of the type from the rider, accepted on its request screen: its trip id, at server status 2. */
+    public String accept(String type, Class<? extends Activity> requestScreen) throws Exception {
+        String tripId = request(type).getString("trip_id");
+        Activity request = next(requestScreen);
+        assertEquals("1 Pickup Street", ((TextView) request.findViewById(R.id.tvPickupAddress)).getText().toString());
+        TestSupport.tap(request, R.id.btnAcceptRequest);
+        assertTrue(status(tripId, "2"));
+        return tripId;
+    }
+
+    /**
+     * The accepted trip on the pickup screen the app opened: driven to the pickup, arrived at, started, driven to the
+     * drop-off and ended; returns the payment screen it opens.
+     */
+    public <P extends Activity> P drive(String tripId, Class<? extends TripActivityBase> pickupScreen,
+            Class<? extends BaseTripActivity> dropOffScreen, Class<P> paymentScreen) throws Exception {
+        TripActivityBase pickup = next(pickupScreen);
+        assertTrue(await(() -> pickup.trip != null));
+        assertEquals(tripId, pickup.trip.getTripId());
+        reachPickup(tripId);
+        TestSupport.tap(pickup, R.id.btnStartTrip);
+        assertTrue(status(tripId, "4"));
+        assertTrue(await(() -> preferences.getTripScreen() == 2));
+        TestSupport.tap(pickup, R.id.btnStartTrip);
+
+        BaseTripActivity dropOff = next(dropOffScreen);
+        assertEquals("5", trip(tripId).getString("status"));
+        assertTrue(await(() -> dropOff.trip != null));
+        at(DROP_LAT, DROP_LNG);
+        TestSupport.tap(dropOff, R.id.btnCompleteTrip);
+
+        P payment = next(paymentScreen);
+        JSONObject ended = trip(tripId);
+        assertEquals("8", ended.getString("status"));
+        assertEquals(DROP_LAT, ended.getJSONObject("dropoff").getDouble("lat"), 1e-6);
+        assertTrue(await(() -> ((TextView) payment.findViewById(R.id.tvFare)).getText().length() > 0));
+        return payment;
     }
 
     public void stop() {

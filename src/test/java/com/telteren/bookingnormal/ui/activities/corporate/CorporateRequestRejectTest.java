@@ -1,7 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.corporate;
 
 import static com.jalritor.driver.testing.TestSupport.await;
-import static com.telteren.bookingnormal.ui.activities.ServiceTripFlow.click;
+import static com.jalritor.driver.testing.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,8 +43,8 @@ public class CorporateRequestRejectTest {
         flow.online();
         String byHand = flow.request("corporate").getString("trip_id");
         CorporateNewRequestActivity request = flow.next(CorporateNewRequestActivity.class);
-        click(request, R.id.btnRejectRequest);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(request, R.id.btnRejectRequest);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("N", rejectedBy(byHand));
         flow.started(MainActivity.class);
         assertEquals(0, flow.preferences.getNewRequestStartTime());

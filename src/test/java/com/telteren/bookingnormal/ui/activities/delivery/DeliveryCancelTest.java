@@ -1,6 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.delivery;
 
 import static com.jalritor.driver.testing.TestSupport.await;
+import static com.jalritor.driver.testing.TestSupport.tap;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +39,7 @@ public class DeliveryCancelTest {
     public void parcelCancelledByPushWhileDrivingToPickupTakesTheDriverHome() throws Exception {
         flow.online();
         flow.request("parcel");
-        ServiceTripFlow.click(flow.next(DeliveryNewRequestActivity.class), R.id.btnAcceptRequest);
+        tap(flow.next(DeliveryNewRequestActivity.class), R.id.btnAcceptRequest);
         DeliveryTripPickupActivity pickup = flow.next(DeliveryTripPickupActivity.class);
         assertTrue(await(() -> pickup.trip != null));
 
@@ -48,7 +49,7 @@ public class DeliveryCancelTest {
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
         assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
         assertFalse(flow.preferences.hasActiveTrip());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         flow.started(MainActivity.class);
         assertTrue(pickup.isFinishing());
     }

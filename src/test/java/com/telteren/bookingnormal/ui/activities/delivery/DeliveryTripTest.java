@@ -1,8 +1,8 @@
 package com.telteren.bookingnormal.ui.activities.delivery;
 
 import static com.jalritor.driver.testing.TestSupport.await;
+import static com.jalritor.driver.testing.TestSupport.tap;
 import static com.telteren.bookingnormal.ui.activities.ServiceTripFlow.answerPhoto;
-import static com.telteren.bookingnormal.ui.activities.ServiceTripFlow.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,20 +30,15 @@ public class DeliveryTripTest {
     @Test
     public void parcelIsAcceptedPhotographedAtPickupSignedForAtDropOffAndPaid() throws Exception {
         flow.online();
-        String tripId = flow.request("parcel").getString("trip_id");
-
-        DeliveryNewRequestActivity request = flow.next(DeliveryNewRequestActivity.class);
-        assertEquals("1 Pickup Street", ((TextView) request.findViewById(R.id.tvPickupAddress)).getText().toString());
-        click(request, R.id.btnAcceptRequest);
+        String tripId = flow.accept("parcel", DeliveryNewRequestActivity.class);
 
         DeliveryTripPickupActivity pickup = flow.next(DeliveryTripPickupActivity.class);
-        assertEquals("2", flow.trip(tripId).getString("status"));
         assertTrue(await(() -> pickup.trip != null));
-        flow.reachPickup();
-        click(pickup, R.id.btnStartTrip);
+        flow.reachPickup(tripId);
+        tap(pickup, R.id.btnStartTrip);
         assertTrue(flow.status(tripId, "4"));
         assertTrue(await(() -> flow.preferences.getTripScreen() == 2));
-        click(pickup, R.id.btnStartTrip);
+        tap(pickup, R.id.btnStartTrip);
         answerPhoto(pickup);
 
         DeliveryDropOffActivity dropOff = flow.next(DeliveryDropOffActivity.class);
@@ -51,7 +46,7 @@ public class DeliveryTripTest {
         assertTrue(flow.trip(tripId).getString("parcel_image").contains("/uploads/"));
         assertTrue(await(() -> dropOff.trip != null));
         flow.at(ServiceTripFlow.DROP_LAT, ServiceTripFlow.DROP_LNG);
-        click(dropOff, R.id.btnCompleteTrip);
+        tap(dropOff, R.id.btnCompleteTrip);
         answerPhoto(dropOff);
 
         DeliveryPaymentInfoActivity payment = flow.next(DeliveryPaymentInfoActivity.class);

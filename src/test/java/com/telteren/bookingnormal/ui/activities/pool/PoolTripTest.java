@@ -1,17 +1,11 @@
 package com.telteren.bookingnormal.ui.activities.pool;
 
-import static com.jalritor.driver.testing.TestSupport.await;
-import static com.telteren.bookingnormal.ui.activities.ServiceTripFlow.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
-import com.jalritor.driver.R;
 import com.telteren.bookingnormal.ui.activities.ServiceTripFlow;
 import com.telteren.bookingnormal.ui.activities.normal.PaymentInfoActivity;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,34 +21,18 @@ public class PoolTripTest {
         flow.stop();
     }
 
+    /** A second rider accepted during the first one's pickup joins the pool and is the current ride once the first is dropped. */
     @Test
-    public void poolRequestIsAcceptedDrivenToPickupStartedEndedAndPaid() throws Exception {
+    public void poolRidersAreAcceptedIntoOnePoolDrivenToPickupStartedEndedAndPaidInTurn() throws Exception {
         flow.online();
-        String tripId = flow.request("pool").getString("trip_id");
+        String first = flow.accept("pool", PoolNewRequestActivity.class);
+        String second = flow.accept("pool", PoolNewRequestActivity.class);
+        assertEquals(first, flow.preferences.getPoolId());
 
-        PoolNewRequestActivity request = flow.next(PoolNewRequestActivity.class);
-        assertEquals("1 Pickup Street", ((TextView) request.findViewById(R.id.tvPickupAddress)).getText().toString());
-        click(request, R.id.btnAcceptRequest);
-
-        PoolTripPickupActivity pickup = flow.next(PoolTripPickupActivity.class);
-        assertEquals("2", flow.trip(tripId).getString("status"));
-        assertTrue(await(() -> pickup.trip != null));
-        flow.reachPickup();
-        click(pickup, R.id.btnStartTrip);
-        assertTrue(flow.status(tripId, "4"));
-        assertTrue(await(() -> flow.preferences.getTripScreen() == 2));
-        click(pickup, R.id.btnStartTrip);
-
-        PoolDropOffActivity dropOff = flow.next(PoolDropOffActivity.class);
-        assertEquals("5", flow.trip(tripId).getString("status"));
-        assertTrue(await(() -> dropOff.trip != null));
-        flow.at(ServiceTripFlow.DROP_LAT, ServiceTripFlow.DROP_LNG);
-        click(dropOff, R.id.btnCompleteTrip);
-
-        PaymentInfoActivity payment = flow.next(PaymentInfoActivity.class);
-        JSONObject ended = flow.trip(tripId);
-        assertEquals("8", ended.getString("status"));
-        assertEquals(ServiceTripFlow.DROP_LAT, ended.getJSONObject("dropoff").getDouble("lat"), 1e-6);
-        assertTrue(await(() -> ((TextView) payment.findViewById(R.id.tvFare)).getText().length() > 0));
+        flow.drive(first, PoolTripPickupActivity.class, PoolDropOffActivity.class, PaymentInfoActivity.class);
+        assertEquals("2", flow.trip(second).getString("status"));
+        assertTrue(flow.preferences.isPoolRequest());
+        assertEquals(second, flow.preferences.getTripId());
+        assertEquals(3, flow.preferences.getTripScreen());
     }
 }

@@ -1,16 +1,11 @@
 package com.telteren.bookingnormal.ui.activities.rental;
 
-import static com.jalritor.driver.testing.TestSupport.await;
-import static com.telteren.bookingnormal.ui.activities.ServiceTripFlow.click;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
-import android.widget.TextView;
+import static com.jalritor.driver.testing.TestSupport.has;
+import static org.junit.Assert.assertFalse;
 
 import com.jalritor.driver.R;
 import com.telteren.bookingnormal.ui.activities.ServiceTripFlow;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,31 +24,9 @@ public class RentalTripTest {
     @Test
     public void rentalRequestIsAcceptedDrivenToPickupStartedEndedAndPaid() throws Exception {
         flow.online();
-        String tripId = flow.request("rental").getString("trip_id");
-
-        RentalNewRequestActivity request = flow.next(RentalNewRequestActivity.class);
-        assertEquals("1 Pickup Street", ((TextView) request.findViewById(R.id.tvPickupAddress)).getText().toString());
-        click(request, R.id.btnAcceptRequest);
-
-        RentalTripPickupActivity pickup = flow.next(RentalTripPickupActivity.class);
-        assertEquals("2", flow.trip(tripId).getString("status"));
-        assertTrue(await(() -> pickup.trip != null));
-        flow.reachPickup();
-        click(pickup, R.id.btnStartTrip);
-        assertTrue(flow.status(tripId, "4"));
-        assertTrue(await(() -> flow.preferences.getTripScreen() == 2));
-        click(pickup, R.id.btnStartTrip);
-
-        RentalDropOffActivity dropOff = flow.next(RentalDropOffActivity.class);
-        assertEquals("5", flow.trip(tripId).getString("status"));
-        assertTrue(await(() -> dropOff.trip != null));
-        flow.at(ServiceTripFlow.DROP_LAT, ServiceTripFlow.DROP_LNG);
-        click(dropOff, R.id.btnCompleteTrip);
-
-        RentalPaymentInfoActivity payment = flow.next(RentalPaymentInfoActivity.class);
-        JSONObject ended = flow.trip(tripId);
-        assertEquals("8", ended.getString("status"));
-        assertEquals(ServiceTripFlow.DROP_LAT, ended.getJSONObject("dropoff").getDouble("lat"), 1e-6);
-        assertTrue(await(() -> ((TextView) payment.findViewById(R.id.tvFare)).getText().length() > 0));
+        RentalPaymentInfoActivity payment = flow.drive(flow.accept("rental", RentalNewRequestActivity.class), RentalTripPickupActivity.class,
+                RentalDropOffActivity.class, RentalPaymentInfoActivity.class);
+        // the payment screen carries no other screen's title
+        assertFalse(has(payment.getWindow().getDecorView(), payment.getString(R.string.settings)));
     }
 }

@@ -2,7 +2,13 @@ package com.telteren.bookingnormal.ui.activities.shuttle;
 
 import static com.jalritor.driver.testing.TestSupport.await;
 import static com.jalritor.driver.testing.TestSupport.server;
-import static com.telteren.bookingnormal.ui.activities.ServiceTripFlow.click;
+import static com.jalritor.driver.testing.TestSupport.shows;
+import static com.jalritor.driver.testing.TestSupport.tap;
+import static com.telteren.bookingnormal.ui.activities.ServiceTripFlow.DROP_LAT;
+import static com.telteren.bookingnormal.ui.activities.ServiceTripFlow.DROP_LNG;
+import static com.telteren.bookingnormal.ui.activities.ServiceTripFlow.PICK_LAT;
+import static com.telteren.bookingnormal.ui.activities.ServiceTripFlow.PICK_LNG;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -11,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 
 import com.jalritor.driver.R;
 import com.telteren.bookingnormal.ui.activities.ServiceTripFlow;
@@ -48,31 +55,51 @@ public class ShuttleTripTest {
         });
     }
 
+    private static boolean row(ViewGroup list, int i, String state) {
+        return await(() -> ((TextView) list.getChildAt(i)).getText().toString().contains(state));
+    }
+
     @Test
-    public void shuttleTripIsStartedAndItsStopsFollowTheDriver() throws Exception {
+    public void shuttleStopsFollowTheDriverAndTheStopReachedListsItsRidersToPick() throws Exception {
         flow.online();
         String me = flow.preferences.getStringOrEmpty("id");
-        // the second stop lies beyond the 15 km the app takes as having left the first
+        // two stops 1.6 km apart
         String tripId = server("POST", 4006, "_sim/shuttle", new JSONObject().put("driver_id", me).put("riders", 1)
-                .put("stops", ServiceTripFlow.PICK_LAT + "," + ServiceTripFlow.PICK_LNG + "|13.2,77.6")).getJSONObject("trip").getString("trip_id");
-        JSONObject row = server("POST", 4006, "shuttle/driverupcomming", new JSONObject().put("driver_id", me)).getJSONArray("trips").getJSONObject(0);
+                .put("stops", PICK_LAT + "," + PICK_LNG + "|" + DROP_LAT + "," + DROP_LNG)).getJSONObject("trip").getString("trip_id");
+        JSONObject trip = server("POST", 4006, "shuttle/driverupcomming", new JSONObject().put("driver_id", me)).getJSONArray("trips").getJSONObject(0);
 
         // as TripListAdapter opens a row: ShuttleUpcomingDetailActivity.start(activity, trip, lat, lng)
-        Intent open = new Intent(flow.app, ShuttleUpcomingDetailActivity.class).putExtra("trip", row.toString())
-                .putExtra("currentLat", ServiceTripFlow.PICK_LAT).putExtra("currentLong", ServiceTripFlow.PICK_LNG);
+        Intent open = new Intent(flow.app, ShuttleUpcomingDetailActivity.class).putExtra("trip", trip.toString())
+                .putExtra("currentLat", PICK_LAT).putExtra("currentLong", PICK_LNG);
         ShuttleUpcomingDetailActivity detail = Robolectric.buildActivity(ShuttleUpcomingDetailActivity.class, open).setup().get();
-        click(detail, R.id.btnStartTrip);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(detail, R.id.btnStartTrip);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         ShuttleRouteStopsActivity stopsScreen = flow.next(ShuttleRouteStopsActivity.class);
+        assertEquals(stopsScreen.getString(R.string.routes_and_stops), ((Toolbar) stopsScreen.findViewById(R.id.toolbar)).getTitle().toString());
         ViewGroup list = stopsScreen.findViewById(R.id.stopsContainer);
         assertTrue(await(() -> list.getChildCount() == 2));
-        assertTrue(((TextView) list.getChildAt(0)).getText().toString().contains(stopsScreen.getString(R.string.next_stop)));
+        assertTrue(row(list, 0, stopsScreen.getString(R.string.next_stop)));
 
-        flow.at(ServiceTripFlow.PICK_LAT, ServiceTripFlow.PICK_LNG);
+        // a kilometre before the stop the shuttle is not at it yet
+        flow.at(PICK_LAT - 0.009, PICK_LNG);
+        assertEquals(1, flow.preferences.getShuttleStopStatus());
+        flow.at(PICK_LAT, PICK_LNG);
         assertTrue(stopStatus(tripId, 0, 2));
-        flow.at(13.2, 77.6);
+        assertTrue(row(list, 0, stopsScreen.getString(R.string.current_stop)));
+
+        tap(list.getChildAt(0));
+        ShuttlePassengerListActivity riders = flow.next(ShuttlePassengerListActivity.class);
+        assertTrue(shows(riders, "Rider 1.1"));
+        tap(riders, R.id.btnSelectAll);
+        tap(riders, R.id.btnSubmit);
+        assertTrue(await(riders::isFinishing));
+        assertEquals("Y", stops(tripId).getJSONObject(0).getJSONArray("users").getJSONObject(0).getString("is_picked"));
+
+        // leaving the stop: the shuttle heads to the next one
+        flow.at(PICK_LAT + 0.003, PICK_LNG);
         assertTrue(stopStatus(tripId, 0, 3));
         assertTrue(stopStatus(tripId, 1, 1));
+        assertTrue(row(list, 1, stopsScreen.getString(R.string.next_stop)));
     }
 }
