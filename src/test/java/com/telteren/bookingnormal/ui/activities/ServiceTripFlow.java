@@ -107,6 +107,22 @@ public class ServiceTripFlow {
         }
     }
 
+    /**
+     * The socket drops (the app's side): what the screens send on it goes over HTTP until up() connects it again. The
+     * online flag goes off first, or PingService's disconnect listener would reconnect at once.
+     */
+    public void down() {
+        preferences.setOnline(false);
+        socket().disconnect();
+        assertTrue("socket down", await(() -> !socket().connected()));
+    }
+
+    public void up() {
+        preferences.setOnline(true);
+        socket().connect();
+        assertTrue("socket up", await(() -> socket().connected() && connected()));
+    }
+
     /** Waits for the app to start an activity of the given class and starts it from that intent. */
     public <T extends Activity> T next(Class<T> type) {
         return Robolectric.buildActivity(type, started(type)).setup().get();

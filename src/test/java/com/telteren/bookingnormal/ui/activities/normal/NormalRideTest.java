@@ -1,30 +1,31 @@
 package com.telteren.bookingnormal.ui.activities.normal;
 
 import static com.jalritor.driver.testing.TestSupport.await;
-import static com.jalritor.driver.testing.TestSupport.connected;
-import static com.jalritor.driver.testing.TestSupport.next;
+import static com.jalritor.driver.testing.TestSupport.find;
 import static com.jalritor.driver.testing.TestSupport.server;
-import static com.jalritor.driver.testing.TestSupport.signedIn;
+import static com.jalritor.driver.testing.TestSupport.shows;
+import static com.jalritor.driver.testing.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.telteren.bookingnormal.database.YelowTaxiDBProvider;
-import com.telteren.bookingnormal.service.PingService;
-import com.telteren.core.utils.AppPreferences;
+import androidx.appcompat.app.AlertDialog;
 
-import io.socket.client.IO;
-import io.socket.client.Socket;
+import com.telteren.bookingnormal.database.YelowTaxiDBProvider;
+import com.telteren.bookingnormal.ui.activities.MainActivity;
+import com.telteren.bookingnormal.ui.activities.ServiceTripFlow;
+import com.telteren.core.utils.AppPreferences;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -33,35 +34,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Normal rides (service type 1) against the stand-in server (test.sh starts it). */
+/** Normal rides (service type 1) against the stand-in server (test.sh starts it), the driver online over PingService's socket. */
 @RunWith(RobolectricTestRunner.class)
 public class NormalRideTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-    private Socket socket;
-    private ServiceController<PingService> ping;
+    private final ServiceTripFlow flow = new ServiceTripFlow();
+    private Application app;
     private AppPreferences preferences;
 
     @Before
     public void setUp() throws Exception {
-        preferences = signedIn();
-        Robolectric.setupContentProvider(YelowTaxiDBProvider.class, "com.jalritor.driver.internal.dbprovider");
-        // the driver online on the socket, so the platform side can offer rides
-        socket = IO.socket("http://" + com.telteren.core.network.ApiClient.host + ":3000/?user_id=" + preferences.getStringOrEmpty("id"));
-        socket.connect();
-        assertTrue(await(socket::connected));
+        flow.online();
+        app = flow.app;
+        preferences = flow.preferences;
     }
 
     @After
     public void tearDown() {
-        socket.disconnect();
-        if (ping != null) ping.destroy();
+        flow.stop();
     }
 
     /** A rider's request through /_sim/request: the socket payload the app receives. */
@@ -75,72 +69,58 @@ public class NormalRideTest {
         return server("GET", 4006, "_sim/state", null).getJSONObject("trips").getJSONObject(id);
     }
 
-    /** The next screen the activity opened (Dexter's permission screen is passed over). */
-
     private void step(String path, String tripId) throws Exception {
         server("POST", 4006, path, new JSONObject().put("trip_id", tripId).put("driver_id", preferences.getStringOrEmpty("id")));
     }
 
+    /** onNewRequest on PingService's socket opens the request screen; the accepted trip runs from the pickup to the payment. */
     @Test
-    public void acceptOnNewRequestAcceptsTheTripAndOpensPickup() throws Exception {
-        JSONObject sent = request();
-        String tripId = sent.getString("trip_id");
-        NewRequestActivity a = Robolectric.buildActivity(NewRequestActivity.class,
-                new Intent(app, NewRequestActivity.class).putExtra("requestJson", sent.getJSONObject("payload").toString())).setup().get();
-        assertEquals("1 Main St", a.binding.tvPickupAddress.getText().toString());
-        assertEquals("9 Park Ave", a.binding.tvDropoffAddress.getText().toString());
-        assertTrue(a.binding.fareText.getText().toString().endsWith("12.50"));
-
-        a.binding.acceptButton.performClick();
-        Intent next = next(a);
-        assertEquals(TripPickupActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("2", trip(tripId).getString("status"));
-        assertEquals(tripId, preferences.getTripId());
-        assertEquals(3, preferences.getTripScreen());
+    public void aRequestFromTheSocketIsAcceptedDrivenToThePickupStartedEndedAndPaid() throws Exception {
+        flow.drive(flow.accept("taxi", NewRequestActivity.class), TripPickupActivity.class, DropOffActivity.class, PaymentInfoActivity.class);
     }
 
     @Test
     public void requestTimesOutAsAnAutoRejectAndRejectFromTheBackDialogAsADriverReject() throws Exception {
-        JSONObject sent = request();
-        NewRequestActivity a = Robolectric.buildActivity(NewRequestActivity.class,
-                new Intent(app, NewRequestActivity.class).putExtra("requestJson", sent.getJSONObject("payload").toString())).setup().get();
+        String first = request().getString("trip_id");
+        NewRequestActivity a = flow.next(NewRequestActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertTrue(await(() -> a.isFinishing()));
-        assertEquals("rejected", trip(sent.getString("trip_id")).getString("status"));
-        assertEquals("Y", trip(sent.getString("trip_id")).getJSONObject("rejected").getString("auto_reject"));
+        assertTrue(flow.status(first, "rejected"));
+        assertEquals("Y", trip(first).getJSONObject("rejected").getString("auto_reject"));
 
-        preferences.setNewRequestStartTime(0);
-        JSONObject other = request();
-        NewRequestActivity b = Robolectric.buildActivity(NewRequestActivity.class,
-                new Intent(app, NewRequestActivity.class).putExtra("requestJson", other.getJSONObject("payload").toString())).setup().get();
-        b.binding.btnReject.performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        String other = request().getString("trip_id");
+        NewRequestActivity b = flow.next(NewRequestActivity.class);
+        assertEquals("1 Main St", b.binding.tvPickupAddress.getText().toString());
+        tap(b.binding.btnReject);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(await(() -> b.isFinishing()));
-        assertEquals("N", trip(other.getString("trip_id")).getJSONObject("rejected").getString("auto_reject"));
+        assertTrue(flow.status(other, "rejected"));
+        assertEquals("N", trip(other).getJSONObject("rejected").getString("auto_reject"));
+    }
+
+    /** Cancel on the pickup asks for a reason first, then the driver goes home. */
+    @Test
+    public void aTripIsCancelledOnThePickupWithAReasonAndTheDriverGoesHome() throws Exception {
+        String tripId = flow.accept("taxi", NewRequestActivity.class);
+        TripPickupActivity pickup = flow.next(TripPickupActivity.class);
+        assertTrue(await(() -> pickup.trip != null));
+        tap(pickup, com.jalritor.driver.R.id.btnCancelTrip);
+        tap(ShadowDialog.getLatestDialog().findViewById(com.jalritor.driver.R.id.btnConfirm));
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        tap(reasons.findViewById(com.jalritor.driver.R.id.btnSubmit));
+        assertTrue(shows(pickup, pickup.getString(com.jalritor.driver.R.string.select_cancel_reason)));
+        assertEquals("2", trip(tripId).getString("status"));
+
+        assertTrue(await(() -> find(reasons.getWindow().getDecorView(), "Rider did not show up") != null));
+        tap(find(reasons.getWindow().getDecorView(), "Rider did not show up"));
+        tap(reasons.findViewById(com.jalritor.driver.R.id.btnSubmit));
+        assertTrue(flow.status(tripId, "7"));
+        assertEquals("1", trip(tripId).getString("cancelation_reason_id"));
+        flow.started(MainActivity.class);
     }
 
     @Test
-    public void pickupMarksArrivedThenStartsTheTripAndOpensDropOff() throws Exception {
-        String tripId = request().getString("trip_id");
-        step("trip/accept", tripId);
-        preferences.setTripId(tripId);
-        preferences.setTripScreen(4);
-        TripPickupActivity a = Robolectric.buildActivity(TripPickupActivity.class).setup().get();
-        assertTrue(await(() -> a.trip != null));
-        assertEquals(tripId, a.trip.getTripId());
-
-        a.binding.actions.btnStartTrip.performClick();
-        assertTrue(await(() -> preferences.getTripScreen() == 2));
-        assertEquals("4", trip(tripId).getString("status"));
-
-        a.binding.actions.btnStartTrip.performClick();
-        Intent next = next(a);
-        assertEquals(DropOffActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("5", trip(tripId).getString("status"));
-    }
-
-    @Test
-    public void dropOffAddsATollThenEndsTheTripWithTheDrivenPathAtTheDriversPlaceAndOpensPayment() throws Exception {
+    public void dropOffSendsAnSosAddsATollThenEndsTheTripWithTheDrivenPathAtTheDriversPlaceAndOpensPayment() throws Exception {
         String tripId = request().getString("trip_id");
         step("trip/accept", tripId);
         step("trip/start", tripId);
@@ -167,10 +147,14 @@ public class NormalRideTest {
         DropOffActivity a = Robolectric.buildActivity(DropOffActivity.class).setup().get();
         assertTrue(await(() -> a.trip != null));
 
-        a.dropOffBinding.fabTolls.performClick();
+        // TODO ivSOS: switch to tap once the icon has a size (layouts, issue 15)
+        a.dropOffBinding.tripPanel.ivSOS.performClick();
+        assertTrue(shows(a, a.getString(com.jalritor.driver.R.string.sos_message)));
+
+        tap(a.dropOffBinding.fabTolls);
         android.app.Dialog toll = ShadowDialog.getLatestDialog();
         ((EditText) toll.findViewById(com.jalritor.driver.R.id.etFare)).setText("3.50");
-        toll.findViewById(com.jalritor.driver.R.id.btnOk).performClick();
+        tap(toll.findViewById(com.jalritor.driver.R.id.btnOk));
         assertTrue(await(() -> {
             try {
                 return trip(tripId).has("tolls");
@@ -180,9 +164,8 @@ public class NormalRideTest {
         }));
         assertEquals(3.5, trip(tripId).getJSONArray("tolls").getJSONObject(0).getDouble("amount"), 0.001);
 
-        a.dropOffBinding.tripPanel.btnCompleteTrip.performClick();
-        Intent next = next(a);
-        assertEquals(PaymentInfoActivity.class.getName(), next.getComponent().getClassName());
+        tap(a.dropOffBinding.tripPanel.btnCompleteTrip);
+        Intent next = flow.started(PaymentInfoActivity.class);
         assertEquals(tripId, next.getStringExtra("trip_id"));
         JSONObject ended = trip(tripId);
         assertEquals("8", ended.getString("status"));
@@ -207,17 +190,17 @@ public class NormalRideTest {
         assertTrue(p.binding.paymentText.getText().toString().contains("Rider"));
         assertTrue(p.binding.fareText.getText().toString(), p.binding.fareText.getText().toString().replace(",", "").contains(total));
 
+        // TODO llFare: switch to tap once the fare row has a height (layouts, issue 15)
         p.binding.llFare.performClick();
         assertTrue(await(() -> p.fareModel != null));
         android.widget.TextView receiptTotal = ShadowDialog.getLatestDialog().findViewById(com.jalritor.driver.R.id.tvTotal);
         assertTrue(receiptTotal.getText().toString().replace(",", "").contains(total));
 
         p.binding.ratingBar.setRating(4);
-        Intent rate = next(p);
-        assertEquals(RatePassengerActivity.class.getName(), rate.getComponent().getClassName());
+        Intent rate = flow.started(RatePassengerActivity.class);
         RatePassengerActivity r = Robolectric.buildActivity(RatePassengerActivity.class, rate).setup().get();
         r.binding.etReview.setText("Friendly");
-        r.binding.btnSubmit.performClick();
+        tap(r.binding.btnSubmit);
         assertTrue(await(r::isFinishing));
         JSONObject rating = trip(tripId).getJSONObject("rating");
         assertEquals(4, rating.getInt("ratings"));
@@ -227,23 +210,13 @@ public class NormalRideTest {
 
     @Test
     public void acceptOnScheduledRequestGoesThroughThePingServiceSocketAndOpensUpcomingTrips() throws Exception {
-        socket.disconnect();
-        assertTrue(await(() -> !connected(preferences.getStringOrEmpty("id"))));
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        ping = Robolectric.buildService(PingService.class).create().startCommand(0, 1);
-        assertTrue(await(() -> connected(preferences.getStringOrEmpty("id"))));
         JSONObject sent = server("POST", 4006, "_sim/request", new JSONObject().put("type", "schedule").put("pickup_latitude", "40.7128")
                 .put("pickup_longitude", "-74.0060").put("pickup_address", "1 Main St").put("dropoff_latitude", "40.7306").put("dropoff_longitude", "-73.9352")
                 .put("trip_request_time", String.valueOf(System.currentTimeMillis() + 3600000)));
-        FutureNewRequestActivity a = Robolectric.buildActivity(FutureNewRequestActivity.class,
-                new Intent(app, FutureNewRequestActivity.class).putExtra("requestJson", sent.getJSONObject("payload").toString())).setup().get();
+        FutureNewRequestActivity a = flow.next(FutureNewRequestActivity.class);
         assertEquals("1 Main St", a.binding.pickupAddressText.getText().toString());
-        a.binding.acceptButton.performClick();
-        Intent next;
-        do { // the request screen PingService opens for the same socket event may come first
-            next = next(a);
-        } while (next != null && FutureNewRequestActivity.class.getName().equals(next.getComponent().getClassName()));
-        assertEquals(com.telteren.bookingnormal.ui.activities.booking.BookingUpcomingTripActivity.class.getName(), next.getComponent().getClassName());
+        tap(a.binding.acceptButton);
+        flow.started(com.telteren.bookingnormal.ui.activities.booking.BookingUpcomingTripActivity.class);
         assertEquals("2", trip(sent.getString("trip_id")).getString("status"));
     }
 
@@ -257,17 +230,17 @@ public class NormalRideTest {
         preferences.setTripScreen(2);
         TripPickupActivity a = Robolectric.buildActivity(TripPickupActivity.class).setup().get();
         assertTrue(await(() -> a.trip != null));
-        a.binding.actions.btnStartTrip.performClick();
+        tap(a.binding.actions.btnStartTrip);
         android.app.Dialog otp = ShadowDialog.getLatestDialog();
         EditText code = otp.findViewById(com.jalritor.driver.R.id.etOTP);
         code.setText("1111");
-        otp.findViewById(com.jalritor.driver.R.id.btnOk).performClick();
+        tap(otp.findViewById(com.jalritor.driver.R.id.btnOk));
         assertTrue(otp.isShowing());
         assertEquals("4", trip(tripId).getString("status"));
 
         code.setText("4321");
-        otp.findViewById(com.jalritor.driver.R.id.btnOk).performClick();
-        assertEquals(DropOffActivity.class.getName(), next(a).getComponent().getClassName());
+        tap(otp.findViewById(com.jalritor.driver.R.id.btnOk));
+        flow.started(DropOffActivity.class);
         assertEquals("5", trip(tripId).getString("status"));
     }
 
