@@ -585,7 +585,8 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
     }
 
     /**
-     * Sums the stored distance for this trip and divides by 1000. For example, a sum of 12345
+     * Sums the stored distance of this trip's drop-off leg (rows PingService stores with is_pickup 0;
+     * the drive to the pickup has 1) and divides by 1000. For example, a sum of 12345
      * becomes "12.345". Locale.ENGLISH keeps '.' as the decimal separator whatever the device
      * locale. "0.0" is returned when the query yields no row.
      */
@@ -593,7 +594,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
     protected String getTripDistance() {
         String[] projection = {"sum(distance)"};
         Cursor cursor = getContentResolver().query(YelowTaxiDBProvider.locationUri, projection,
-                "trip_id=?", new String[]{String.valueOf(trip.getTripId())}, null);
+                "trip_id=? AND is_pickup=?", new String[]{String.valueOf(trip.getTripId()), "0"}, null);
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
             double distanceInKm = cursor.getFloat(0) / 1000.0f;
@@ -626,12 +627,12 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
     }
 
     /**
-     * Returns the trip's stored points as "lat,lng" pairs joined by '|', such as
+     * Returns the trip's stored drop-off leg points as "lat,lng" pairs joined by '|', such as
      * "1.5,2.5|3.5,4.5". The result is an empty string when the trip has no rows.
      */
     protected String getStoredRoutePoints() {
         StringBuilder builder = new StringBuilder();
-        Cursor c = getContentResolver().query(YelowTaxiDBProvider.locationUri, null, "trip_id=?", new String[]{String.valueOf(trip.getTripId())}, null);
+        Cursor c = getContentResolver().query(YelowTaxiDBProvider.locationUri, null, "trip_id=? AND is_pickup=?", new String[]{String.valueOf(trip.getTripId()), "0"}, null);
         if (c != null && c.getCount() > 0) {
             c.moveToFirst();
             try {

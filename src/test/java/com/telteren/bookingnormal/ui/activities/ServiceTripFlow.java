@@ -188,6 +188,7 @@ public class ServiceTripFlow {
         TripActivityBase pickup = next(pickupScreen);
         assertTrue(await(() -> pickup.trip != null));
         assertEquals(tripId, pickup.trip.getTripId());
+        at(PICK_LAT - 0.01, PICK_LNG); // on the way, a kilometre before the pickup
         reachPickup(tripId);
         TestSupport.tap(pickup, R.id.btnStartTrip);
         assertTrue(status(tripId, "4"));
@@ -204,6 +205,10 @@ public class ServiceTripFlow {
         JSONObject ended = trip(tripId);
         assertEquals("8", ended.getString("status"));
         assertEquals(DROP_LAT, ended.getJSONObject("dropoff").getDouble("lat"), 1e-6);
+        // the trip's distance is the drop-off leg's only, not the drive to the pickup
+        float[] leg = new float[1];
+        Location.distanceBetween(PICK_LAT, PICK_LNG, DROP_LAT, DROP_LNG, leg);
+        assertEquals(leg[0] / 1000, ended.getDouble("distance"), 0.01);
         assertTrue(await(() -> ((TextView) payment.findViewById(R.id.tvFare)).getText().length() > 0));
         return payment;
     }
