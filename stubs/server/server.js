@@ -1119,4 +1119,18 @@ io.on('connection', socket => {
     socket.on('driverCancel', step(7, 'onDriverCancel', d => ({ cancelation_reason_id: d.cancelation_reason_id })));
     socket.on('getQueueNumber', (id, companyId, queueId) => socket.emit('queueNumber', JSON.stringify({ queue_number: String(queuePos(queueId, id || uid)) })));
 });
+// the platform's side of the app's socket jobs: the socket server restarting, a trip the server no longer has
+const socketConns = new Set();
+io.httpServer.on('connection', c => { socketConns.add(c); c.on('close', () => socketConns.delete(c)); });
+on(null, 'POST', '_sim/socket_restart', p => { // as a restart: every app's connection drops and none is taken for down_ms (1000)
+    io.httpServer.close();
+    socketConns.forEach(c => c.destroy());
+    setTimeout(() => io.httpServer.listen(SOCKET_PORT, HOST), +p.down_ms || 1000);
+    return { message: 'Socket server restarting.' };
+});
+on(null, 'POST', '_sim/forget_trip', p => { // the trip is gone from the server (expired, or lost in a restart)
+    need(p, 'trip_id');
+    delete state.trips[p.trip_id];
+    return { message: 'Trip forgotten.' };
+});
 log(`stand-in server: HTTP ${HOST}:4000-4015, socket.io ${HOST}:${SOCKET_PORT}`);

@@ -19,7 +19,12 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.telteren.core.utils.AppPreferences;
 import com.telteren.core.utils.AppUtils;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.List;
+
+import app.databinding.events.SocketErrorEvent;
 
 /**
  * Base of the app's screens: the shared preferences, the snackbar helper, a progress dialog and
@@ -68,6 +73,18 @@ public class PermissionActivity extends AppCompatActivity {
 
     public void showError(String message) {
         snackbarHelper.show(message);
+    }
+
+    /**
+     * The server refused a socket request (PingService's onError, code 1, plain text): on every
+     * screen that subscribes to the bus the text reaches the driver and the progress dialog closes.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSocketErrorMessage(SocketErrorEvent event) {
+        if (event.getCode() == 1) {
+            hideProgressDialog();
+            showError(event.getMessage());
+        }
     }
 
     /**

@@ -249,7 +249,8 @@ public class PingService extends Service {
     }
 
     /**
-     * The restart broadcast fires only for a driver who is logged in and on duty. Each cleanup
+     * The restart broadcast fires only for a driver who is logged in and on duty, and not when the
+     * service stopped itself for want of location permission (no socket was made). Each cleanup
      * step is wrapped so that one failure does not stop super.onDestroy.
      */
     @Override
@@ -261,7 +262,7 @@ public class PingService extends Service {
         }
         try {
             if (session.isLoggedIn()) {
-                if (session.isOnline()) {
+                if (session.isOnline() && mSocket != null) {
                     Log.e("PingService Stopped", "Invoking Broadcast receiver");
                     Intent intent = new Intent(this, PingServiceRestartReceiver.class);
                     sendBroadcast(intent);
@@ -1254,12 +1255,13 @@ public class PingService extends Service {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new LoginExpiredToastRunnable(PingService.this));
         Intent intent = new Intent(PingService.this, ApiRequest.loginActivity);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 
     /**
-     * Both wake locks release themselves after 10 seconds. The socket reconnect runs whether or
-     * not the screen was off.
+     * Both wake locks release themselves after 10 seconds. The socket is brought back by its
+     * manager's own reconnection (initSocket's options), not from here.
      */
     final void wakeScreenIfOff() {
         PowerManager mgr = (PowerManager) this.getSystemService(Context.POWER_SERVICE);
@@ -1270,10 +1272,6 @@ public class PingService extends Service {
             wl.acquire(10000);
             PowerManager.WakeLock wl_cpu = mgr.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyCpuLock");
             wl_cpu.acquire(10000);
-        }
-
-        if (mSocket != null && !mSocket.connected()) {
-            mSocket.connect();
         }
     }
 

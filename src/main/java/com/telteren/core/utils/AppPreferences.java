@@ -253,10 +253,10 @@ public class AppPreferences {
     }
 
     /**
-     * Defaults to true, so a driver with no stored status counts as online.
+     * Defaults to false, so a driver with no stored status counts as offline.
      */
     public boolean isOnline() {
-        return appPrefs.getBoolean("online_status", true);
+        return appPrefs.getBoolean("online_status", false);
     }
 
 

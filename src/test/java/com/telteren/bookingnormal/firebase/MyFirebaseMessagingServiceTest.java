@@ -1,37 +1,44 @@
 package com.telteren.bookingnormal.firebase;
 
+import static com.jalritor.driver.testing.TestSupport.await;
+import static com.jalritor.driver.testing.TestSupport.next;
+import static com.jalritor.driver.testing.TestSupport.open;
+import static com.jalritor.driver.testing.TestSupport.server;
 import static com.jalritor.driver.testing.TestSupport.signedIn;
+import static com.jalritor.driver.testing.TestSupport.started;
+import static com.jalritor.driver.testing.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.jalritor.driver.R;
+import com.telteren.bookingnormal.ui.activities.MainActivity;
+import com.telteren.bookingnormal.ui.activities.normal.DropOffActivity;
 import com.telteren.bookingnormal.ui.activities.normal.NewRequestActivity;
 import com.telteren.bookingnormal.ui.activities.queue.QueueRideAssignedActivity;
+import com.telteren.bookingnormal.ui.activities.sidemenu.NotificationActivity;
 import com.telteren.core.utils.AppPreferences;
 
-import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.concurrent.atomic.AtomicInteger;
-
-import app.booking.common.events.EventBusProvider;
-import app.databinding.events.UserCancelEvent;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Push messages as FCM delivers them: onMessageReceived with the message's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,23 +47,12 @@ public class MyFirebaseMessagingServiceTest {
     private Application app;
     private AppPreferences preferences;
     private MyFirebaseMessagingService service;
-    private final AtomicInteger cancelled = new AtomicInteger();
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         preferences = signedIn();
         service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
-    }
-
-    @After
-    public void tearDown() {
-        if (EventBusProvider.getBus().isRegistered(this)) EventBusProvider.getBus().unregister(this);
-    }
-
-    @Subscribe
-    public void onCancel(UserCancelEvent event) {
-        cancelled.incrementAndGet();
     }
 
     private void push(String... keyValues) {
@@ -97,14 +93,36 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void aRiderCancelEndsTheTrip() {
-        EventBusProvider.getBus().register(this);
+    public void aRiderCancelOnTheDropOffScreenEndsTheTripAndLeadsHome() throws Exception {
+        // a street pickup put the driver on a trip
+        String tripId = server("POST", 4006, "trip/manual_start", new JSONObject().put("driver_id", "101")
+                .put("pickup_latitude", 12.97).put("pickup_longitude", 77.59)).getJSONObject("trip").getString("trip_id");
         preferences.setOnTrip(true);
-        preferences.setTripId("501");
+        preferences.setTripId(tripId);
+        preferences.setTripScreen(5);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        DropOffActivity screen = open(DropOffActivity.class, null);
         push("type", "ride_cancelled", "message", "The rider cancelled");
         assertFalse(preferences.isOnTrip());
         assertEquals("-1", preferences.getTripId());
-        assertEquals(1, cancelled.get());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        assertEquals(MainActivity.class.getName(), next(screen).getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void anOperatorNotificationOpensTheNotificationsOverHome() {
+        push("type", "admin", "message", "Depot closes at 9 pm today");
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals("Depot closes at 9 pm today", shadowOf(shown).getContentText());
+        try {
+            shown.contentIntent.send(); // the driver taps it
+        } catch (PendingIntent.CanceledException e) {
+            throw new AssertionError(e);
+        }
+        MainActivity home = open(MainActivity.class, started(MainActivity.class));
+        assertEquals(NotificationActivity.class.getName(), next(home).getComponent().getClassName());
     }
 
     @Test

@@ -1,23 +1,32 @@
 package com.telteren.bookingnormal.service;
 
 import static com.jalritor.driver.testing.TestSupport.await;
+import static com.jalritor.driver.testing.TestSupport.connected;
 import static com.jalritor.driver.testing.TestSupport.server;
+import static com.jalritor.driver.testing.TestSupport.shows;
 import static com.jalritor.driver.testing.TestSupport.signedIn;
+import static com.jalritor.driver.testing.TestSupport.started;
+import static com.jalritor.driver.testing.TestSupport.tap;
 import static com.jalritor.driver.testing.TestSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
 
+import com.jalritor.driver.R;
+import com.jalritor.driver.ui.activity.LoginActivity;
 import com.telteren.bookingnormal.database.YelowTaxiDBProvider;
+import com.telteren.bookingnormal.ui.activities.normal.FutureNewRequestActivity;
 import com.telteren.bookingnormal.ui.activities.normal.NewRequestActivity;
 import com.telteren.core.network.ApiClient;
 import com.telteren.core.utils.AppPreferences;
@@ -32,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -81,7 +91,7 @@ public class PingServiceTest {
         controller = Robolectric.buildService(PingService.class).create().startCommand(0, 1);
         assertTrue(until(() -> {
             JSONObject fix = state().getJSONObject("locations").optJSONObject("101");
-            return fix != null && Math.abs(fix.getDouble("lat") - LAT) < 1e-6;
+            return connected("101") && fix != null && Math.abs(fix.getDouble("lat") - LAT) < 1e-6;
         }));
         return controller.get();
     }
@@ -136,5 +146,46 @@ public class PingServiceTest {
             assertEquals(LAT, rows.getDouble(rows.getColumnIndex("latitude")), 1e-6);
             assertEquals(0, rows.getInt(rows.getColumnIndex("is_pickup")));
         }
+    }
+
+    @Test
+    public void theSocketComesBackAfterTheServerRestarts() throws Exception {
+        connect();
+        server("POST", 4001, "_sim/socket_restart", new JSONObject());
+        assertFalse(connected("101"));
+        assertTrue(await(() -> connected("101")));
+    }
+
+    @Test
+    public void aSessionTheServerRefusesOpensTheLoginScreen() {
+        preferences.setString("id", "999999");
+        controller = Robolectric.buildService(PingService.class).create().startCommand(0, 1);
+        assertNotNull(started(LoginActivity.class));
+        assertFalse(preferences.isLoggedIn());
+    }
+
+    @Test
+    public void aServiceWithoutLocationPermissionIsNotRestarted() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        controller = Robolectric.buildService(PingService.class).create().startCommand(0, 1);
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf());
+        controller.destroy();
+        controller = null;
+        assertTrue(shadowOf(app).getBroadcastIntents().stream().noneMatch(i -> i.getComponent() != null
+                && i.getComponent().getClassName().equals(PingServiceRestartReceiver.class.getName())));
+    }
+
+    @Test
+    public void aRequestTheServerNoLongerHasShowsItsErrorAndClosesTheProgress() throws Exception {
+        connect();
+        String tripId = server("POST", 4001, "_sim/request", new JSONObject().put("type", "schedule").put("driver_id", "101")
+                .put("pickup_latitude", LAT).put("pickup_longitude", LNG)
+                .put("dropoff_latitude", LAT + 0.03).put("dropoff_longitude", LNG + 0.01)).getString("trip_id");
+        FutureNewRequestActivity screen = Robolectric.buildActivity(FutureNewRequestActivity.class,
+                started(FutureNewRequestActivity.class)).setup().get();
+        server("POST", 4001, "_sim/forget_trip", new JSONObject().put("trip_id", tripId));
+        tap(screen, R.id.acceptButton);
+        assertTrue(shows(screen, "Trip not found."));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 }

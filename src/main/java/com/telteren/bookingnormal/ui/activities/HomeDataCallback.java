@@ -127,8 +127,9 @@ class HomeDataCallback implements ApiCallback {
                 activity.binding.contentMain.llNoSubscription.setVisibility(View.GONE);
             }
 
-            // Offered on each response until the home prompt flag is stored as true.
-            if (!activity.preferences.getBoolean("is_fab_prompt_shown_home", false)) {
+            // Offered once per home screen until the home prompt flag is stored as true.
+            if (!activity.preferences.getBoolean("is_fab_prompt_shown_home", false) && !activity.promptShown) {
+                activity.promptShown = true;
                 activity.showOnlinePrompt();
             }
         }

@@ -137,9 +137,9 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
     LatLng currentLatLng;
     private boolean fabMenuOpen = false;
     /**
-     * Not read anywhere in this class.
+     * Set once this screen has shown the onboarding prompt, so later home loads don't stack it.
      */
-    private boolean promptShown = false;
+    boolean promptShown = false;
     private Animation fabScaleUpAnim, fabScaleDownAnim;
 
     /**
@@ -431,6 +431,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
      */
     private void showTokenBookingDialog() {
         AppCompatDialog dialog = new AppCompatDialog(this, R.style.DialogSlideAnim);
+        tokenDialog = dialog;
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         OtpDialogBaseBinding dialogBaseBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_token_booking, null, false);
         dialog.setContentView(dialogBaseBinding.getRoot());
@@ -1017,6 +1018,8 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
      * Set by showTokenBookingDialog and replaced each time the dialog opens.
      */
     NewOTPView tokenOtpView;
+    /** The token dialog itself, closed once its token has started a trip. */
+    AppCompatDialog tokenDialog;
     FoodHomeAPIModel homeModel;
     GeoFenceAPIModel geoFenceModel;
     private AlertDialog queueDialog;

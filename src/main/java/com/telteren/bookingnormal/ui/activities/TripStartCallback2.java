@@ -25,12 +25,13 @@ class TripStartCallback2 implements ApiCallback {
     }
 
     /**
-     * Waiting state is cleared and trip status set to 2 before the pickup screen opens. optString
-     * does not throw when "trip_id" is absent.
+     * The token dialog closes, waiting state is cleared and trip status set to 2 before the pickup
+     * screen opens. optString does not throw when "trip_id" is absent.
      */
     @Override
     public void onSuccess(int apiId, JSONObject response) {
         activity.hideProgressDialog();
+        activity.tokenDialog.dismiss();
         activity.preferences.setNewRequestStartTime(0L);
         activity.preferences.setNewRequestScreen(false);
         activity.preferences.setTripScreen(2);

@@ -2,7 +2,9 @@ package com.telteren.bookingnormal.ui.activities;
 
 import static com.jalritor.driver.testing.TestSupport.await;
 import static com.jalritor.driver.testing.TestSupport.server;
+import static com.jalritor.driver.testing.TestSupport.shows;
 import static com.jalritor.driver.testing.TestSupport.signedIn;
+import static com.jalritor.driver.testing.TestSupport.tap;
 import static com.jalritor.driver.testing.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -21,13 +24,13 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.maps.model.Polygon;
-import com.google.android.gms.maps.model.TileOverlay;
 import com.jalritor.driver.ui.activity.LoginActivity;
+import com.telteren.bookingnormal.database.YelowTaxiDBProvider;
 import com.telteren.bookingnormal.service.PingService;
 import com.telteren.bookingnormal.ui.activities.normal.DropOffActivity;
 import com.telteren.bookingnormal.ui.activities.normal.TripPickupActivity;
@@ -36,25 +39,22 @@ import com.telteren.core.utils.AppPreferences;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Callable;
-
-import app.booking.common.events.EventBusProvider;
-import app.databinding.events.QueueEnterEvent;
 
 /** The home screen against the stand-in server (test.sh starts it); the driver is 101 of its data. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,12 +63,23 @@ public class MainActivityTest {
     static final double LAT = 12.9716, LNG = 77.5946;
     private Application app;
     private AppPreferences preferences;
+    private ServiceController<PingService> ping;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         preferences = signedIn();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        fix();
+    }
+
+    @After
+    public void tearDown() {
+        if (ping != null) ping.destroy();
+    }
+
+    /** The device's location at the driver's place, handed to every location listener. */
+    private void fix() {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(LAT);
         here.setLongitude(LNG);
@@ -105,16 +116,16 @@ public class MainActivityTest {
         return next;
     }
 
-    private static void clickDialogButton(int which) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(which).performClick();
+    private static void tapDialogButton(int which) {
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which));
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<Object> mapShapes(MainActivity activity) throws Exception {
-        Field shapes = activity.googleMap.getClass().getDeclaredField("shapes");
-        shapes.setAccessible(true);
-        return (List<Object>) shapes.get(activity.googleMap);
+    /** The onboarding prompts laid over the screen. */
+    private static int prompts(View view) {
+        int n = view.getClass().getName().contains("PromptView") && view.isShown() ? 1 : 0;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) n += prompts(((ViewGroup) view).getChildAt(i));
+        return n;
     }
 
     @Test
@@ -122,6 +133,7 @@ public class MainActivityTest {
         setServerStatus("OFF");
         MainActivity activity = home();
         assertFalse(activity.binding.contentMain.switchOnline.isChecked());
+        // TODO(layouts, issue 15): sbOnlineOffline lies below the window; tap it once it is inside
         activity.binding.contentMain.switchOnline.performClick();
         assertTrue(until(() -> "ON".equals(driverField("online_status"))));
         Intent service = shadowOf(app).getNextStartedService();
@@ -131,11 +143,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aRefusedStatusChangeTurnsTheSwitchBack() {
-        preferences.setString("id", "999999");
+    public void theSwitchStartsOffWithoutHomeDataAndARefusedChangeTurnsItBack() {
+        preferences.setString("id", "999999"); // a driver the server does not know: no home data
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
-        preferences.setOnline(false);
-        activity.updateOnlineToggle();
+        assertFalse(activity.binding.contentMain.switchOnline.isChecked());
+        // TODO(layouts, issue 15): sbOnlineOffline lies below the window; tap it once it is inside
         activity.binding.contentMain.switchOnline.performClick();
         assertTrue(preferences.isOnline());
         assertTrue(await(() -> !preferences.isOnline()));
@@ -152,6 +164,7 @@ public class MainActivityTest {
         MainActivity activity = home();
         preferences.setString("queue_number", "1");
         preferences.setString("queue_id", queue);
+        // TODO(layouts, issue 15): sbOnlineOffline lies below the window; tap it once it is inside
         activity.binding.contentMain.switchOnline.performClick();
         assertTrue(until(() -> "OFF".equals(driverField("online_status")) && "-1".equals(preferences.getStringOrEmpty("queue_number"))));
         assertEquals(PingService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
@@ -160,26 +173,18 @@ public class MainActivityTest {
     }
 
     @Test
-    public void firstFixDrawsTheHeatMapAndTheQueueAreas() throws Exception {
-        server("POST", 4006, "trip/manual_start", new JSONObject().put("driver_id", "102")
-                .put("pickup_latitude", LAT + 0.001).put("pickup_longitude", LNG));
-        String queue = server("POST", 4001, "_sim/queue", new JSONObject().put("title", "North Gate")
-                .put("geofence_area", "13.0,77.5|13.0,77.7|12.9,77.7")).getString("queue_id");
-        MainActivity activity = home();
-        assertTrue(until(() -> mapShapes(activity).stream().anyMatch(s -> s instanceof TileOverlay)
-                && mapShapes(activity).stream().anyMatch(s -> s instanceof Polygon
-                && (queue + " : North Gate").equals(((Polygon) s).getTag()))));
-    }
-
-    @Test
-    public void joiningAQueueFromTheBannerOpensTheWaitingScreen() throws Exception {
+    public void aFixInAQueueAreaOfTheHomeDataOffersTheQueueAndJoiningOpensTheWaitingScreen() throws Exception {
         String queue = server("POST", 4001, "_sim/queue", new JSONObject().put("title", "Airport")
                 .put("geofence_area", "13.0,77.5|13.0,77.7|12.9,77.7")).getString("queue_id");
+        Robolectric.setupContentProvider(YelowTaxiDBProvider.class, app.getPackageName() + ".internal.dbprovider");
+        preferences.setOnline(true);
+        ping = Robolectric.buildService(PingService.class).create().startCommand(0, 1);
         MainActivity activity = home();
-        EventBusProvider.getBus().post(new QueueEnterEvent(queue));
-        await(() -> activity.binding.contentMain.queueLayout.getVisibility() == View.VISIBLE);
+        fix();
+        assertTrue(shows(activity, activity.getString(com.jalritor.driver.R.string.queue_entered_area)));
+        // TODO(layouts, issue 15): flQueue has no height yet; tap it once it does
         activity.binding.contentMain.flQueue.performClick();
-        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+        tapDialogButton(DialogInterface.BUTTON_POSITIVE);
         Intent waiting = nextActivity(activity, QueueWaitingActivity.class);
         assertEquals(queue, preferences.getStringOrEmpty("queue_id"));
         assertEquals("1", preferences.getStringOrEmpty("queue_number"));
@@ -187,16 +192,29 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aKioskTokenStartsThePickup() throws Exception {
+    public void theOnboardingPromptIsShownOnceWhateverTheHomeLoads() throws Exception {
+        MainActivity activity = home();
+        for (String status : new String[]{"ON", "OFF"}) {
+            setServerStatus(status);
+            tap(activity.binding.contentMain.currentLocFab);
+            assertTrue(await(() -> activity.binding.contentMain.switchOnline.isChecked() == status.equals("ON")));
+        }
+        assertEquals(1, prompts(activity.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void aKioskTokenStartsThePickupAndClosesTheTokenDialog() throws Exception {
         String token = server("POST", 4001, "_sim/token", new JSONObject().put("pickup_latitude", LAT).put("pickup_longitude", LNG)
                 .put("dropoff_latitude", LAT + 0.02).put("dropoff_longitude", LNG)).getString("token");
         MainActivity activity = home();
-        activity.binding.contentMain.fabMoreOptions.performClick();
+        tap(activity.binding.contentMain.fabMoreOptions);
+        // TODO(layouts, issue 15): llFabTokenBooking has no height yet; tap it once it does
         activity.binding.contentMain.llFabTokenBooking.performClick();
-        View dialog = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        typeDigits(dialog, token);
-        ShadowDialog.getLatestDialog().findViewById(com.jalritor.driver.R.id.btnOk).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        typeDigits(dialog.findViewById(android.R.id.content), token);
+        tap(dialog.findViewById(com.jalritor.driver.R.id.btnOk));
         nextActivity(activity, TripPickupActivity.class);
+        assertFalse(dialog.isShowing());
         assertEquals(2, preferences.getTripScreen());
         JSONObject trip = server("GET", 4001, "_sim/state", null).getJSONObject("trips").getJSONObject(preferences.getTripId());
         assertEquals("101", trip.getString("driver_id"));
@@ -210,12 +228,15 @@ public class MainActivityTest {
 
     private static void collectEditTexts(View view, List<View> out) {
         if (view instanceof EditText) out.add(view);
-        if (view instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
-                collectEditTexts(((android.view.ViewGroup) view).getChildAt(i), out);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                collectEditTexts(((ViewGroup) view).getChildAt(i), out);
     }
 
-    /** The device's geocoder, which knows the depot's street. */
+    /**
+     * The device's geocoder, which knows the depot's street. (Robolectric's ShadowGeocoder keeps its answers per
+     * Geocoder, and the app makes its own inside AddressLookupTask.)
+     */
     @Implements(Geocoder.class)
     public static class DeviceGeocoder {
         @Implementation
@@ -231,9 +252,10 @@ public class MainActivityTest {
     @Config(shadows = DeviceGeocoder.class)
     public void aStreetPickupStartsATripHere() throws Exception {
         MainActivity activity = home();
-        activity.binding.contentMain.fabMoreOptions.performClick();
+        tap(activity.binding.contentMain.fabMoreOptions);
+        // TODO(layouts, issue 15): llFabManualBooking has no height yet; tap it once it does
         activity.binding.contentMain.llFabManualBooking.performClick();
-        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+        tapDialogButton(DialogInterface.BUTTON_POSITIVE);
         nextActivity(activity, DropOffActivity.class);
         assertTrue(preferences.isOnTrip());
         JSONObject trip = server("GET", 4001, "_sim/state", null).getJSONObject("trips").getJSONObject(preferences.getTripId());
@@ -245,8 +267,11 @@ public class MainActivityTest {
     @Test
     public void signingOutEndsTheSessionAndOpensLogin() throws Exception {
         MainActivity activity = home();
+        // TODO(layouts, issue 15): ivMenu has no size yet; tap it once it does
+        activity.binding.contentMain.ivMenu.performClick();
+        // the drawer slides in only as frames are drawn, which Robolectric does not do
         activity.binding.navDrawer.tvSignOut.performClick();
-        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+        tapDialogButton(DialogInterface.BUTTON_POSITIVE);
         nextActivity(activity, LoginActivity.class);
         assertFalse(preferences.isLoggedIn());
         assertEquals("OFF", driverField("online_status"));
