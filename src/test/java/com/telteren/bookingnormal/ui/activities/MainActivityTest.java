@@ -192,6 +192,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theDashboardCardShowsTodaysTrips() throws Exception {
+        server("POST", 4001, "_sim/past_trip", new JSONObject().put("driver_id", "101").put("trip_fare", "20")
+                .put("trip_request_time", System.currentTimeMillis() - 60000).put("pickup_latitude", LAT).put("pickup_longitude", LNG));
+        String revenue = server("GET", 4002, "driver/dashboard?driver_id=101&service_type=1", null)
+                .getJSONObject("today_section").getString("total_revenue");
+        MainActivity activity = home();
+        assertTrue(shows(activity, revenue));
+    }
+
+    @Test
     public void theOnboardingPromptIsShownOnceWhateverTheHomeLoads() throws Exception {
         MainActivity activity = home();
         for (String status : new String[]{"ON", "OFF"}) {
