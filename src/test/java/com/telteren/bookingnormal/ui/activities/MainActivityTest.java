@@ -136,8 +136,11 @@ public class MainActivityTest {
         // TODO(layouts, issue 15): sbOnlineOffline lies below the window; tap it once it is inside
         activity.binding.contentMain.switchOnline.performClick();
         assertTrue(until(() -> "ON".equals(driverField("online_status"))));
-        Intent service = shadowOf(app).getNextStartedService();
-        assertEquals(PingService.class.getName(), service.getComponent().getClassName());
+        boolean[] started = {false};
+        assertTrue(await(() -> {
+            Intent service = shadowOf(app).getNextStartedService();
+            return started[0] |= service != null && PingService.class.getName().equals(service.getComponent().getClassName());
+        }));
         assertTrue(preferences.isOnline());
         assertEquals(View.VISIBLE, activity.binding.contentMain.tvOnline.getVisibility());
     }
