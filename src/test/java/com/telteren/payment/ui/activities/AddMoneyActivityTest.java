@@ -3,6 +3,7 @@ package com.telteren.payment.ui.activities;
 import static com.jalritor.driver.testing.TestSupport.await;
 import static com.jalritor.driver.testing.TestSupport.server;
 import static com.jalritor.driver.testing.TestSupport.signedIn;
+import static com.jalritor.driver.testing.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -81,7 +82,7 @@ public class AddMoneyActivityTest {
 
     private static void submit(Activity a, String amount) {
         ((EditText) a.findViewById(ViewIds.etAmount)).setText(amount);
-        a.findViewById(ViewIds.btnSubmit).performClick();
+        tap(a.findViewById(ViewIds.btnSubmit));
     }
 
     @Test
@@ -100,7 +101,7 @@ public class AddMoneyActivityTest {
     public void cardTopUpIsDeclinedAndSaysSoWithoutCreditingTheWallet() throws Exception {
         JSONObject before = wallet();
         Activity a = addMoney();
-        a.findViewById(ViewIds.llCard).performClick();
+        tap(a.findViewById(ViewIds.llCard));
         submit(a, "20");
         String failed = a.getString(StringRes.failed);
         assertTrue(await(() -> failed.equals(resultStatus())));
@@ -132,7 +133,7 @@ public class AddMoneyActivityTest {
     public void cardApprovedOnTheCardPageIsShownAndCanBeDeleted() throws Exception {
         server("POST", 4000, "_sim/card_approval", new JSONObject().put("driver_id", "101"));
         Activity a = addMoney();
-        a.findViewById(ViewIds.llAddCard).performClick(); // TODO(lead): tap once llAddCard (activity_add_money.xml) has a size
+        tap(a.findViewById(ViewIds.llAddCard));
         Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
         PaymentWebViewActivity page = Robolectric.buildActivity(PaymentWebViewActivity.class, asked).setup().get();
         assertTrue(await(page::isFinishing));
@@ -141,8 +142,8 @@ public class AddMoneyActivityTest {
                 && a.findViewById(ViewIds.llAddCard).getVisibility() == View.GONE));
         assertFalse(cardToken().isEmpty());
 
-        a.findViewById(ViewIds.ivDeleteCard).performClick(); // TODO(lead): tap once ivDeleteCard (activity_add_money.xml) has a size
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(a.findViewById(ViewIds.ivDeleteCard));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(await(() -> a.findViewById(ViewIds.llAddCard).getVisibility() == View.VISIBLE
                 && a.findViewById(ViewIds.llCard).getVisibility() == View.GONE));
         assertEquals("", cardToken());
@@ -197,13 +198,13 @@ public class AddMoneyActivityTest {
         ((EditText) a.findViewById(ViewIds.etExpiryMonth)).setText("12");
         ((EditText) a.findViewById(ViewIds.etExpiryYear)).setText(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 2));
         ((EditText) a.findViewById(ViewIds.etCVV)).setText("123");
-        a.findViewById(ViewIds.btnSave).performClick(); // TODO(lead): tap once btnSave (activity_add_card.xml) has a size
+        tap(a.findViewById(ViewIds.btnSave));
         // declined: the app tells the driver and lets Save be tapped again
         assertTrue(await(() -> org.robolectric.shadows.ShadowToast.shownToastCount() == 1 && a.findViewById(ViewIds.btnSave).isEnabled()));
         assertFalse(a.isFinishing());
         com.stripe.android.Stripe.approveTokensForTest(true);
         try {
-            a.findViewById(ViewIds.btnSave).performClick();
+            tap(a.findViewById(ViewIds.btnSave));
             assertTrue(await(a::isFinishing));
         } finally {
             com.stripe.android.Stripe.approveTokensForTest(false);

@@ -67,11 +67,11 @@ public class FoodDeliveryTest {
         flow.stop();
     }
 
-    /** A customer's order through /_sim/food_order, offered to the driver over the socket (offer); returns its id. */
+    /** A customer's order through /_sim/food_order, offered to this driver over the socket (offer); returns its id. */
     private String order() throws Exception {
-        String id = server("POST", 4012, "_sim/food_order", new JSONObject().put("vendor_latitude", "40.7128").put("vendor_longitude", "-74.0060")
-                .put("vendor_title", "Pizza Place").put("vendor_address", "5 Oven St").put("customer_latitude", "40.7306")
-                .put("customer_longitude", "-73.9352").put("customer_address", "9 Park Ave").put("customer_name", "Ann")
+        String id = server("POST", 4012, "_sim/food_order", new JSONObject().put("driver_id", driverId).put("vendor_latitude", "40.7128")
+                .put("vendor_longitude", "-74.0060").put("vendor_title", "Pizza Place").put("vendor_address", "5 Oven St")
+                .put("customer_latitude", "40.7306").put("customer_longitude", "-73.9352").put("customer_address", "9 Park Ave").put("customer_name", "Ann")
                 .put("items", new JSONArray().put(new JSONObject().put("title", "Margherita").put("quantity", 2).put("price", 8)))).getString("order_id");
         offer = flow.started(FoodNewRequestActivity.class);
         return id;
@@ -114,7 +114,7 @@ public class FoodDeliveryTest {
         FoodNewRequestActivity a = Robolectric.buildActivity(FoodNewRequestActivity.class, offer).setup().get();
         assertEquals("5 Oven St", a.binding.tvPickupAddress.getText().toString());
         assertEquals(String.format(Locale.getDefault(), "%.2f", 6.29), a.binding.tvDistance.getText().toString());
-        a.binding.btnAccept.performClick(); // TODO(lead): tap once btnAccept (activity_food_new_request.xml) has a size
+        tap(a.binding.btnAccept);
         Intent next = next(a);
         assertEquals(FoodLiveTasksActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4", stored(id).getString("delivery_status"));
@@ -125,8 +125,8 @@ public class FoodDeliveryTest {
     public void rejectFromTheBackDialogRejectsTheOrderAsADriversReject() throws Exception {
         String id = order();
         FoodNewRequestActivity a = Robolectric.buildActivity(FoodNewRequestActivity.class, offer).setup().get();
-        a.binding.btnReject.performClick(); // TODO(lead): tap once btnReject (activity_food_new_request.xml) has a size
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(a.binding.btnReject);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(status(id, "9"));
         assertEquals("N", stored(id).getJSONObject("rejected").getString("auto_reject"));
     }
@@ -140,7 +140,7 @@ public class FoodDeliveryTest {
         assertTrue(await(() -> a.orderDetails != null));
         assertEquals("5 Oven St", a.binding.bottomSheet.pickupAddress.getText().toString());
         assertEquals("9 Park Ave", a.binding.bottomSheet.deliverAddress.getText().toString());
-        a.binding.bottomSheet.pickupContainer.performClick();
+        tap(a.binding.bottomSheet.pickupContainer);
         assertEquals(FoodPickUpActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
@@ -148,10 +148,20 @@ public class FoodDeliveryTest {
     public void reachedPickupReportsArrivalAndOpensPickupComplete() throws Exception {
         String id = order();
         step("delivery/accept", id);
+        // what the request and live-task screens stored
         preferences.setTripId(id);
+        preferences.setCurrentTripType(7);
+        preferences.setTripScreen(3);
+        preferences.setOnTrip(true);
+        preferences.setString("current_ride_pickup_lat", "40.7128");
+        preferences.setString("current_ride_pickup_long", "-74.0060");
         FoodPickUpActivity a = Robolectric.buildActivity(FoodPickUpActivity.class).setup().get();
         assertTrue(await(() -> a.orderDetails != null));
-        a.binding.bottomSheet.btnReachedPickup.performClick();
+        assertFalse(a.binding.bottomSheet.btnReachedPickup.isEnabled());
+
+        flow.at(40.7127, -74.0059); // PingService's arrival check: within the arriving radius of the restaurant
+        assertTrue(await(a.binding.bottomSheet.btnReachedPickup::isEnabled));
+        tap(a.binding.bottomSheet.btnReachedPickup);
         Intent next = next(a);
         assertEquals(FoodPickUpCompleteActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("6", stored(id).getString("delivery_status"));
@@ -173,8 +183,8 @@ public class FoodDeliveryTest {
         assertTrue(await(() -> a.orderDetails != null));
         assertTrue(has(a.binding.llOrderItems, "Margherita"));
         assertTrue(a.binding.btnPickUp.isEnabled());
-        a.binding.btnPayment.performClick();
-        a.binding.btnPickupOrder.performClick();
+        tap(a.binding.btnPayment);
+        tap(a.binding.btnPickupOrder);
         assertTrue(await(a::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("7", stored(id).getString("delivery_status"));
@@ -203,12 +213,12 @@ public class FoodDeliveryTest {
         assertFalse(a.binding.btnReachedDropOff.isEnabled()); // a cash order: the cash comes first
         tap(a.binding.btnCollectCash);
         assertTrue(a.binding.btnReachedDropOff.isEnabled());
-        a.binding.btnReachedDropOff.performClick(); // TODO(lead): tap once btnReachedDropOff (activity_food_deliver_complete.xml) has a size
+        tap(a.binding.btnReachedDropOff);
         assertTrue(status(id, "8"));
         assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ratingBar) != null));
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((RatingBar) sheet.findViewById(R.id.ratingBar)).setRating(5);
-        sheet.findViewById(R.id.btnSubmit).performClick();
+        tap(sheet.findViewById(R.id.btnSubmit));
         assertTrue(await(() -> {
             try {
                 return stored(id).has("rating");
@@ -227,8 +237,7 @@ public class FoodDeliveryTest {
         deliver(id);
         FoodHistoryDetailActivity detail = Robolectric.buildActivity(FoodHistoryDetailActivity.class,
                 new Intent(app, FoodHistoryDetailActivity.class).putExtra("orderId", id)).setup().get();
-        assertTrue(await(() -> detail.binding.tvVendorName.getText().length() > 0));
-        assertEquals("Pizza Place", detail.binding.tvVendorName.getText().toString());
+        assertTrue(await(() -> "Pizza Place".contentEquals(detail.binding.tvVendorName.getText())));
         assertTrue(detail.binding.tvOrderNumber.getText().toString().contains("FD" + id));
         assertEquals(detail.getString(R.string.partner_status_delivered_msg), detail.binding.tvStatus.getText().toString());
     }
@@ -256,7 +265,7 @@ public class FoodDeliveryTest {
         flow.at(40.7300, -73.9350);
         assertTrue(await(a.binding.layoutBottomSheet.btnReachedDropOff::isEnabled));
         assertEquals(7, preferences.getTripScreen());
-        a.binding.layoutBottomSheet.btnReachedDropOff.performClick();
+        tap(a.binding.layoutBottomSheet.btnReachedDropOff);
         assertEquals(FoodDeliverCompleteActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
@@ -269,8 +278,8 @@ public class FoodDeliveryTest {
                 new Intent(app, FoodTripsListWeekWiseActivity.class).putExtra("weekModel", new WeekModel("This week", now - 86400, now + 86400)))
                 .setup().get();
         RecyclerView rows = week.binding.recycler;
-        assertTrue(await(() -> shown(rows) > 0));
-        rows.getChildAt(0).performClick();
+        assertTrue(await(() -> rows.getChildCount() > 0));
+        tap(rows.getChildAt(0));
         Intent day = next(week);
         assertEquals(FoodTripsListDayWiseActivity.class.getName(), day.getComponent().getClassName());
         FoodTripsListDayWiseActivity list = Robolectric.buildActivity(FoodTripsListDayWiseActivity.class, day).setup().get();
@@ -278,16 +287,10 @@ public class FoodDeliveryTest {
         org.json.JSONArray orders = server("GET", 4012, "partner/delivery_trip_history?driver_id=" + driverId + "&start_date=" + date
                 + "&end_date=" + date, null).getJSONArray("list");
         assertTrue(orders.toString().contains("\"" + id + "\""));
-        assertTrue(await(() -> list.adapter.getItemCount() == orders.length() && shown(list.binding.recyclerView) > 0));
-        list.binding.recyclerView.getChildAt(0).performClick();
+        assertTrue(await(() -> list.adapter.getItemCount() == orders.length() && list.binding.recyclerView.getChildCount() > 0));
+        tap(list.binding.recyclerView.getChildAt(0));
         Intent detail = next(list);
         assertEquals(FoodHistoryDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(orders.getJSONObject(0).getString("id"), detail.getStringExtra("orderId"));
-    }
-
-    private static int shown(RecyclerView rows) {
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        return rows.getChildCount();
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -27,6 +28,7 @@ import com.telteren.core.utils.NumberFormatUtils;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -57,6 +59,14 @@ public class EarningsScreensTest {
                 + "&end_date=" + now / 1000, null).getJSONArray("history");
     }
 
+    /** Runs the frames of a slide (drawer, pager): it moves on in computeScroll, which the drawing of a frame calls and Robolectric draws none. */
+    private static void slide(View view, BooleanSupplier done) {
+        for (int frame = 0; frame < 100 && !done.getAsBoolean(); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            view.computeScroll();
+        }
+    }
+
     private static void clickFirstRow(RecyclerView list) {
         assertTrue(TestSupport.await(() -> list.findViewHolderForAdapterPosition(0) != null));
         TestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView);
@@ -67,12 +77,9 @@ public class EarningsScreensTest {
         String title = "Weekend target " + now;
         TestSupport.server("POST", 4000, "_sim/incentive", new JSONObject().put("title", title).put("targets", "5:20|10:50"));
         MainActivity home = TestSupport.open(MainActivity.class, null);
-        home.findViewById(com.jalritor.driver.R.id.ivMenu).performClick(); // TODO(lead): tap once ivMenu (the home layout) has a size
+        TestSupport.tap(home, com.jalritor.driver.R.id.ivMenu);
         DrawerLayout drawer = home.findViewById(com.jalritor.driver.R.id.drawerLayout);
-        for (int frame = 0; frame < 100 && !drawer.isDrawerOpen(GravityCompat.START); frame++) { // the drawer's slide, frame by frame
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            drawer.computeScroll();
-        }
+        slide(drawer, () -> drawer.isDrawerOpen(GravityCompat.START));
         TestSupport.tap(home, com.jalritor.driver.R.id.tvIncentives);
         IncentivesActivity screen = TestSupport.open(IncentivesActivity.class, TestSupport.next(home));
         assertTrue(Screens.shows(screen, title));
@@ -82,7 +89,7 @@ public class EarningsScreensTest {
     public void foodDayOfTheWeeklySummaryOpensThatDaysDeliveryStats() throws Exception {
         ServiceTripFlow flow = new ServiceTripFlow().online();
         try {
-            String order = TestSupport.server("POST", 4012, "_sim/food_order", new JSONObject().put("vendor_latitude", 40.7128)
+            String order = TestSupport.server("POST", 4012, "_sim/food_order", new JSONObject().put("driver_id", id).put("vendor_latitude", 40.7128)
                     .put("vendor_longitude", -74.006).put("customer_latitude", 40.7306).put("customer_longitude", -73.9352)).getString("order_id");
             JSONObject step = new JSONObject().put("delivery_trip_id", order).put("order_id", order).put("driver_id", id);
             for (String path : new String[]{"delivery/accept", "delivery/arrived", "_sim/food_ready", "delivery/pickup", "delivery/deliver"})
@@ -96,12 +103,12 @@ public class EarningsScreensTest {
         TestSupport.tap(screen.binding.title);
         Screens.choose(screen.getString(app.databinding.StringRes.trip_type_food_delivery_short));
         TestSupport.tap(screen.binding.tabLayout.getTabAt(1).view);
+        slide(screen.binding.viewPager, () -> screen.binding.viewPager.getScrollX() == screen.binding.viewPager.getWidth());
         RecyclerView days = screen.findViewById(com.jalritor.driver.R.id.rvWeeklyTrips);
         assertTrue(TestSupport.await(() -> days.getAdapter().getItemCount() > 0));
         int today = days.getAdapter().getItemCount() - 1;
         assertTrue(TestSupport.await(() -> days.findViewHolderForAdapterPosition(today) != null));
-        // TODO(lead): tap once the day rows (rvWeeklyTrips, fragment_summary_weekly.xml) are inside the window
-        days.findViewHolderForAdapterPosition(today).itemView.performClick();
+        TestSupport.tap(days.findViewHolderForAdapterPosition(today).itemView);
         Intent stats = TestSupport.next(screen);
         assertEquals(FoodEarningDetailActivity.class.getName(), stats.getComponent().getClassName());
         FoodEarningDetailActivity day = TestSupport.open(FoodEarningDetailActivity.class, stats);
@@ -142,7 +149,7 @@ public class EarningsScreensTest {
                 .getJSONObject("locations").getJSONObject("pickup_location").getString("address");
         assertTrue(Screens.shows(screen, pickup));
         assertTrue(Screens.shows(screen, "Dana Rider"));
-        screen.binding.tvHelp.performClick();
+        TestSupport.tap(screen.binding.tvHelp);
         TripIssueListActivity issues = TestSupport.open(TripIssueListActivity.class, shadowOf(screen).getNextStartedActivity());
         String issue = issues.getString(app.databinding.StringRes.help_lost);
         Screens.click(issues, issue);

@@ -53,9 +53,9 @@ public class ProfileScreensTest {
         assertEquals(View.VISIBLE, screen.binding.tvBankAccount.getVisibility());
         assertEquals(View.VISIBLE, screen.binding.tvChangePassword.getVisibility());
         assertEquals(View.GONE, screen.binding.relLanguage.getVisibility());
-        screen.binding.tvBankAccount.performClick();
+        TestSupport.tap(screen.binding.tvBankAccount);
         assertEquals(EditBankDetailsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        screen.binding.tvDocuments.performClick();
+        TestSupport.tap(screen.binding.tvDocuments);
         Intent documents = shadowOf(screen).getNextStartedActivity();
         assertEquals(ViewEditDocumentUploadActivity.class.getName(), documents.getComponent().getClassName());
     }
@@ -73,7 +73,7 @@ public class ProfileScreensTest {
         picked.add(pdf.getAbsolutePath());
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_DOCS", picked));
         assertTrue(screen.binding.btnGo.isEnabled());
-        screen.binding.btnGo.performClick();
+        TestSupport.tap(screen.binding.btnGo);
         assertTrue(Screens.shows(screen, screen.getString(StringRes.register_document_upload_message)));
         assertEquals(3, TestSupport.server("GET", 4001, "document/driver?driver_id=" + id, null)
                 .getJSONArray("documents").getJSONObject(0).getInt("document_status"));
@@ -92,8 +92,7 @@ public class ProfileScreensTest {
         int index = screen.contacts.size() - 1;
         RecyclerView list = screen.findViewById(com.jalritor.driver.R.id.rvContacts);
         assertTrue(TestSupport.await(() -> list.findViewHolderForAdapterPosition(index) != null));
-        // TODO(lead): tap once ivDelete (row_emergency_contacts.xml) has a size
-        list.findViewHolderForAdapterPosition(index).itemView.findViewById(com.jalritor.driver.R.id.ivDelete).performClick();
+        TestSupport.tap(list.findViewHolderForAdapterPosition(index).itemView.findViewById(com.jalritor.driver.R.id.ivDelete));
         Screens.press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(TestSupport.await(() -> !TestSupport.has(screen.getWindow().getDecorView(), "+1" + phone)));
         assertFalse(TestSupport.server("GET", 4003, "passenger/emergency_contact/" + id, null).toString().contains(phone));
@@ -116,7 +115,7 @@ public class ProfileScreensTest {
         assertEquals(driver().getJSONObject("user").getString("first_name"), screen.binding.firstNameInput.getText().toString());
         String address = "12 Harbour Road " + System.nanoTime();
         screen.binding.addressInput.setText(address);
-        screen.binding.saveButton.performClick();
+        TestSupport.tap(screen.binding.saveButton);
         assertTrue(Screens.shows(screen, screen.getString(StringRes.profile_updated)));
         assertEquals(address, driver().getJSONObject("user").getString("address"));
         assertEquals(address, preferences.getStringOrEmpty("driver_address"));
@@ -131,7 +130,7 @@ public class ProfileScreensTest {
         screen.binding.accountNameInput.setText("Asha Driver");
         screen.binding.accountNumberInput.setText("12345678");
         screen.binding.bankNameInput.setText("First Bank");
-        screen.binding.submitButton.performClick();
+        TestSupport.tap(screen.binding.submitButton);
         assertTrue(Screens.shows(screen, screen.getString(StringRes.bank_details_updated)));
         JSONObject saved = TestSupport.server("GET", 4002, "driver/bank_details?driver_id=" + id, null);
         assertEquals("12345678", saved.getString("account_number"));
@@ -148,7 +147,7 @@ public class ProfileScreensTest {
         screen.binding.accountNameInput.setText("Asha Driver");
         screen.binding.accountNumberInput.setText("123");
         screen.binding.bankNameInput.setText("Short Bank");
-        screen.binding.submitButton.performClick();
+        TestSupport.tap(screen.binding.submitButton);
         assertEquals(screen.getString(StringRes.validation_invalid_account_number), String.valueOf(screen.binding.accountNumberLayout.getError()));
         Screens.settled();
         assertFalse("Short Bank".equals(TestSupport.server("GET", 4002, "driver/bank_details?driver_id=" + id, null).optString("bank_name")));
@@ -161,16 +160,17 @@ public class ProfileScreensTest {
             screen.binding.etOldPassword.setText("Drive@123");
             screen.binding.etNewPassword.setText("Road@4567");
             screen.binding.etConfirmPassword.setText("Road@4567");
-            screen.binding.btnGo.performClick();
+            TestSupport.tap(screen.binding.btnGo);
             assertTrue(Screens.alertShows(screen.getString(StringRes.change_password_message)));
             Screens.press(DialogInterface.BUTTON_POSITIVE);
             assertTrue(TestSupport.await(screen::isFinishing));
             assertEquals(ApiRequest.loginActivity.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
             assertFalse(new AppPreferences(screen).hasKey("id"));
             assertEquals("OFF", driver().getJSONObject("user").getString("online_status"));
-        } finally {
+        } finally { // the driver as the other tests find it: its password, and online as the server's data starts
             TestSupport.server("POST", 4000, "user/changepassword", new JSONObject().put("user_id", id)
                     .put("old_password", "Road@4567").put("new_password", "Drive@123"));
+            TestSupport.server("PUT", 4002, "driver/change_status/" + id, new JSONObject().put("online_status", "ON"));
         }
     }
 
@@ -180,10 +180,10 @@ public class ProfileScreensTest {
         screen.binding.etOldPassword.setText("Wrong@123");
         screen.binding.etNewPassword.setText("Road@4567");
         screen.binding.etConfirmPassword.setText("Road@4568");
-        screen.binding.btnGo.performClick();
+        TestSupport.tap(screen.binding.btnGo);
         assertEquals(screen.getString(StringRes.validation_con_password_not_match), String.valueOf(screen.binding.tilConfirmPassword.getError()));
         screen.binding.etConfirmPassword.setText("Road@4567");
-        screen.binding.btnGo.performClick();
+        TestSupport.tap(screen.binding.btnGo);
         assertTrue(Screens.shows(screen, "The old password is wrong."));
     }
 
@@ -191,7 +191,7 @@ public class ProfileScreensTest {
     public void languageChosenBeforeLoginIsStoredAndLoginOpens() {
         ChangeLanguageActivity screen = TestSupport.open(ChangeLanguageActivity.class, null);
         Screens.click(screen, "Français");
-        screen.binding.btnContinue.performClick();
+        TestSupport.tap(screen.binding.btnContinue);
         assertEquals("3", preferences.getStringOrEmpty("language_id"));
         assertEquals("fr", preferences.getStringOrEmpty("language_keyword"));
         assertEquals(ApiRequest.loginActivity.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -204,7 +204,7 @@ public class ProfileScreensTest {
         Intent started = shadowOf(settings).getNextStartedActivityForResult().intent;
         ChangeLanguageActivity screen = TestSupport.open(ChangeLanguageActivity.class, started);
         Screens.click(screen, "Español");
-        screen.binding.btnContinue.performClick();
+        TestSupport.tap(screen.binding.btnContinue);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         shadowOf(settings).receiveResult(started, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         assertTrue(TestSupport.await(() -> "2".equals(preferences.getStringOrEmpty("language_id"))));

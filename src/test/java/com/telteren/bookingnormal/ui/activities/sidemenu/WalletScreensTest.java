@@ -55,7 +55,7 @@ public class WalletScreensTest {
         assertTrue(Screens.shows(screen, "Weekly bonus"));
         assertTrue(TestSupport.await(() -> screen.balanceModel != null));
         assertEquals(cash(id), screen.balanceModel.getRefundableBalance(), 0.001);
-        screen.binding.llCashWallet.performClick();
+        TestSupport.tap(screen.binding.llCashWallet);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(WalletInfoActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isCashWallet", false));
@@ -66,7 +66,7 @@ public class WalletScreensTest {
         credit(60, "Fares");
         double before = cash(id);
         WalletInfoActivity wallet = TestSupport.open(WalletInfoActivity.class, balanceExtras(true));
-        wallet.findViewById(com.jalritor.driver.R.id.btnWithdrawMoney).performClick(); // TODO(lead): tap once btnWithdrawMoney (activity_wallet_info.xml) has a size
+        TestSupport.tap(wallet, com.jalritor.driver.R.id.btnWithdrawMoney);
         Intent asked = shadowOf(wallet).getNextStartedActivityForResult().intent;
         WithdrawMoneyActivity screen = TestSupport.open(WithdrawMoneyActivity.class, asked);
         TestSupport.tap(screen.binding.tvAmount50);
@@ -84,7 +84,7 @@ public class WalletScreensTest {
         double before = cash(id);
         WithdrawMoneyActivity screen = TestSupport.open(WithdrawMoneyActivity.class, extras);
         screen.binding.etAmount.setText(String.valueOf((long) before + 1));
-        screen.binding.btnSubmit.performClick();
+        TestSupport.tap(screen.binding.btnSubmit);
         assertTrue(Screens.shows(screen, screen.getString(StringRes.validation_insufficient_amount_for_withdraw)));
         assertEquals(before, cash(id), 0.001);
     }
@@ -94,7 +94,7 @@ public class WalletScreensTest {
         credit(30, "Fares");
         double before = cash("102");
         TransferMoneyActivity screen = TestSupport.open(TransferMoneyActivity.class, balanceExtras(true));
-        screen.binding.ivPickContact.performClick(); // TODO(lead): tap once ivPickContact (activity_transfer_money.xml) has a size
+        TestSupport.tap(screen.binding.ivPickContact);
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(TestSupport.phoneContact("Ben", "+1 555 000 0102")));
         assertEquals("+1", screen.binding.tvCode.getText().toString());
@@ -111,7 +111,7 @@ public class WalletScreensTest {
         TransferMoneyActivity screen = TestSupport.open(TransferMoneyActivity.class, balanceExtras(true));
         screen.binding.etPhone.setText("5559999999");
         screen.binding.etAmount.setText("5");
-        screen.binding.btnSubmit.performClick();
+        TestSupport.tap(screen.binding.btnSubmit);
         assertTrue(Screens.shows(screen, "No driver has this phone number."));
         assertFalse(screen.isFinishing());
     }
