@@ -53,10 +53,10 @@ public class EarningsScreensTest {
                 .put("trip_request_time", now - 60000).put("passenger_name", "Dana Rider")).getString("trip_id");
     }
 
-    /** The server's day rows of this week, as the weekly summary list holds them. */
+    /** The server's day rows of this week up to the end of today, as the weekly summary list holds them. */
     private JSONArray week() throws Exception {
         return TestSupport.server("GET", 4006, "trip/weekly_trip_history?driver_id=" + id + "&start_date=" + (now / 1000 - 6 * 86400)
-                + "&end_date=" + now / 1000, null).getJSONArray("history");
+                + "&end_date=" + (midnight() / 1000 + 86399), null).getJSONArray("history");
     }
 
     /** Runs the frames of a slide (drawer, pager): it moves on in computeScroll, which the drawing of a frame calls and Robolectric draws none. */
