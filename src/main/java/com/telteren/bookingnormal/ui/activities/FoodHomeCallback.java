@@ -84,9 +84,11 @@ class FoodHomeCallback implements ApiCallback {
                 }
             }
 
-            // Runs after every check so a forced offline also stops pinging.
+            // Runs after every check so a forced offline also stops pinging, and an online driver pings.
             if(!activity.preferences.isOnline()){
                 activity.stopPingService();
+            } else {
+                activity.checkBackgroundLocationPermission();
             }
 
             activity.updateOnlineToggle();

@@ -49,6 +49,8 @@ class HomeDataCallback implements ApiCallback {
             activity.updateOnlineToggle();
             if(!activity.preferences.isOnline()){
                 activity.stopPingService();
+            } else {
+                activity.checkBackgroundLocationPermission();
             }
             // Stays empty when the response has no active_service_type, which skips the parse
             // block below.

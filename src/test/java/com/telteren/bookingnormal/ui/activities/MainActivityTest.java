@@ -129,6 +129,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aDriverTheServerHasOnlineIsShownOnlineAndPingsAfterHomeLoads() throws Exception {
+        setServerStatus("ON");
+        MainActivity activity = home();
+        assertTrue(activity.binding.contentMain.switchOnline.isChecked());
+        assertTrue(await(() -> {
+            Intent service = shadowOf(app).getNextStartedService();
+            return service != null && PingService.class.getName().equals(service.getComponent().getClassName());
+        }));
+    }
+
+    @Test
     public void onlineSwitchTellsTheServerAndStartsThePingService() throws Exception {
         setServerStatus("OFF");
         MainActivity activity = home();
