@@ -3,19 +3,25 @@ package com.jalritor.driver;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.GraphicsEnvironment;
@@ -42,15 +48,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts the app as a launcher would (the MAIN/LAUNCHER activity of the manifest) inside Robolectric,
  * and shows it in a desktop window: frames are drawn with native graphics, mouse clicks become touches.
  * Robolectric only runs inside its test runner, so main() runs one Robolectric "test" with JUnitCore.
  *
- * A screen that the shown activity starts takes its place; typing goes to the focused view (Escape is Back).
+ * A screen that the shown activity starts takes its place; a dialog it shows is drawn over it and takes the clicks;
+ * typing goes to the focused view (Escape is Back).
  *
- * <p>-Dapp.seconds=N closes it after N seconds (headless: 3 s by default); -Dapp.png=FILE writes the last frame.
+ * <p>-Dapp.seconds=N closes it after N seconds (headless: 3 s by default); -Dapp.png=FILE writes the last frame;
+ * -Dapp.location=lat,lng is where the phone is (default 40.7580,-73.9855, in the stand-in server's service area).
  */
 public final class RunApp {
 
@@ -74,6 +83,14 @@ public final class RunApp {
         @Test
         public void run() throws Exception {
             Activity activity = startLauncherActivity();
+            // The phone knows where it is: one fix of the location set by -Dapp.location ("lat,lng").
+            String[] here = System.getProperty("app.location", "40.7580,-73.9855").split(",");
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(Double.parseDouble(here[0]));
+            fix.setLongitude(Double.parseDouble(here[1]));
+            fix.setAccuracy(5);
+            fix.setTime(System.currentTimeMillis());
+            shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
             View decor = activity.getWindow().getDecorView();
             JFrame window = GraphicsEnvironment.isHeadless() ? null : showWindow(activity.getTitle(), decor);
             long seconds = Long.getLong("app.seconds", 0);
@@ -93,25 +110,34 @@ public final class RunApp {
                         System.err.println("Showing " + activity.getClass().getName());
                     }
                 }
+                // A dialog the screen shows (a picker, a question) is in front: it takes the keys and touches.
+                Dialog dialog = topDialog();
+                int[] at = dialog == null ? new int[2] : place(dialog.getWindow().getDecorView(), decor);
                 for (Object key; (key = keys.poll()) != null; ) {
                     if (key instanceof Integer) {
-                        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, (Integer) key));
-                        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, (Integer) key));
+                        dispatch(activity, dialog, new KeyEvent(KeyEvent.ACTION_DOWN, (Integer) key));
+                        dispatch(activity, dialog, new KeyEvent(KeyEvent.ACTION_UP, (Integer) key));
                     } else {
                         for (KeyEvent ev : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD)
                                 .getEvents(key.toString().toCharArray())) {
-                            activity.dispatchKeyEvent(ev);
+                            dispatch(activity, dialog, ev);
                         }
                     }
                 }
                 for (int[] t; (t = touches.poll()) != null; ) {
                     if (t[0] == MotionEvent.ACTION_DOWN) downTime = SystemClock.uptimeMillis();
-                    MotionEvent ev = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), t[0], t[1], t[2], 0);
-                    activity.dispatchTouchEvent(ev);
+                    MotionEvent ev = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), t[0], t[1] - at[0], t[2] - at[1], 0);
+                    if (dialog != null) dialog.dispatchTouchEvent(ev); else activity.dispatchTouchEvent(ev);
                     ev.recycle();
                 }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
                 frame = render(decor);
+                dialog = topDialog();
+                if (dialog != null) {
+                    View front = dialog.getWindow().getDecorView();
+                    int[] where = place(front, decor);
+                    frame.getGraphics().drawImage(render(front), where[0], where[1], null);
+                }
                 if (window != null) SwingUtilities.invokeLater(window::repaint);
                 Thread.sleep(16);
             }
@@ -141,6 +167,29 @@ public final class RunApp {
             launch.setClassName(pkg, cls.getName());
             System.err.println("Launching " + cls.getName());
             return Robolectric.buildActivity(cls, launch).setup().get();
+        }
+
+        private static Dialog topDialog() {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                Dialog d = shown.get(i);
+                if (d.isShowing() && d.getWindow() != null && d.getWindow().getDecorView().getWidth() > 0) return d;
+            }
+            return null;
+        }
+
+        /** Where the dialog's window sits on the screen: at the bottom for a bottom sheet's gravity, else centred. */
+        private static int[] place(View front, View screen) {
+            int gravity = front.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? ((WindowManager.LayoutParams) front.getLayoutParams()).gravity : Gravity.CENTER;
+            int x = (screen.getWidth() - front.getWidth()) / 2;
+            int y = (gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM ? screen.getHeight() - front.getHeight()
+                    : (gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP ? 0 : (screen.getHeight() - front.getHeight()) / 2;
+            return new int[] {Math.max(0, x), Math.max(0, y)};
+        }
+
+        private static void dispatch(Activity activity, Dialog dialog, KeyEvent ev) {
+            if (dialog != null) dialog.dispatchKeyEvent(ev); else activity.dispatchKeyEvent(ev);
         }
 
         private static BufferedImage render(View view) {
