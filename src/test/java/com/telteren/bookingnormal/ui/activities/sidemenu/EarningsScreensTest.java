@@ -190,7 +190,7 @@ public class EarningsScreensTest {
                 + "&end_date=" + System.currentTimeMillis() / 1000, null).getJSONObject("earning_details").getDouble("total_earnings");
     }
 
-    private static boolean todayShows(EarningsActivity screen, String text) {
+    static boolean todayShows(EarningsActivity screen, String text) {
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof TodayEarningsFragment && fragment.getView() != null && TestSupport.has(fragment.getView(), text)) {
                 return true;

@@ -15,11 +15,6 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
-import androidx.fragment.app.Fragment;
-
-import app.driver.dashboard.TodayEarningsFragment;
-
-import com.jalritor.driver.testing.TestSupport;
 import com.telteren.bookingnormal.database.YelowTaxiDBProvider;
 import com.telteren.bookingnormal.service.PingService;
 import com.telteren.core.utils.AppPreferences;
@@ -43,15 +38,6 @@ public class OnlineTimeTest {
     @After
     public void tearDown() {
         if (ping != null) ping.destroy();
-    }
-
-    private static boolean todayShows(EarningsActivity screen, String text) {
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof TodayEarningsFragment && fragment.getView() != null && TestSupport.has(fragment.getView(), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Test
@@ -84,6 +70,6 @@ public class OnlineTimeTest {
             return days != null && days.optLong(days.keys().next()) >= 5400;
         }));
         EarningsActivity screen = open(EarningsActivity.class, null);
-        assertTrue(await(() -> todayShows(screen, "01:30")));
+        assertTrue(await(() -> EarningsScreensTest.todayShows(screen, "01:30")));
     }
 }
