@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.telteren.bookingnormal.ui.activities.normal.DropOffActivity;
 import com.telteren.bookingnormal.ui.activities.normal.TripPickupActivity;
 import com.telteren.core.utils.AppPreferences;
 
@@ -28,19 +29,8 @@ import org.robolectric.shadows.ShadowSettings;
 @RunWith(RobolectricTestRunner.class)
 public class FloatingWidgetServiceTest {
 
-    @Test
-    public void leavingThePickupShowsTheBubbleAndATapOnItBringsThePickupBack() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppPreferences preferences = signedIn();
-        preferences.setBoolean("floating_button_enabled", true); // no code of the app sets it (README)
-        ShadowSettings.setCanDrawOverlays(true);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        String token = server("POST", 4001, "_sim/token", new JSONObject().put("pickup_latitude", 12.97).put("pickup_longitude", 77.59)
-                .put("dropoff_latitude", 12.99).put("dropoff_longitude", 77.61)).getString("token");
-        preferences.setTripId(server("POST", 4006, "trip/token_booking", new JSONObject().put("driver_id", "101").put("token", token))
-                .getString("trip_id"));
-        preferences.setTripScreen(2);
-        Robolectric.buildActivity(TripPickupActivity.class, new Intent(app, TripPickupActivity.class)).setup().pause().stop(); // Home key
+    /** Taps the bubble the screen that was left started. */
+    private static void tapTheBubble(Application app) {
         Intent bubble = null;
         for (Intent i = shadowOf(app).getNextStartedService(); i != null && bubble == null; i = shadowOf(app).getNextStartedService())
             if (FloatingWidgetService.class.getName().equals(i.getComponent().getClassName())) bubble = i;
@@ -50,6 +40,25 @@ public class FloatingWidgetServiceTest {
         long t = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         button.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
+    @Test
+    public void leavingATripScreenShowsTheBubbleAndATapOnItBringsThatScreenBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppPreferences preferences = signedIn();
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        String token = server("POST", 4001, "_sim/token", new JSONObject().put("pickup_latitude", 12.97).put("pickup_longitude", 77.59)
+                .put("dropoff_latitude", 12.99).put("dropoff_longitude", 77.61)).getString("token");
+        preferences.setTripId(server("POST", 4006, "trip/token_booking", new JSONObject().put("driver_id", "101").put("token", token))
+                .getString("trip_id"));
+        preferences.setTripScreen(2);
+        Robolectric.buildActivity(TripPickupActivity.class, new Intent(app, TripPickupActivity.class)).setup().pause().stop(); // Home key
+        tapTheBubble(app);
         assertNotNull(started(TripPickupActivity.class));
+        // the drop-off screen starts the bubble from its second time left on
+        Robolectric.buildActivity(DropOffActivity.class, new Intent(app, DropOffActivity.class)).setup().pause().resume().pause().stop();
+        tapTheBubble(app);
+        assertNotNull(started(DropOffActivity.class));
     }
 }

@@ -856,7 +856,8 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
 
     /**
      * Must run before any location method, because locationClient is created here. The trip type
-     * is stored in FloatingWidgetService.isRunning and keepAlive is reset.
+     * is stored in FloatingWidgetService.isRunning and keepAlive is reset, so the bubble brings this
+     * screen back; the overlay permission is asked for only when the floating button is enabled.
      */
     protected void setupBinding(ActivityTripBinding binding, int type) {
         this.binding = binding;
@@ -873,9 +874,9 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
             binding.fabTolls.hide();
         }
         boolean useFloatingButton = preferences.getBoolean("floating_button_enabled", false);
+        FloatingWidgetService.isRunning = type;
+        FloatingWidgetService.keepAlive = false;
         if (useFloatingButton) {
-            FloatingWidgetService.isRunning = type;
-            FloatingWidgetService.keepAlive = false;
             requestOverlayPermission();
         }
     }

@@ -647,8 +647,9 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
     }
 
     /**
-     * Must run before any other method. When the floating button is enabled, the trip mode is
-     * handed to FloatingWidgetService, which is told to stay alive.
+     * Must run before any other method. The trip mode is handed to FloatingWidgetService, which is
+     * told to stay alive, so the bubble brings this screen back; the overlay permission is asked for
+     * only when the floating button is enabled.
      */
     protected void setupTrip(FareCardBaseBinding binding, int tripMode) {
         this.binding = binding;
@@ -658,9 +659,9 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
         this.binding.actions.btnCancelTrip.setOnClickListener(this);
         this.binding.actions.btnStartTrip.setOnClickListener(this);
         this.binding.fareSummary.ivDirections.setOnClickListener(this);
+        FloatingWidgetService.isRunning = tripMode;
+        FloatingWidgetService.keepAlive = true;
         if (preferences.getBoolean("floating_button_enabled", false)) {
-            FloatingWidgetService.isRunning = tripMode;
-            FloatingWidgetService.keepAlive = true;
             checkOverlayPermission();
         }
     }

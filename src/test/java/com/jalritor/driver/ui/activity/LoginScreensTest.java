@@ -322,6 +322,7 @@ public class LoginScreensTest {
         assertEquals(View.VISIBLE, otp.binding.layoutTimer.getVisibility()); // the countdown again, no resend at once
         assertEquals(View.GONE, otp.binding.layoutResend.getVisibility());
         String sent = otpFor(phone);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the "sent" message goes
         typeOtpBoxes((ViewGroup) otp.binding.otpLayout.getRoot(), sent.equals("1111") ? "2222" : "1111");
         otp.binding.verifyButton.performClick();
         assertTrue(shows(otp, "Invalid OTP."));
