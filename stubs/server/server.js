@@ -1094,7 +1094,7 @@ io.on('connection', socket => {
     });
     // online time: (country code-driver id, flavour, fix time, now, seconds online today so far), both times in seconds
     socket.on('updateHours', (key, flavour, fixTime, time, seconds) => {
-        const id = state.users[String(key).split('-').pop()] ? String(key).split('-').pop() : uid;
+        const keyId = String(key).split('-').pop(), id = state.users[keyId] ? keyId : uid;
         (state.online[id] = state.online[id] || {})[dayStart(+time * 1000 || Date.now())] = Math.max(0, +seconds || 0);
     });
     socket.on('ChatMessage', (toId, tripId, message) => state.chats.push({ from_id: uid, to_id: toId, trip_id: tripId, message, time: Date.now() }));

@@ -1054,6 +1054,11 @@ public class PingService extends Service {
     }
 
 
+    /** The current ride's (or shuttle stop's) arriving radius in meters, "200" when none is stored. */
+    private double arrivingRadius() {
+        return Double.parseDouble(session.getStringOrDefault("current_ride_arriving_radius", "200"));
+    }
+
     /**
      * The radius comes from config as meters, defaulting to "200". A parse failure on any stored
      * coordinate is caught and skips the check for this fix.
@@ -1062,8 +1067,7 @@ public class PingService extends Service {
         try {
             LatLng pickUpLatLng = new LatLng(Double.parseDouble(session.getStringOrEmpty("current_ride_pickup_lat")),
                     Double.parseDouble(session.getStringOrEmpty("current_ride_pickup_long")));
-            boolean isDriverArrived = isDriverArriving(currentLocation, pickUpLatLng,
-                    Double.parseDouble(session.getStringOrDefault("current_ride_arriving_radius", "200")));
+            boolean isDriverArrived = isDriverArriving(currentLocation, pickUpLatLng, arrivingRadius());
             if (isDriverArrived) {
                 // For a scheduled ride with a start window, arrival is held back until now plus
                 // the window reaches the ride time. With a 15 minute window and a 10:30 ride, a
@@ -1098,8 +1102,7 @@ public class PingService extends Service {
             // The driver counts as having left the stop beyond the arriving radius. The status
             // moves to 3 whether or not the socket emit happens, so a disconnected socket means
             // StartLocation is never sent for this stop.
-            boolean isDriverLeftFromPickup = !isDriverArriving(currentLocation, pickUpLatLng,
-                    Double.parseDouble(session.getStringOrDefault("current_ride_arriving_radius", "200")));
+            boolean isDriverLeftFromPickup = !isDriverArriving(currentLocation, pickUpLatLng, arrivingRadius());
 
 
             if (isDriverLeftFromPickup) {
@@ -1131,8 +1134,7 @@ public class PingService extends Service {
             AppLog.log("calling checkForShuttleArrivedAtPickup");
 
             LatLng pickUpLatLng = new LatLng(Double.parseDouble(session.getShuttleStopLat()), Double.parseDouble(session.getShuttleStopLng()));
-            boolean isDriverArrived = isDriverArriving(currentLocation, pickUpLatLng,
-                    Double.parseDouble(session.getStringOrDefault("current_ride_arriving_radius", "200")));
+            boolean isDriverArrived = isDriverArriving(currentLocation, pickUpLatLng, arrivingRadius());
 
 
             if (isDriverArrived) {

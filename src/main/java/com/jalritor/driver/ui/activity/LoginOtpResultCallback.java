@@ -1,6 +1,5 @@
 package com.jalritor.driver.ui.activity;
 
-import com.telteren.bookingnormal.ui.activities.MainActivity;
 import com.telteren.core.network.callback.ApiCallback;
 import com.telteren.core.ui.models.LoginAPIModel;
 
@@ -63,12 +62,7 @@ class LoginOtpResultCallback implements ApiCallback {
             // The login is saved and the logged-in flag set only when no step is pending (after a
             // plan is assigned, when the reply says none is).
             activity.preferences.saveLogin(login);
-            if ("N".equalsIgnoreCase(jsonObject.optString("subscription_assigned"))) {
-                RegistrationAssignSubscriptionPlanActivity.start(activity, login.getUser().getId());
-            } else {
-                activity.preferences.setBoolean("is_logged_in", true);
-                MainActivity.start(activity);
-            }
+            RegistrationAssignSubscriptionPlanActivity.finishLogin(activity, jsonObject, login.getUser().getId());
         }
         // Finishes in every branch, so back does not return to OTP entry.
         activity.finish();

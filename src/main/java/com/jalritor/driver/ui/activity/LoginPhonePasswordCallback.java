@@ -3,7 +3,6 @@ package com.jalritor.driver.ui.activity;
 import android.os.Bundle;
 
 import com.jalritor.driver.R;
-import com.telteren.bookingnormal.ui.activities.MainActivity;
 import com.telteren.core.network.callback.ApiCallback;
 import com.telteren.core.ui.models.LoginAPIModel;
 
@@ -75,12 +74,7 @@ class LoginPhonePasswordCallback implements ApiCallback {
             // Only this branch saves the user and sets is_logged_in (after a plan is assigned, when
             // the reply says none is). The setup branches leave the driver with only the token stored.
             activity.preferences.saveLogin(loginAPIModel);
-            if ("N".equalsIgnoreCase(json.optString("subscription_assigned"))) {
-                RegistrationAssignSubscriptionPlanActivity.start(activity, loginAPIModel.getUser().getId());
-            } else {
-                activity.preferences.setBoolean("is_logged_in", true);
-                MainActivity.start(activity);
-            }
+            RegistrationAssignSubscriptionPlanActivity.finishLogin(activity, json, loginAPIModel.getUser().getId());
             // Clears every screen below, so back cannot return to the login flow.
             activity.finishAffinity();
 

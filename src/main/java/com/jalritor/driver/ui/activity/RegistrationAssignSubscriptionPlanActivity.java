@@ -1,6 +1,5 @@
 package com.jalritor.driver.ui.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -11,11 +10,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jalritor.driver.R;
 import com.jalritor.driver.databinding.ActivityRegistrationAssignSubscriptionPlanBinding;
+import com.telteren.bookingnormal.ui.activities.MainActivity;
 import com.telteren.core.network.ApiClient;
 import com.telteren.core.network.ApiRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import org.json.JSONObject;
 
 import app.base.ui.PermissionActivity;
 
@@ -75,8 +77,17 @@ public class RegistrationAssignSubscriptionPlanActivity extends PermissionActivi
         apiRequest.send(new HashMap<String, String>());
     }
 
-    public static void start(Activity activity, String userId) {
-        activity.startActivity(new Intent(activity, RegistrationAssignSubscriptionPlanActivity.class).putExtra("userId", userId));
+    /**
+     * The end of signing in, once the login is saved: a driver whose login reply says no plan is
+     * assigned picks one here first; any other is logged in and opens home.
+     */
+    static void finishLogin(PermissionActivity activity, JSONObject loginReply, String userId) {
+        if ("N".equalsIgnoreCase(loginReply.optString("subscription_assigned"))) {
+            activity.startActivity(new Intent(activity, RegistrationAssignSubscriptionPlanActivity.class).putExtra("userId", userId));
+        } else {
+            activity.preferences.setBoolean("is_logged_in", true);
+            MainActivity.start(activity);
+        }
     }
 
     private void assignPlan() {
