@@ -239,6 +239,18 @@ public final class TestSupport {
         return preferences;
     }
 
+    /**
+     * Signed in as driver 101, then acting as a driver who just signed up (no plan, trips or wallet yet; the
+     * preferences' "id"), so what a test changes touches no other test's driver.
+     */
+    public static AppPreferences signedInAsNewDriver() throws Exception {
+        AppPreferences preferences = signedIn();
+        String phone = "556" + (1000000 + (System.nanoTime() / 1000) % 9000000);
+        preferences.setString("id", server("POST", 4002, "driver", new JSONObject().put("first_name", "New").put("dial_code", "+1")
+                .put("phone_no", phone)).getJSONObject("user").getString("id"));
+        return preferences;
+    }
+
     /** The phone's contacts holding one contact; returns its address, as the contact picker hands it back. */
     public static Uri phoneContact(String name, String number) {
         Contacts.row = new String[]{"1", name, number};

@@ -3,11 +3,9 @@ package com.telteren.bookingnormal.ui.activities.sidemenu;
 import static com.jalritor.driver.testing.TestSupport.await;
 import static com.jalritor.driver.testing.TestSupport.open;
 import static com.jalritor.driver.testing.TestSupport.server;
-import static com.jalritor.driver.testing.TestSupport.signedIn;
+import static com.jalritor.driver.testing.TestSupport.signedInAsNewDriver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import com.telteren.core.utils.AppPreferences;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -20,10 +18,7 @@ public class RatingsAverageTest {
 
     @Test
     public void ratingsScreenShowsTheAverageOfTheRidersRatings() throws Exception {
-        AppPreferences preferences = signedIn();
-        String id = server("POST", 4002, "driver", new JSONObject().put("first_name", "Tam").put("dial_code", "+1")
-                .put("phone_no", "558" + (1000000 + (System.nanoTime() / 1000) % 9000000))).getJSONObject("user").getString("id");
-        preferences.setString("id", id);
+        String id = signedInAsNewDriver().getStringOrEmpty("id");
         for (int stars : new int[]{4, 5}) {
             String trip = server("POST", 4000, "_sim/past_trip", new JSONObject().put("driver_id", id).put("trip_fare", "10")
                     .put("trip_request_time", System.currentTimeMillis() - 3600000)).getString("trip_id");

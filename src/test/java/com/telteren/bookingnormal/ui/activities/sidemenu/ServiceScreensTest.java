@@ -30,11 +30,8 @@ public class ServiceScreensTest {
     /** A driver who just signed up (no plan yet), so the plans and types chosen here touch no other test's driver. */
     @Before
     public void signIn() throws Exception {
-        preferences = TestSupport.signedIn();
-        String phone = "556" + (1000000 + (System.nanoTime() / 1000) % 9000000);
-        id = TestSupport.server("POST", 4002, "driver", new JSONObject().put("first_name", "Eve").put("last_name", "New")
-                .put("dial_code", "+1").put("phone_no", phone)).getJSONObject("user").getString("id");
-        preferences.setString("id", id);
+        preferences = TestSupport.signedInAsNewDriver();
+        id = preferences.getStringOrEmpty("id");
     }
 
     private String active(String driver, String title) throws Exception {

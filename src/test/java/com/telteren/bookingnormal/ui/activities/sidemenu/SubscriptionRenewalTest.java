@@ -5,6 +5,7 @@ import static com.jalritor.driver.testing.TestSupport.next;
 import static com.jalritor.driver.testing.TestSupport.open;
 import static com.jalritor.driver.testing.TestSupport.server;
 import static com.jalritor.driver.testing.TestSupport.signedIn;
+import static com.jalritor.driver.testing.TestSupport.signedInAsNewDriver;
 import static com.jalritor.driver.testing.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,6 @@ import android.location.LocationManager;
 import android.view.View;
 
 import com.telteren.bookingnormal.ui.activities.MainActivity;
-import com.telteren.core.utils.AppPreferences;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -63,10 +63,7 @@ public class SubscriptionRenewalTest {
 
     @Test
     public void renewingIsRefusedWhileTheCashWalletIsShortAndThenPaidFromIt() throws Exception {
-        AppPreferences preferences = signedIn();
-        String id = server("POST", 4002, "driver", new JSONObject().put("first_name", "Rae").put("dial_code", "+1")
-                .put("phone_no", "557" + (1000000 + (System.nanoTime() / 1000) % 9000000))).getJSONObject("user").getString("id");
-        preferences.setString("id", id);
+        String id = signedInAsNewDriver().getStringOrEmpty("id");
         server("POST", 4000, "_sim/wallet", new JSONObject().put("driver_id", id).put("amount", "10"));
         RenewSubscriptionListActivity screen = open(RenewSubscriptionListActivity.class, new Intent().putExtra("isSubscribeNow", false));
         assertTrue(await(() -> screen.binding.recyclerView.findViewHolderForAdapterPosition(0) != null));
