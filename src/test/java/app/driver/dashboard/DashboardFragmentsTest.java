@@ -5,6 +5,7 @@ import static com.jalritor.driver.testing.TestSupport.server;
 import static com.jalritor.driver.testing.TestSupport.signedIn;
 import static com.jalritor.driver.testing.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 import app.databinding.ViewIds;
 
@@ -119,12 +122,24 @@ public class DashboardFragmentsTest {
     @Test
     public void endedIncentivesListTheOnesWhosePeriodIsOver() throws Exception {
         long now = System.currentTimeMillis();
-        server("POST", 4000, "_sim/incentive", new JSONObject().put("title", "Last month").put("targets", "5:50")
+        String ended = "Ended " + now, ongoing = "Ongoing " + now;
+        server("POST", 4000, "_sim/incentive", new JSONObject().put("title", ended).put("targets", "5:50")
                 .put("start", now - 30 * 86400000L).put("end", now - 20 * 86400000L));
+        server("POST", 4000, "_sim/incentive", new JSONObject().put("title", ongoing).put("targets", "5:50")
+                .put("start", now - 86400000L).put("end", now + 86400000L));
         IncentivesActivity a = open(IncentivesActivity.class);
         IncentivesEndedFragment f = fragment(a, IncentivesEndedFragment.class);
         RecyclerView list = f.getView().findViewById(ViewIds.rvIncentives);
         assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        List<String> rows = new ArrayList<>();
+        for (int i = 0, n = list.getAdapter().getItemCount(); i < n; i++) {
+            int row = i;
+            list.scrollToPosition(row);
+            assertTrue(await(() -> list.findViewHolderForAdapterPosition(row) != null));
+            rows.add(((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(ViewIds.tvTitle)).getText().toString());
+        }
+        assertTrue(rows.toString(), rows.contains(ended));
+        assertFalse(rows.toString(), rows.contains(ongoing));
         assertEquals(View.GONE, f.getView().findViewById(ViewIds.tvNoData).getVisibility());
     }
 

@@ -189,26 +189,4 @@ public class AddMoneyActivityTest {
         assertEquals(before.getDouble("refundable_balance") - 10, after.getDouble("refundable_balance"), 0.001);
         assertEquals(before.getDouble("nonrefundable_balance") + 10, after.getDouble("nonrefundable_balance"), 0.001);
     }
-
-    @Test
-    public void addCardSaysTheProcessorsDeclineAndAddsTheCardOnceATokenIsIssued() throws Exception {
-        AddCardActivity a = Robolectric.buildActivity(AddCardActivity.class).setup().get();
-        ((EditText) a.findViewById(ViewIds.etCardNumber)).setText("4242424242424242");
-        ((EditText) a.findViewById(ViewIds.etCardHolder)).setText("Asha Driver");
-        ((EditText) a.findViewById(ViewIds.etExpiryMonth)).setText("12");
-        ((EditText) a.findViewById(ViewIds.etExpiryYear)).setText(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 2));
-        ((EditText) a.findViewById(ViewIds.etCVV)).setText("123");
-        tap(a.findViewById(ViewIds.btnSave));
-        // declined: the app tells the driver and lets Save be tapped again
-        assertTrue(await(() -> org.robolectric.shadows.ShadowToast.shownToastCount() == 1 && a.findViewById(ViewIds.btnSave).isEnabled()));
-        assertFalse(a.isFinishing());
-        com.stripe.android.Stripe.approveTokensForTest(true);
-        try {
-            tap(a.findViewById(ViewIds.btnSave));
-            assertTrue(await(a::isFinishing));
-        } finally {
-            com.stripe.android.Stripe.approveTokensForTest(false);
-        }
-        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-    }
 }

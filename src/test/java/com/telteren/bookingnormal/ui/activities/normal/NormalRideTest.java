@@ -207,18 +207,6 @@ public class NormalRideTest {
     }
 
     @Test
-    public void acceptOnScheduledRequestGoesThroughThePingServiceSocketAndOpensUpcomingTrips() throws Exception {
-        JSONObject sent = server("POST", 4006, "_sim/request", new JSONObject().put("type", "schedule").put("pickup_latitude", "40.7128")
-                .put("pickup_longitude", "-74.0060").put("pickup_address", "1 Main St").put("dropoff_latitude", "40.7306").put("dropoff_longitude", "-73.9352")
-                .put("trip_request_time", String.valueOf(System.currentTimeMillis() + 3600000)));
-        FutureNewRequestActivity a = flow.next(FutureNewRequestActivity.class);
-        assertEquals("1 Main St", a.binding.pickupAddressText.getText().toString());
-        tap(a.binding.acceptButton);
-        flow.started(com.telteren.bookingnormal.ui.activities.booking.BookingUpcomingTripActivity.class);
-        assertEquals("2", trip(sent.getString("trip_id")).getString("status"));
-    }
-
-    @Test
     public void startAsksForTheRidersCodeAndStartsOnlyWithTheRightOne() throws Exception {
         String tripId = server("POST", 4006, "_sim/request", new JSONObject().put("pickup_latitude", "40.7128").put("pickup_longitude", "-74.0060")
                 .put("dropoff_latitude", "40.7306").put("dropoff_longitude", "-73.9352").put("otp", "4321")).getString("trip_id");

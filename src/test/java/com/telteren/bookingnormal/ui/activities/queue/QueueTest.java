@@ -3,6 +3,7 @@ package com.telteren.bookingnormal.ui.activities.queue;
 import static com.jalritor.driver.testing.TestSupport.await;
 import static com.jalritor.driver.testing.TestSupport.server;
 import static com.jalritor.driver.testing.TestSupport.signedIn;
+import static com.jalritor.driver.testing.TestSupport.started;
 import static com.jalritor.driver.testing.TestSupport.until;
 import static com.jalritor.driver.testing.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
@@ -101,18 +102,14 @@ public class QueueTest {
 
     @Test
     public void aRideAssignedFromTheQueueLeadsToThePickup() throws Exception {
-        JSONObject place = new JSONObject().put("address", "Station Road").put("latitude", "12.97").put("longitude", "77.59");
-        String json = new JSONObject().put("trip_id", "900")
-                .put("trip", new JSONObject().put("trip_id", "900").put("status", "3").put("estimated_fare", "12.50")
-                        .put("locations", new JSONObject().put("pickup_location", place)))
-                .put("driver", new JSONObject().put("payment_mode", "1")
-                        .put("pickup_estimation", new JSONObject().put("distance", "1.2").put("duration", "240"))).toString();
-        QueueRideAssignedActivity.start(app, json);
-        Intent assigned = shadowOf(app).getNextStartedActivity();
-        QueueRideAssignedActivity activity = Robolectric.buildActivity(QueueRideAssignedActivity.class, assigned).setup().get();
+        connect();
+        JSONObject sent = server("POST", 4001, "_sim/queue_assign", new JSONObject().put("queue_id", queue).put("pickup_address", "Station Road")
+                .put("pickup_latitude", "12.97").put("pickup_longitude", "77.59").put("dropoff_latitude", "12.99").put("dropoff_longitude", "77.61"));
+        QueueRideAssignedActivity activity = Robolectric.buildActivity(QueueRideAssignedActivity.class, started(QueueRideAssignedActivity.class)).setup().get();
         assertEquals("Station Road", ((TextView) activity.findViewById(R.id.pickupAddressText)).getText().toString());
-        assertEquals("4", ((TextView) activity.findViewById(R.id.etaText)).getText().toString());
-        assertEquals("900", preferences.getTripId());
+        long seconds = sent.getJSONObject("payload").getJSONObject("driver").getJSONObject("pickup_estimation").getLong("duration");
+        assertEquals(String.valueOf(seconds / 60), ((TextView) activity.findViewById(R.id.etaText)).getText().toString());
+        assertEquals(sent.getString("trip_id"), preferences.getTripId());
         assertEquals(3, preferences.getCurrentTripType());
         tap(activity, R.id.cancelButton);
         assertEquals(TripPickupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

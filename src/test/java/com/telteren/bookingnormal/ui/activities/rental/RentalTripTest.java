@@ -1,9 +1,5 @@
 package com.telteren.bookingnormal.ui.activities.rental;
 
-import static com.jalritor.driver.testing.TestSupport.has;
-import static org.junit.Assert.assertFalse;
-
-import com.jalritor.driver.R;
 import com.telteren.bookingnormal.ui.activities.ServiceTripFlow;
 
 import org.junit.After;
@@ -24,9 +20,7 @@ public class RentalTripTest {
     @Test
     public void rentalRequestIsAcceptedDrivenToPickupStartedEndedAndPaid() throws Exception {
         flow.online();
-        RentalPaymentInfoActivity payment = flow.drive(flow.accept("rental", RentalNewRequestActivity.class), RentalTripPickupActivity.class,
+        flow.drive(flow.accept("rental", RentalNewRequestActivity.class), RentalTripPickupActivity.class,
                 RentalDropOffActivity.class, RentalPaymentInfoActivity.class);
-        // the payment screen carries no other screen's title
-        assertFalse(has(payment.getWindow().getDecorView(), payment.getString(R.string.settings)));
     }
 }

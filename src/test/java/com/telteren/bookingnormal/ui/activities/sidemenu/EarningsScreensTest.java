@@ -1,7 +1,6 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,8 +24,10 @@ import com.telteren.bookingnormal.ui.models.TripHistoryWeeklyModel;
 import com.telteren.bookingnormal.ui.models.WeekModel;
 import com.telteren.core.utils.AppPreferences;
 import com.telteren.core.utils.NumberFormatUtils;
+import com.telteren.core.utils.TimeUtils;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
@@ -65,6 +66,20 @@ public class EarningsScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             view.computeScroll();
         }
+    }
+
+    /** Whether a row of the list, scrolled into view as the driver would, shows all the texts. */
+    private static boolean rowShows(RecyclerView list, String... texts) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            int row = i;
+            list.scrollToPosition(row);
+            assertTrue(TestSupport.await(() -> list.findViewHolderForAdapterPosition(row) != null));
+            View item = list.findViewHolderForAdapterPosition(row).itemView;
+            if (Arrays.stream(texts).allMatch(text -> TestSupport.has(item, text))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void clickFirstRow(RecyclerView list) {
@@ -125,7 +140,9 @@ public class EarningsScreensTest {
         // The day's list holds its completed trips, which the week counts, and any cancelled ones.
         assertTrue(TestSupport.await(() -> screen.adapter.getItemCount() >= today.optInt("trip_count")
                 && screen.adapter.getItemCount() > 0));
-        assertNotNull(screen.binding.recycler.getLayoutManager()); // without one the driver sees no rows
+        AppPreferences preferences = new AppPreferences(RuntimeEnvironment.getApplication());
+        assertTrue(rowShows(screen.binding.recycler, TimeUtils.formatTimestamp(now - 60000, "h.mm aa"),
+                NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), 15.0, preferences.isRoundedFare())));
     }
 
     @Test
@@ -174,8 +191,11 @@ public class EarningsScreensTest {
 
     @Test
     public void summaryShowsTodaysTripsOfTheChosenServiceType() throws Exception {
-        TestSupport.server("POST", 4000, "_sim/past_trip", new JSONObject().put("driver_id", id).put("trip_fare", "40").put("type", "rental")
-                .put("trip_request_time", now - 30000));
+        // rental trips until the day's rental count differs from the taxi one, so only the switch changes the count shown
+        do {
+            TestSupport.server("POST", 4000, "_sim/past_trip", new JSONObject().put("driver_id", id).put("trip_fare", "40").put("type", "rental")
+                    .put("trip_request_time", now - 30000));
+        } while (completedToday("rental") == completedToday("driver"));
         int taxi = completedToday("driver"), rental = completedToday("rental");
         SummaryActivity screen = TestSupport.open(SummaryActivity.class, null);
         assertTrue(TestSupport.await(() -> String.valueOf(taxi).equals(Screens.text(screen, com.jalritor.driver.R.id.tvCompletedCount))));
@@ -185,9 +205,9 @@ public class EarningsScreensTest {
         assertTrue(TestSupport.await(() -> String.valueOf(rental).equals(Screens.text(screen, com.jalritor.driver.R.id.tvCompletedCount))));
     }
 
-    private double earnedToday(String family) throws Exception {
+    private double faresToday(String family) throws Exception {
         return TestSupport.server("GET", 4002, family + "/earning?driver_id=" + id + "&start_date=" + midnight() / 1000
-                + "&end_date=" + System.currentTimeMillis() / 1000, null).getJSONObject("earning_details").getDouble("total_earnings");
+                + "&end_date=" + System.currentTimeMillis() / 1000, null).getJSONObject("earning_details").getDouble("total_ride_fare");
     }
 
     static boolean todayShows(EarningsActivity screen, String text) {
@@ -201,11 +221,12 @@ public class EarningsScreensTest {
 
     @Test
     public void earningsShowTodaysTotalOfTheChosenServiceType() throws Exception {
-        TestSupport.server("POST", 4000, "_sim/past_trip", new JSONObject().put("driver_id", id).put("trip_fare", "40").put("type", "rental")
-                .put("trip_request_time", now - 30000));
+        // a rental trip dearer than all of today's taxi trips, so the two totals differ
+        TestSupport.server("POST", 4000, "_sim/past_trip", new JSONObject().put("driver_id", id).put("trip_fare", String.valueOf(faresToday("driver") + 10))
+                .put("type", "rental").put("trip_request_time", now - 30000));
         AppPreferences preferences = new AppPreferences(RuntimeEnvironment.getApplication());
-        String taxi = NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), earnedToday("driver"), preferences.isRoundedFare());
-        String rental = NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), earnedToday("rental"), preferences.isRoundedFare());
+        String taxi = NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), faresToday("driver"), preferences.isRoundedFare());
+        String rental = NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), faresToday("rental"), preferences.isRoundedFare());
         EarningsActivity screen = TestSupport.open(EarningsActivity.class, null);
         assertTrue(TestSupport.await(() -> todayShows(screen, taxi)));
         TestSupport.tap(screen.binding.titleText);
