@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -117,6 +118,21 @@ public final class TestSupport {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /**
+     * Starts the test with no snackbar queued, as a new process does. Material's SnackbarManager is one per process and
+     * Robolectric clears the main looper between tests, so a snackbar an earlier test left showing never times out; a
+     * new one then waits while it slides out, held only weakly, and is lost if the garbage collector runs meanwhile.
+     */
+    public static void noSnackbarLeft() {
+        try {
+            Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Waits until a shown text of the screen or of a showing dialog contains wanted. */

@@ -38,6 +38,7 @@ import com.telteren.core.utils.AppPreferences;
 
 import org.json.JSONObject;
 import app.country.model.Country;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +53,11 @@ import java.util.function.Predicate;
 /** Splash, welcome, login, OTP and password screens against the stand-in server (test.sh starts it). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreensTest {
+
+    @Before
+    public void noSnackbarLeft() {
+        TestSupport.noSnackbarLeft();
+    }
 
     // ---- shared steps
 
@@ -185,6 +191,7 @@ public class LoginScreensTest {
         login.binding.etPhone.setText("5550001");
         login.binding.btnGo.performClick();
         assertTrue(shows(login, login.getString(R.string.validation_invalid_phone)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the message goes, so the next one isn't queued behind it
         login.binding.etPhone.setText("5559999999");
         login.binding.btnGo.performClick();
         assertTrue(shows(login, "This phone number is not registered."));

@@ -111,6 +111,7 @@ public class RegistrationScreensTest {
     /** The driver allows the phone state, camera and storage when asked (the permission library then asks nothing). */
     @Before
     public void allowed() {
+        TestSupport.noSnackbarLeft();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

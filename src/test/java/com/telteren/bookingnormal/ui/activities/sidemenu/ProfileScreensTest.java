@@ -39,6 +39,7 @@ public class ProfileScreensTest {
 
     @Before
     public void signIn() throws Exception {
+        TestSupport.noSnackbarLeft();
         preferences = TestSupport.signedIn();
         id = preferences.getStringOrEmpty("id");
     }
