@@ -1028,6 +1028,15 @@ on(null, 'POST', '_sim/request', simRequest);
 on(null, 'GET', '_sim/otp', p => ({ otp: state.otps[phoneKey(p.dial_code, phoneOf(p))] || fail(404, 'No OTP pending for this phone.') }));
 on(null, 'GET', '_sim/state', () => ({ users: Object.values(state.users).map(u => Object.assign(publicUser(u), { vehicle: u.vehicle })),
     trips: state.trips, orders, locations: state.locations, chats: state.chats, online: state.online, connected: Object.keys(state.sockets) }));
+on(null, 'POST', '_sim/config', p => { // the operator changes the company config ({ section: { field: value } }); answers those fields as they were
+    const was = {};
+    for (const [k, fields] of Object.entries(p)) {
+        const section = config[k] || fail(404, `No config section ${k}.`);
+        was[k] = Object.fromEntries(Object.keys(fields).map(f => [f, section[f]]));
+        Object.assign(section, fields);
+    }
+    return { was };
+});
 
 // ---- HTTP plumbing: params from the query string and a JSON, form or multipart body
 function parseMultipart(buf, boundary, fields, files) {

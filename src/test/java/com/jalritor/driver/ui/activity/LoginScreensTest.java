@@ -38,6 +38,7 @@ import com.telteren.core.utils.AppPreferences;
 
 import org.json.JSONObject;
 import app.country.model.Country;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.Random;
 import java.util.function.Predicate;
 
@@ -54,12 +57,28 @@ import java.util.function.Predicate;
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreensTest {
 
+    /** What undoes each change the test made to the stand-in's company config, latest first. */
+    private final Deque<JSONObject> configUndo = new ArrayDeque<>();
+
     @Before
     public void noSnackbarLeft() {
         TestSupport.noSnackbarLeft();
     }
 
+    /** The config as the other tests find it (they share the server). */
+    @After
+    public void undoConfigChanges() throws Exception {
+        while (!configUndo.isEmpty()) {
+            TestSupport.server("POST", 4001, "_sim/config", configUndo.pop());
+        }
+    }
+
     // ---- shared steps
+
+    /** The operator changes the company config on the stand-in: { section: { field: value } }. */
+    private void operatorSets(JSONObject changes) throws Exception {
+        configUndo.push(TestSupport.server("POST", 4001, "_sim/config", changes).getJSONObject("was"));
+    }
 
     /** Waits until the dialog showing wanted appears, then closes it as the driver's OK would. */
     static void dismiss(String wanted) {
@@ -133,10 +152,8 @@ public class LoginScreensTest {
 
     @Test
     public void splashAsksForAForcedUpdateOpensTheLanguageScreenAndResumesAPendingTrip() throws Exception {
-        JSONObject config = TestSupport.server("GET", 4001, "company/config_driver/0", null);
-        config.getJSONObject("app_version").put("android_version", "999").put("android_force_update", "Y");
+        operatorSets(new JSONObject().put("app_version", new JSONObject().put("android_version", "999").put("android_force_update", "Y")));
         SplashActivity splash = open(SplashActivity.class, null);
-        new ConfigResponseListener(splash).onSuccess(200, config);
         String update = splash.getString(R.string.update_app_message);
         assertTrue(shows(splash, update));
         Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + splash.getPackageName()));
@@ -148,10 +165,9 @@ public class LoginScreensTest {
         dismiss(update);
         assertNotNull(started(i -> ("market://details?id=" + splash.getPackageName()).equals(i.getDataString())));
 
-        config.getJSONObject("app_version").put("android_force_update", "N");
-        config.getJSONObject("signup_config").put("multi_language", "Y");
-        SplashActivity second = open(SplashActivity.class, null);
-        new ConfigResponseListener(second).onSuccess(200, config);
+        operatorSets(new JSONObject().put("app_version", new JSONObject().put("android_force_update", "N"))
+                .put("signup_config", new JSONObject().put("multi_language", "Y")));
+        open(SplashActivity.class, null);
         assertNotNull(started(ChangeLanguageActivity.class));
 
         AppPreferences preferences = TestSupport.signedIn();

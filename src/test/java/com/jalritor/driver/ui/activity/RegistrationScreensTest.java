@@ -103,9 +103,12 @@ public class RegistrationScreensTest {
         return f;
     }
 
-    /** The file picker's answer for the document whose upload was tapped. */
-    private static Intent picked(File f) {
-        return new Intent().putStringArrayListExtra("SELECTED_DOCS", new ArrayList<>(Collections.singletonList(f.getAbsolutePath())));
+    /** The driver taps a document row's upload, picks "PDF" and a file there: the file picker answers the screen. */
+    private static void pickDocument(Activity screen, View row, File f) {
+        tap(row.findViewById(R.id.tvUpload));
+        choose(2);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_DOCS", new ArrayList<>(Collections.singletonList(f.getAbsolutePath()))));
     }
 
     /** The driver allows the phone state, camera and storage when asked (the permission library then asks nothing). */
@@ -250,8 +253,7 @@ public class RegistrationScreensTest {
         docs.binding.btnGo.performClick();
         assertTrue(shows(docs, docs.getString(R.string.select_licence_front_image) + docs.getString(R.string.space) + "Driving licence"));
         for (int i = 0; i < 2; i++) {
-            tap(row(list, i).findViewById(R.id.tvUpload));
-            docs.onActivityResult(234, Activity.RESULT_OK, picked(file("doc" + i + ".png")));
+            pickDocument(docs, row(list, i), file("doc" + i + ".png"));
         }
         docs.binding.btnGo.performClick();
         dismiss(docs.getString(R.string.register_document_upload_message));
@@ -301,7 +303,7 @@ public class RegistrationScreensTest {
         add.binding.etManufacturer.setText("Toyota");
         add.binding.etNumberPlate.setText("KA-01-1234");
         add.binding.etColor.setText("White");
-        add.handlePickedImages(Collections.singletonList(file("car.png")));
+        photo(add, add.binding.ivVehicleImage);
         add.binding.btnAddVehicle.performClick();
         Intent next = started(VehicleRegistrationExtraFieldsActivity.class);
         assertNotNull(next);
@@ -344,8 +346,7 @@ public class RegistrationScreensTest {
         row(docs.binding.rvDocuments, 0);
         docs.binding.btnAddVehicle.performClick();
         assertTrue(shows(docs, docs.getString(R.string.select_licence_front_image) + docs.getString(R.string.space) + "Vehicle registration"));
-        tap(row(docs.binding.rvDocuments, 0).findViewById(R.id.tvUpload));
-        docs.onActivityResult(234, Activity.RESULT_OK, picked(file("rc.png")));
+        pickDocument(docs, row(docs.binding.rvDocuments, 0), file("rc.png"));
         docs.binding.btnAddVehicle.performClick();
         dismiss(docs.getString(R.string.vehicle_registration_msg));
         assertNotNull(started(LoginActivity.class));

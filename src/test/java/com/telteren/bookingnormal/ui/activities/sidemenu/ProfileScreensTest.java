@@ -63,10 +63,12 @@ public class ProfileScreensTest {
 
     @Test
     public void documentPickedForARowIsUploadedAndTheListReloads() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ViewEditDocumentUploadActivity screen = TestSupport.open(ViewEditDocumentUploadActivity.class, new Intent().putExtra("isForDriver", true));
         assertTrue(Screens.shows(screen, "Driving licence"));
-        screen.documentType = "1"; // the row's upload button, once the camera and storage permissions are granted
-        new DocumentSourceListener(screen).onClick(null, 2);
+        RecyclerView list = screen.binding.rvDocuments;
+        TestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.jalritor.driver.R.id.tvUpload));
+        Screens.choose(screen.getString(StringRes.pdf));
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         File pdf = File.createTempFile("licence", ".pdf");
         Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
@@ -200,8 +202,9 @@ public class ProfileScreensTest {
 
     @Test
     public void languageChosenFromSettingsIsSavedOnTheServer() throws Exception {
+        preferences.setConfigString("multi_language", "Y"); // an operator with several languages, as the splash stores its config
         SettingsActivity settings = TestSupport.open(SettingsActivity.class, null);
-        ChangeLanguageActivity.startForResult(settings, true, settings.requestCode); // relLanguage's click where multi_language is Y
+        TestSupport.tap(settings.binding.relLanguage);
         Intent started = shadowOf(settings).getNextStartedActivityForResult().intent;
         ChangeLanguageActivity screen = TestSupport.open(ChangeLanguageActivity.class, started);
         Screens.click(screen, "Español");
