@@ -27,6 +27,7 @@ public class AccountScreensTest {
 
     @Before
     public void signIn() throws Exception {
+        TestSupport.noSnackbarLeft();
         AppPreferences preferences = TestSupport.signedIn();
         id = preferences.getStringOrEmpty("id");
     }

@@ -30,6 +30,7 @@ public class ServiceScreensTest {
     /** A driver who just signed up (no plan yet), so the plans and types chosen here touch no other test's driver. */
     @Before
     public void signIn() throws Exception {
+        TestSupport.noSnackbarLeft();
         preferences = TestSupport.signedInAsNewDriver();
         id = preferences.getStringOrEmpty("id");
     }

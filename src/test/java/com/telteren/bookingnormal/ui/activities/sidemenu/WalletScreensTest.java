@@ -29,6 +29,7 @@ public class WalletScreensTest {
 
     @Before
     public void signIn() throws Exception {
+        TestSupport.noSnackbarLeft();
         AppPreferences preferences = TestSupport.signedIn();
         id = preferences.getStringOrEmpty("id");
     }
