@@ -341,15 +341,18 @@ function tripStep(status, stamp) {
         return { message: 'Trip updated.', trip_id: t.trip_id, status: t.status };
     };
 }
-function tripFare(t) { // straight-line distance unless the driver sent the one driven; time from start to end
+function tripFare(t) { // straight-line distance unless the driver sent the one driven; time from start to end; the commission of the
+    // driver's plan when the trip ended (plan_id): price_type 1 a percentage of the fare before tolls, otherwise a fixed amount
     const km = t.distance !== undefined ? +t.distance : meters(t.pickup, t.dropoff) / 1000;
     const min = t.start_time && t.end_time ? (t.end_time - t.start_time) / 60000 : 0;
     const distanceFare = km * P.fare.per_km, timeFare = min * (P.fare.per_min || 0), tolls = (t.tolls || []).reduce((a, x) => a + x.amount, 0);
     const tripFare = Math.max(P.fare.base + distanceFare + timeFare, P.fare.minimum || 0) * (t.surge || 1);
+    const fare = t.trip_fare !== undefined && t.trip_fare !== '' ? +t.trip_fare : tripFare, plan = planOf(t.plan_id) || {};
+    const commission = Math.min(fare, +plan.price_type === 1 ? fare * (plan.commission_value || 0) / 100 : plan.commission_value || 0);
     return { base_fare: P.fare.base, minimum_fare: P.fare.minimum || 0, charge_per_kilometer: P.fare.per_km, ride_time_charge: P.fare.per_min || 0,
         distance_fare: +distanceFare.toFixed(2), time_fare: +timeFare.toFixed(2), surge_multiplier: t.surge || 1, trip_fare: +tripFare.toFixed(2),
-        tolls_fare: +tolls.toFixed(2), extra_charge: 0, tax: 0, discount: 0, additional_discount: 0, driver_commission: 0, previous_trip_amount_added: 0,
-        total_fare: +(t.trip_fare !== undefined && t.trip_fare !== '' ? +t.trip_fare + tolls : tripFare + tolls).toFixed(2), distance_km: km };
+        tolls_fare: +tolls.toFixed(2), extra_charge: 0, tax: 0, discount: 0, additional_discount: 0, driver_commission: +commission.toFixed(2), previous_trip_amount_added: 0,
+        total_fare: +(fare + tolls).toFixed(2), distance_km: km };
 }
 const TRIP_TYPE = { rental: 2, corporate: 3, outstation: 5, parcel: 8 }; // the service type of a trip's family; the other rides are taxi (1)
 function tripDetail(t) {
@@ -379,7 +382,7 @@ on(4006, 'POST', 'trip/cancelbydriver', tripStep(7, (t, p) => ({ cancelation_rea
 on(4006, 'POST', 'trip/end', p => {
     need(p, 'dropoff_latitude', 'dropoff_longitude');
     const path = String(p.trip_path || '').split('|').map(parseLatLng).filter(Boolean);
-    return tripStep(8, t => ({ end_time: Date.now(), distance: p.distance !== undefined ? +p.distance : undefined, trip_fare: p.trip_fare, driven_path: path,
+    return tripStep(8, t => ({ end_time: Date.now(), plan_id: (state.users[t.driver_id || p.driver_id] || {}).subscription_id, distance: p.distance !== undefined ? +p.distance : undefined, trip_fare: p.trip_fare, driven_path: path,
         dropoff: { lat: +p.dropoff_latitude, lng: +p.dropoff_longitude, address: p.dropoff_location || t.dropoff.address } }))(p);
 });
 on(4006, 'POST', 'trip/add_tolls', p => {
@@ -676,7 +679,7 @@ on(4002, 'GET', 'driver/tripupcoming', p => {
     need(p, 'user_id');
     const place = l => ({ location: l.address, latitude: String(l.lat), longitude: String(l.lng) });
     return { History: Object.values(state.trips).filter(t => t.type === 'schedule' && t.driver_id === String(p.user_id) && t.status === '2').map(t => ({
-        Ride: { id: t.trip_id, type: 1, trip_number: t.trip_id, request_time: (t.payload.trip || {}).trip_request_time, fare: { total_fare: tripFare(t).total_fare },
+        Ride: { id: t.trip_id, type: 1, trip_number: t.trip_id, request_time: (t.payload.trip || {}).trip_request_time, fare: { total_fare: +(t.payload.trip || {}).estimated_fare || 0 }, // not driven yet: the estimate it was requested with
             location: { origin: place(t.pickup), destination: place(t.dropoff) } },
         User: { first_name: t.payload.passenger_name || '', last_name: '' } })) };
 });
@@ -715,6 +718,7 @@ function driverTrips(id, fam, p) { // the driver's trips of a family, requested 
         .sort((a, b) => reqTime(b) - reqTime(a));
 }
 const tripTotal = t => tripFare(t).total_fare;
+const tripEarning = t => tripFare(t).total_fare - tripFare(t).driver_commission;
 function ratingsOf(id) {
     return driverTrips(id).filter(t => t.rider_rating).map(t => ({ date: t.rider_rating.date, given_by: ((t.payload || {}).passenger_name) || 'Rider',
         rate_gave: t.rider_rating.rate_gave, review: t.rider_rating.review }));
@@ -873,8 +877,13 @@ on(4005, 'GET', 'wallet/driver/(\\d+)', (p, f, req) => balanceBody(userOf(req.m[
 on(4005, 'PUT', 'wallet/driver/(\\d+)', (p, f, req) => {
     const u = userOf(req.m[1]), v = +p.value, wc = config.wallet_config;
     if (!(v > 0)) fail(400, 'Enter a valid amount.');
-    if (p.action_type === 'ADD') { // cash top-up: a pending request the operator settles; card top-ups need a paid card payment, which never happens here
-        if (String(p.payment_mode) !== '1') fail(402, 'No completed card payment.');
+    if (p.action_type === 'ADD') { // cash top-up: a pending request the operator settles; a card top-up credits a paid card payment of its amount
+        if (String(p.payment_mode) !== '1') {
+            if (u.card_paid !== v) fail(402, 'No completed card payment.');
+            delete u.card_paid;
+            walletEntry(u, 'refundable', v, 1, 'Card top-up', 'C');
+            return Object.assign({ message: 'Added to wallet.' }, balanceBody(u));
+        }
         const id = newId();
         walletOf(u).in_progress += v;
         walletEntry(u, 'refundable', 0, 1, 'Cash top-up requested', 'P');
@@ -913,6 +922,7 @@ on(null, 'POST', '_sim/past_trip', p => { // a trip the driver completed earlier
     pickup.address = addressOf(pickup); dropoff.address = addressOf(dropoff);
     const loc = l => ({ address: l.address, latitude: String(l.lat), longitude: String(l.lng) });
     state.trips[id] = { trip_id: id, type: p.type || 'taxi', driver_id: String(p.driver_id), status: '8', pickup, dropoff, trip_fare: p.trip_fare, acks: [], path: [],
+        plan_id: userOf(p.driver_id).subscription_id, // the plan the driver has now
         start_time: +p.trip_request_time, end_time: +p.trip_request_time + 60000,
         payload: { trip_id: id, user_id: newId(), passenger_name: p.passenger_name || 'Rider', trip: { trip_id: id, status: '8', trip_request_time: +p.trip_request_time,
             locations: { pickup_location: loc(pickup), dropoff_location: loc(dropoff), way_points: [] } }, driver: { driver_id: String(p.driver_id), payment_mode: p.payment_mode || '1' } } };
@@ -933,8 +943,8 @@ function earningBody(trips, online) {
     const done = trips.filter(t => t.status === '8'), sum = (l, fn) => l.reduce((a, t) => a + fn(t), 0).toFixed(2);
     const cash = done.filter(t => ((t.payload || {}).driver || {}).payment_mode !== '2'), card = done.filter(t => ((t.payload || {}).driver || {}).payment_mode === '2');
     return { earning_details: { completed_rides: done.length, cancelled_rides: trips.filter(t => t.status === '7').length, total_ride_fare: sum(done, tripTotal),
-        total_earnings: sum(done, tripTotal), total_commission: '0.00', total_cash_ride_fare: sum(cash, tripTotal), total_cash_ride_earnings: sum(cash, tripTotal),
-        total_card_ride_fare: sum(card, tripTotal), total_card_ride_earnings: sum(card, tripTotal), total_tolls: sum(done, t => tripFare(t).tolls_fare),
+        total_earnings: sum(done, tripEarning), total_commission: sum(done, t => tripFare(t).driver_commission), total_cash_ride_fare: sum(cash, tripTotal),
+        total_cash_ride_earnings: sum(cash, tripEarning), total_card_ride_fare: sum(card, tripTotal), total_card_ride_earnings: sum(card, tripEarning), total_tolls: sum(done, t => tripFare(t).tolls_fare),
         total_tax: '0.00', total_surge: '0.00', total_promo_discount: '0.00', total_additional_discount: '0.00', total_online_time: online || 0 } };
 }
 const historyItem = t => ({ id: t.trip_id, trip_status: t.status, trip_fare: String(tripTotal(t)), trip_request_time: String(reqTime(t)), currency: P.company.currency,
@@ -944,7 +954,7 @@ function weeklyBody(trips) {
     const days = {};
     for (const t of trips.filter(x => x.status === '8')) {
         const d = days[dayStart(reqTime(t))] = days[dayStart(reqTime(t))] || { date: dayStart(reqTime(t)), trip_count: 0, total_trip_fare: 0, total_earnings: 0 };
-        d.trip_count++; d.total_trip_fare += tripTotal(t); d.total_earnings += tripTotal(t);
+        d.trip_count++; d.total_trip_fare += tripTotal(t); d.total_earnings += tripEarning(t);
     }
     return { history: Object.values(days).sort((a, b) => a.date - b.date).map(d => Object.assign(d, { total_trip_fare: d.total_trip_fare.toFixed(2), total_earnings: d.total_earnings.toFixed(2) })) };
 }
@@ -988,7 +998,7 @@ on(null, 'POST', '_sim/incentive', p => {
     return { message: 'Incentive created.', incentive: i };
 });
 // senangPay card tokenisation and wallet payments: a card is linked only through the card page below; a wallet payment is
-// always declined (payment_done N)
+// declined (payment_done N) unless a test approved the driver's next card payment (/_sim/card_approval) and a card is linked
 on(4013, 'GET', 'sangapay/get_payment_data', (p, f, req) => {
     need(p, 'timestamp');
     const u = userOf(req.userId), order = newId(), hash = crypto.createHash('sha256').update([order, u.first_name, u.email, u.phone_no, p.timestamp].join('|')).digest('hex');
@@ -1004,7 +1014,7 @@ on(null, 'POST', 'user/addcard', (p, f, req) => { // a card token from the card 
     return { message: 'Card added.' };
 });
 // the card gateway's tokenisation page (ApiClient.cardPageUrl, port 4016): it declines and links no card unless a test
-// approved the driver's next card (/_sim/card_approval); then it keeps a card token for the driver and goes on to the
+// approved the driver's next card (/_sim/card_approval; with a card linked, the next card payment takes it too); then it keeps a card token for the driver and goes on to the
 // return_url that sangapay/get_payment_data gave
 const cardApproved = {};
 on(null, 'POST', '_sim/card_approval', p => { need(p, 'driver_id'); cardApproved[p.driver_id] = true; return { message: 'The next card is approved.' }; });
@@ -1020,7 +1030,14 @@ http.createServer((req, res) => {
         log(`4016 ${req.method} ${req.url} card ${ok ? 'linked' : 'declined'}`);
     });
 }).listen(4016, HOST);
-on(4005, 'POST', 'sangapay/wallet_payment', p => { need(p, 'user_id', 'amount'); userOf(p.user_id); return { payment_done: 'N', message: 'The payment was declined.' }; });
+on(4005, 'POST', 'sangapay/wallet_payment', p => {
+    need(p, 'user_id', 'amount');
+    const u = userOf(p.user_id);
+    if (!u.card_token || !cardApproved[u.id] || !(+p.amount > 0)) return { payment_done: 'N', message: 'The payment was declined.' };
+    delete cardApproved[u.id];
+    u.card_paid = +p.amount; // the wallet top-up of this amount that follows credits it
+    return { payment_done: 'Y', message: 'Payment done.' };
+});
 
 on(null, 'GET', 'maps/api/directions/json', directions, true);
 on(null, 'GET', 'maps/api/geocode/json', geocode, true);
@@ -1057,8 +1074,13 @@ function dispatch(port, req, res, buf) {
         const mine = here.filter(x => x.port === null || x.port === port);
         if (!mine.length) fail(404, `${route} is served on port ${here[0].port}, not ${port}.`);
         const r = mine.find(x => x.method === req.method) || fail(405, `${route} does not take ${req.method}.`);
+        // a call with a token (the app's authorised calls) acts for that token's driver: an unknown one (signed out, or from before a
+        // restart) is 401, another driver's user_id/driver_id 403; /_sim/* is the platform's side and takes none
         const auth = String(req.headers.authorization || '').split(' ').pop();
-        req.userId = state.tokens[auth];
+        if (auth && !route.startsWith('_sim/')) {
+            req.userId = state.tokens[auth] || fail(401, 'Your session has expired. Please log in again.');
+            if ([p.user_id, p.driver_id].some(id => id !== undefined && id !== '' && String(id) !== req.userId)) fail(403, 'This request is for another driver.');
+        }
         req.m = r.re.exec(route);
         const out = r.fn(p, files, req);
         send(res, 200, r.raw ? out : Object.assign({ success: true, message: 'OK' }, out));

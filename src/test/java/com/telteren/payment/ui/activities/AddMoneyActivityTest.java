@@ -1,8 +1,10 @@
 package com.telteren.payment.ui.activities;
 
 import static com.jalritor.driver.testing.TestSupport.await;
+import static com.jalritor.driver.testing.TestSupport.dialogWith;
 import static com.jalritor.driver.testing.TestSupport.server;
 import static com.jalritor.driver.testing.TestSupport.signedIn;
+import static com.jalritor.driver.testing.TestSupport.signedInAsNewDriver;
 import static com.jalritor.driver.testing.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,6 +68,17 @@ public class AddMoneyActivityTest {
         return server("GET", 4005, "wallet/driver/101", null);
     }
 
+    /** Links the approved card on the card gateway's page, as a tap on Add card does, until the screen shows the card. */
+    private static void linkCard(Activity a) {
+        tap(a.findViewById(ViewIds.llAddCard));
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        PaymentWebViewActivity page = Robolectric.buildActivity(PaymentWebViewActivity.class, asked).setup().get();
+        assertTrue(await(page::isFinishing));
+        shadowOf(a).receiveResult(asked, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        assertTrue(await(() -> a.findViewById(ViewIds.llCard).getVisibility() == View.VISIBLE
+                && a.findViewById(ViewIds.llAddCard).getVisibility() == View.GONE));
+    }
+
     private static String resultStatus() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() && d.findViewById(ViewIds.tvStatus) != null
@@ -109,6 +122,20 @@ public class AddMoneyActivityTest {
     }
 
     @Test
+    public void cardTopUpWithAnApprovedPaymentOfTheLinkedCardCreditsItsAmount() throws Exception {
+        String id = signedInAsNewDriver().getStringOrEmpty("id");
+        JSONObject approval = new JSONObject().put("driver_id", id);
+        server("POST", 4000, "_sim/card_approval", approval);
+        Activity a = addMoney();
+        linkCard(a);
+        server("POST", 4000, "_sim/card_approval", approval);
+        tap(a.findViewById(ViewIds.llCard));
+        submit(a, "20");
+        assertTrue(await(() -> dialogWith(a.getString(StringRes.added_to_wallet)) != null));
+        assertEquals(20, server("GET", 4005, "wallet/driver/" + id, null).getDouble("refundable_balance"), 0.001);
+    }
+
+    @Test
     public void amountsBelowTheMinimumOrInvalidAreRefusedBeforeAnyRequest() throws Exception {
         Activity a = addMoney();
         submit(a, "4.99");
@@ -133,13 +160,7 @@ public class AddMoneyActivityTest {
     public void cardApprovedOnTheCardPageIsShownAndCanBeDeleted() throws Exception {
         server("POST", 4000, "_sim/card_approval", new JSONObject().put("driver_id", "101"));
         Activity a = addMoney();
-        tap(a.findViewById(ViewIds.llAddCard));
-        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
-        PaymentWebViewActivity page = Robolectric.buildActivity(PaymentWebViewActivity.class, asked).setup().get();
-        assertTrue(await(page::isFinishing));
-        shadowOf(a).receiveResult(asked, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
-        assertTrue(await(() -> a.findViewById(ViewIds.llCard).getVisibility() == View.VISIBLE
-                && a.findViewById(ViewIds.llAddCard).getVisibility() == View.GONE));
+        linkCard(a);
         assertFalse(cardToken().isEmpty());
 
         tap(a.findViewById(ViewIds.ivDeleteCard));

@@ -18,6 +18,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.jalritor.driver.R;
@@ -64,10 +65,10 @@ public class BookingUpcomingTripActivityTest {
         return server("POST", 4006, "_sim/request", new JSONObject().put("type", "schedule").put("driver_id", "101").put("status", status)
                 .put("pickup_latitude", PICK_LAT).put("pickup_longitude", PICK_LNG).put("pickup_address", "1 Pickup Street")
                 .put("dropoff_latitude", DROP_LAT).put("dropoff_longitude", DROP_LNG).put("dropoff_address", "9 Drop Avenue")
-                .put("trip_request_time", String.valueOf(System.currentTimeMillis() + 3600000)));
+                .put("estimated_fare", "26.80").put("trip_request_time", String.valueOf(System.currentTimeMillis() + 3600000)));
     }
 
-    /** Accepted from its request, listed, opened, driven and ended: the booking payment screen stays the trip's until Done. */
+    /** Accepted from its request, listed with its estimated fare, opened, driven and ended: the booking payment screen stays the trip's until Done. */
     @Test
     public void anAcceptedScheduledRideIsListedDrivenAndPaidOnItsOwnPaymentScreenUntilDone() throws Exception {
         flow.online();
@@ -81,7 +82,9 @@ public class BookingUpcomingTripActivityTest {
         int last = list.adapter.getItemCount() - 1;
         list.binding.recycler.scrollToPosition(last);
         await(() -> list.binding.recycler.findViewHolderForAdapterPosition(last) != null);
-        tap(list.binding.recycler.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.linMain));
+        View row = list.binding.recycler.findViewHolderForAdapterPosition(last).itemView;
+        assertTrue(((TextView) row.findViewById(R.id.tvAmount)).getText().toString().contains("26.80"));
+        tap(row.findViewById(R.id.linMain));
 
         BookingPaymentInfoActivity payment = flow.drive(tripId, BookingTripPickupActivity.class, DropOffActivity.class, BookingPaymentInfoActivity.class);
         assertEquals(9, flow.preferences.getTripScreen());

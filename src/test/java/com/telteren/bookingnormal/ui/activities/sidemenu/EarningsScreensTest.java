@@ -213,4 +213,18 @@ public class EarningsScreensTest {
         assertEquals(screen.getString(app.databinding.StringRes.trip_type_rental), screen.binding.titleText.getText().toString());
         assertTrue(TestSupport.await(() -> todayShows(screen, rental)));
     }
+
+    @Test
+    public void earningsOfADriverOnTheCommissionPlanShowTheFareItsCommissionAndWhatIsLeft() throws Exception {
+        String driver = TestSupport.signedInAsNewDriver().getStringOrEmpty("id");
+        TestSupport.server("POST", 4002, "driver/subscription_plan", new JSONObject().put("user_id", driver).put("subscription_plan_id", "2"));
+        TestSupport.server("POST", 4000, "_sim/past_trip", new JSONObject().put("driver_id", driver).put("trip_fare", "20")
+                .put("trip_request_time", now - 30000));
+        AppPreferences preferences = new AppPreferences(RuntimeEnvironment.getApplication());
+        EarningsActivity screen = TestSupport.open(EarningsActivity.class, null);
+        for (double amount : new double[]{20, 2, 18}) { // the fare, the plan's 10 % and the net earnings
+            String shown = NumberFormatUtils.formatNumber(preferences.getCompanyCurrencySymbol(), amount, preferences.isRoundedFare());
+            assertTrue(shown, TestSupport.await(() -> todayShows(screen, shown)));
+        }
+    }
 }

@@ -2,6 +2,7 @@ package com.telteren.bookingnormal.ui.activities.sidemenu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.jalritor.driver.testing.TestSupport;
+import com.jalritor.driver.ui.activity.LoginActivity;
 import com.telteren.core.utils.AppPreferences;
 import com.telteren.payment.ui.models.WalletBalanceAPIModel;
 
@@ -26,11 +28,21 @@ import app.databinding.StringRes;
 public class WalletScreensTest {
 
     private String id;
+    private AppPreferences preferences;
 
     @Before
     public void signIn() throws Exception {
-        AppPreferences preferences = TestSupport.signedIn();
+        preferences = TestSupport.signedIn();
         id = preferences.getStringOrEmpty("id");
+    }
+
+    @Test
+    public void aLoginTheServerNoLongerKnowsIsClearedAndOpensTheLoginScreen() {
+        preferences.setString("token", "0123456789abcdef"); // from before a sign-out or a server restart
+        TestSupport.open(WalletActivity.class, null);
+        assertNotNull(TestSupport.started(LoginActivity.class));
+        assertFalse(preferences.isLoggedIn());
+        assertEquals("", preferences.getStringOrEmpty("token"));
     }
 
     private double cash(String driver) throws Exception {
