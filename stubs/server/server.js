@@ -1075,11 +1075,12 @@ function dispatch(port, req, res, buf) {
         if (!mine.length) fail(404, `${route} is served on port ${here[0].port}, not ${port}.`);
         const r = mine.find(x => x.method === req.method) || fail(405, `${route} does not take ${req.method}.`);
         // a call with a token (the app's authorised calls) acts for that token's driver: an unknown one (signed out, or from before a
-        // restart) is 401, another driver's user_id/driver_id 403; /_sim/* is the platform's side and takes none
-        const auth = String(req.headers.authorization || '').split(' ').pop();
+        // restart) is 401, another driver's driver_id (else user_id, which is the rider's beside a driver_id) 403; /_sim/* is the
+        // platform's side and takes none
+        const auth = String(req.headers.authorization || '').split(' ').pop(), who = [p.driver_id, p.user_id].find(id => id !== undefined && id !== '');
         if (auth && !route.startsWith('_sim/')) {
             req.userId = state.tokens[auth] || fail(401, 'Your session has expired. Please log in again.');
-            if ([p.user_id, p.driver_id].some(id => id !== undefined && id !== '' && String(id) !== req.userId)) fail(403, 'This request is for another driver.');
+            if (who !== undefined && String(who) !== req.userId) fail(403, 'This request is for another driver.');
         }
         req.m = r.re.exec(route);
         const out = r.fn(p, files, req);

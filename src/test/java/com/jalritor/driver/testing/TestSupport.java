@@ -241,13 +241,14 @@ public final class TestSupport {
 
     /**
      * Signed in as driver 101, then acting as a driver who just signed up (no plan, trips or wallet yet; the
-     * preferences' "id" and "token"), so what a test changes touches no other test's driver.
+     * preferences' "id", "firebase_driver_id" and "token"), so what a test changes touches no other test's driver.
      */
     public static AppPreferences signedInAsNewDriver() throws Exception {
         AppPreferences preferences = signedIn();
         String phone = "556" + (1000000 + (System.nanoTime() / 1000) % 9000000);
         JSONObject driver = server("POST", 4002, "driver", new JSONObject().put("first_name", "New").put("dial_code", "+1").put("phone_no", phone));
         preferences.setString("id", driver.getJSONObject("user").getString("id"));
+        preferences.setString("firebase_driver_id", preferences.getStringOrEmpty("id"));
         preferences.setString("token", driver.getJSONObject("token_detail").getString("token"));
         return preferences;
     }
