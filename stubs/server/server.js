@@ -1014,8 +1014,8 @@ on(null, 'POST', 'user/addcard', (p, f, req) => { // a card token from the card 
     return { message: 'Card added.' };
 });
 // the card gateway's tokenisation page (ApiClient.cardPageUrl, port 4016): it declines and links no card unless a test
-// approved the driver's next card (/_sim/card_approval; with a card linked, the next card payment takes it too); then it keeps a card token for the driver and goes on to the
-// return_url that sangapay/get_payment_data gave
+// approved the driver's next card (/_sim/card_approval; with a card linked, the next card payment takes it too); then it
+// keeps a card token for the driver and goes on to the return_url that sangapay/get_payment_data gave
 const cardApproved = {};
 on(null, 'POST', '_sim/card_approval', p => { need(p, 'driver_id'); cardApproved[p.driver_id] = true; return { message: 'The next card is approved.' }; });
 on(4013, 'GET', 'sangapay/return', () => ({ message: 'Card linked.' }));
