@@ -44,8 +44,13 @@ public class PaymentInfoActivity extends PermissionActivity implements View.OnCl
 
     @Override
     public void onBackPressed() {
-        // Back always returns to the main screen, never to the previous one.
-        MainActivity.start(this);
+        // Back returns to the main screen, never to the previous one; while the pool has a current
+        // rider, the routing opens that rider's screen.
+        if (preferences.isPoolRequest()) {
+            startActivity(new Intent(this, ApiRequest.fallbackActivity));
+        } else {
+            MainActivity.start(this);
+        }
         finish();
     }
 

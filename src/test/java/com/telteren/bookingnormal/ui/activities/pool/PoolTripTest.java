@@ -3,7 +3,11 @@ package com.telteren.bookingnormal.ui.activities.pool;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.jalritor.driver.R;
+import com.jalritor.driver.testing.TestSupport;
+import com.jalritor.driver.ui.activity.SplashActivity;
 import com.telteren.bookingnormal.ui.activities.ServiceTripFlow;
+import com.telteren.bookingnormal.ui.activities.TripActivityBase;
 import com.telteren.bookingnormal.ui.activities.normal.PaymentInfoActivity;
 
 import org.junit.After;
@@ -21,7 +25,8 @@ public class PoolTripTest {
         flow.stop();
     }
 
-    /** A second rider accepted during the first one's pickup joins the pool and is the current ride once the first is dropped. */
+    /** A second rider accepted during the first one's pickup joins the pool and is the current ride once the first is dropped: Done
+     * on the first one's payment opens the second one's pickup. */
     @Test
     public void poolRidersAreAcceptedIntoOnePoolDrivenToPickupStartedEndedAndPaidInTurn() throws Exception {
         flow.online();
@@ -29,10 +34,17 @@ public class PoolTripTest {
         String second = flow.accept("pool", PoolNewRequestActivity.class);
         assertEquals(first, flow.preferences.getPoolId());
 
-        flow.drive(first, PoolTripPickupActivity.class, PoolDropOffActivity.class, PaymentInfoActivity.class);
+        PaymentInfoActivity payment = flow.drive(first, PoolTripPickupActivity.class, PoolDropOffActivity.class, PaymentInfoActivity.class);
         assertEquals("2", flow.trip(second).getString("status"));
         assertTrue(flow.preferences.isPoolRequest());
         assertEquals(second, flow.preferences.getTripId());
         assertEquals(3, flow.preferences.getTripScreen());
+
+        // Done on the first rider's payment goes on through the splash to the second rider's pickup screen
+        TestSupport.tap(payment, R.id.btnPaymentDone);
+        flow.next(SplashActivity.class);
+        TripActivityBase pickup = flow.next(PoolTripPickupActivity.class);
+        assertTrue(TestSupport.await(() -> pickup.trip != null));
+        assertEquals(second, pickup.trip.getTripId());
     }
 }
