@@ -5,6 +5,7 @@ import static com.jalritor.driver.testing.TestSupport.connected;
 import static com.jalritor.driver.testing.TestSupport.server;
 import static com.jalritor.driver.testing.TestSupport.signedIn;
 import static com.jalritor.driver.testing.TestSupport.started;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import com.jalritor.driver.R;
 import com.telteren.bookingnormal.database.YelowTaxiDBProvider;
 import com.telteren.bookingnormal.service.PingService;
 
@@ -61,6 +63,7 @@ public class ScheduleReminderTest {
             }
             return shown[0] != null;
         }));
+        assertEquals(app.getString(R.string.app_name), String.valueOf(shown[0].extras.getCharSequence(Notification.EXTRA_TITLE)));
         shown[0].contentIntent.send();
         assertNotNull(started(BookingUpcomingTripActivity.class));
     }
