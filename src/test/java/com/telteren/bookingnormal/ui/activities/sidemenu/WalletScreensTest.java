@@ -53,6 +53,8 @@ public class WalletScreensTest {
         credit(40, "Weekly bonus");
         WalletActivity screen = TestSupport.open(WalletActivity.class, null);
         assertTrue(Screens.shows(screen, "Weekly bonus"));
+        assertTrue(Screens.shows(screen, screen.getString(StringRes.cash_wallet)));
+        assertTrue(Screens.shows(screen, screen.getString(StringRes.credit_wallet)));
         assertTrue(TestSupport.await(() -> screen.balanceModel != null));
         assertEquals(cash(id), screen.balanceModel.getRefundableBalance(), 0.001);
         TestSupport.tap(screen.binding.llCashWallet);
