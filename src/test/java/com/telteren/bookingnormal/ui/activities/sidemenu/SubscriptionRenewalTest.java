@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.TextView;
 
 import com.telteren.bookingnormal.ui.activities.MainActivity;
 
@@ -67,8 +68,11 @@ public class SubscriptionRenewalTest {
         server("POST", 4000, "_sim/wallet", new JSONObject().put("driver_id", id).put("amount", "10"));
         RenewSubscriptionListActivity screen = open(RenewSubscriptionListActivity.class, new Intent().putExtra("isSubscribeNow", false));
         assertTrue(await(() -> screen.binding.recyclerView.findViewHolderForAdapterPosition(0) != null));
-        tap(screen.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView // the plan "Weekly", $15.00
-                .findViewById(com.jalritor.driver.R.id.layoutSubscription));
+        View weekly = screen.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView; // the plan "Weekly", $15.00
+        assertEquals("7 days", ((TextView) weekly.findViewById(com.jalritor.driver.R.id.tvDays)).getText().toString());
+        assertEquals("After your plan ends, you pay 0% of the fare on each ride.",
+                ((TextView) weekly.findViewById(com.jalritor.driver.R.id.tvCommission)).getText().toString());
+        tap(weekly.findViewById(com.jalritor.driver.R.id.layoutSubscription));
         tap(screen.binding.btnRegister);
         assertTrue(Screens.shows(screen, "too low for the Weekly plan"));
         assertEquals("", driver(id).getString("subscription_id"));
