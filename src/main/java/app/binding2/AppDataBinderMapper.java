@@ -1,6 +1,5 @@
 package app.binding2;
 
-import app.databinding.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,6 +16,7 @@ import app.binding.layout2.LayoutTextViewBelowToolbarBindingImpl;
 import app.binding.layout2.LayoutToolbarBindingImpl;
 import app.binding.layout2.RowCardsBindingImpl;
 import app.binding.layout2.RowItemPaymentMethodsBindingImpl;
+import app.databinding.LayoutIds;
 
 import java.util.ArrayList;
 import java.util.List;

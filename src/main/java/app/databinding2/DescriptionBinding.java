@@ -1,6 +1,5 @@
 package app.databinding2;
 
-import app.databinding.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.layout2.ToolbarBinding;
+import app.databinding.LayoutIds;
 
 import com.telteren.core.widget.CustomTextView;
 

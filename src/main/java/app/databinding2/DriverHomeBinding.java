@@ -1,6 +1,5 @@
 package app.databinding2;
 
-import app.databinding.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,6 +7,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import app.databinding.LayoutIds;
 
 /**
  * Driver home binding with 48 slots. Every slot from 1 to 47 goes to exactly one base constructor

@@ -1,6 +1,5 @@
 package app.databinding2;
 
-import app.databinding.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telteren.core.widget.CustomTextView;
 
 import app.binding.layout2.ToolbarBinding;
+import app.databinding.LayoutIds;
 import app.databinding.ViewIds;
 
 public class DriverStatsBindingImpl extends DriverStatsBinding {

@@ -1,6 +1,5 @@
 package app.databinding2;
 
-import app.databinding.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.layout2.ToolbarBinding;
+import app.databinding.LayoutIds;
 
 import com.google.android.material.tabs.TabLayout;
 import com.telteren.core.widget.CustomTextView;

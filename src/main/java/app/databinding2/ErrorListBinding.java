@@ -1,6 +1,5 @@
 package app.databinding2;
 
-import app.databinding.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.layout2.ToolbarBinding;
+import app.databinding.LayoutIds;
 import app.databinding.ViewIds;
 
 import com.telteren.core.widget.CustomTextView;

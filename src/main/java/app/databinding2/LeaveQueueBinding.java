@@ -1,10 +1,11 @@
 package app.databinding2;
 
-import app.databinding.LayoutIds;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import app.databinding.LayoutIds;
 
 /**
  * Leave-queue screen binding built on QueueBaseBinding. The toolbar is its only child binding.

@@ -1,10 +1,11 @@
 package app.databinding2;
 
-import app.databinding.LayoutIds;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import app.databinding.LayoutIds;
 
 /**
  * Main map screen with a bottom sheet. The coordinator in slot 1 holds two includes, mapLayout and

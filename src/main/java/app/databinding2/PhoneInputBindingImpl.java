@@ -1,6 +1,5 @@
 package app.databinding2;
 
-import app.databinding.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,6 +13,7 @@ import com.telteren.core.widget.CustomEditText;
 import com.telteren.core.widget.CustomTextView;
 
 import app.binding.layout2.ToolbarBinding;
+import app.databinding.LayoutIds;
 import app.databinding.ViewIds;
 
 public class PhoneInputBindingImpl extends PhoneInputBinding {

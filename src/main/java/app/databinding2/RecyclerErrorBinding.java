@@ -1,10 +1,11 @@
 package app.databinding2;
 
-import app.databinding.LayoutIds;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import app.databinding.LayoutIds;
 
 /**
  * Binding for a toolbar, a recycler and an error text. The root stays private, and the toolbar is

@@ -1,6 +1,5 @@
 package app.databinding2;
 
-import app.databinding.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.layout2.LayoutTextViewBelowToolbarBinding;
 import app.binding.layout2.ToolbarBinding;
+import app.databinding.LayoutIds;
 import app.databinding.ViewIds;
 
 import com.google.android.material.textfield.TextInputLayout;

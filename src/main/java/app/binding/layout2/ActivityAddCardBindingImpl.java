@@ -1,7 +1,5 @@
 package app.binding.layout2;
 
-import app.databinding.ViewIds;
-import app.databinding.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,6 +11,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.telteren.core.widget.CustomButton;
 import com.telteren.core.widget.CustomEditText;
 
+import app.databinding.LayoutIds;
+import app.databinding.ViewIds;
 
 public class ActivityAddCardBindingImpl extends ActivityAddCardBinding {
 

@@ -1,7 +1,5 @@
 package app.binding.layout2;
 
-import app.databinding.ViewIds;
-import app.databinding.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,6 +13,8 @@ import com.telteren.core.widget.CustomTextView;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
+import app.databinding.LayoutIds;
+import app.databinding.ViewIds;
 
 public class ActivityAddMoneyBindingImpl extends ActivityAddMoneyBinding {
 

@@ -1,7 +1,5 @@
 package app.binding.layout2;
 
-import app.databinding.ViewIds;
-import app.databinding.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,6 +10,8 @@ import com.telteren.core.widget.CustomButton;
 import com.telteren.core.widget.CustomEditText;
 import com.telteren.core.widget.CustomTextView;
 
+import app.databinding.LayoutIds;
+import app.databinding.ViewIds;
 
 public class ActivityAddMoneyFromCashWalletBindingImpl extends ActivityAddMoneyFromCashWalletBinding {
 

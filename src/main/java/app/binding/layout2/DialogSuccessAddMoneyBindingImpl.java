@@ -1,6 +1,5 @@
 package app.binding.layout2;
 
-import app.databinding.ViewIds;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.telteren.core.widget.CustomButton;
 import com.telteren.core.widget.CustomTextView;
 
+import app.databinding.ViewIds;
 
 public class DialogSuccessAddMoneyBindingImpl extends DialogSuccessAddMoneyBinding {
 

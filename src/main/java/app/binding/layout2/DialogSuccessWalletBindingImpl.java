@@ -1,6 +1,5 @@
 package app.binding.layout2;
 
-import app.databinding.ViewIds;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telteren.core.widget.CustomTextView;
 
+import app.databinding.ViewIds;
 
 public class DialogSuccessWalletBindingImpl extends DialogSuccessWalletBinding {
 

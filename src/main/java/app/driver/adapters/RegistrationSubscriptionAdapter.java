@@ -1,6 +1,5 @@
 package app.driver.adapters;
 
-import app.databinding.ColorRes;
 import static app.databinding.StringRes.*;
 
 import android.text.TextUtils;
@@ -12,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.ColorRes;
 import app.databinding2.SubscriptionItemBinding;
 
 import com.telteren.bookingnormal.ui.models.RegistrationSubscriptionListAPIModel;

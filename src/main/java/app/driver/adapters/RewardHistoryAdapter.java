@@ -1,6 +1,5 @@
 package app.driver.adapters;
 
-import app.databinding.StringRes;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -9,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.LayoutIds;
+import app.databinding.StringRes;
 import app.databinding2.ProgressItemBinding;
 import app.databinding2.RewardItemBinding;
 

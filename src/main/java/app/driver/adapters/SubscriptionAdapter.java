@@ -1,6 +1,5 @@
 package app.driver.adapters;
 
-import app.databinding.ColorRes;
 import static app.databinding.StringRes.*;
 
 import android.view.LayoutInflater;
@@ -11,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.ColorRes;
 import app.databinding2.SubscriptionItemBinding;
 
 import com.telteren.bookingnormal.ui.models.SubscriptionListAPIModel;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.LayoutIds;
 import app.base.ui.BaseFragment;
@@ -62,7 +63,7 @@ public class IncentivesOnGoingFragment extends BaseFragment {
         calendar = Calendar.getInstance();
 
         adapter = new IncentivesOnGoingAdapter(this, new ArrayList<>(), LayoutIds.raw_item_incentives_on_going, activity, preferences);
-        binding.rvIncentives.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
+        binding.rvIncentives.setLayoutManager(new LinearLayoutManager(activity));
         binding.rvIncentives.setAdapter(adapter);
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.R;
 import app.base.ui.BaseFragment;
@@ -239,7 +240,7 @@ public class TodayEarningFragment extends BaseFragment {
         tripHistoryAdapter = new FoodHistoryListener(this, R.layout.row_item_earning_today, activity);
         // earningAdapter is shown first. DeliveryHistoryCallback swaps in tripHistoryAdapter for
         // type 7.
-        binding.rvEarnings.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
+        binding.rvEarnings.setLayoutManager(new LinearLayoutManager(activity));
         binding.rvEarnings.setAdapter(earningAdapter);
 
 

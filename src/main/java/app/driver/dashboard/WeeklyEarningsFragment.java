@@ -1,6 +1,5 @@
 package app.driver.dashboard;
 
-import app.databinding.ColorRes;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -11,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
+import app.databinding.ColorRes;
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
@@ -82,7 +83,7 @@ public class WeeklySummaryFragment extends BaseFragment implements View.OnClickL
         binding.rvWeeklyTrips.addItemDecoration(itemDecor);
 
         weekAdapter = new TripHistoryItemHandler(this, activity, preferences);
-        binding.rvWeeklyTrips.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
+        binding.rvWeeklyTrips.setLayoutManager(new LinearLayoutManager(activity));
         binding.rvWeeklyTrips.setAdapter(weekAdapter);
 
         binding.ivWeekNext.setOnClickListener(this);

@@ -1,7 +1,5 @@
 package com.telteren.bookingnormal.service;
 
-import app.databinding.StyleRes;
-import app.databinding.AnimRes;
 import android.annotation.SuppressLint;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -20,7 +18,9 @@ import android.view.animation.AnimationUtils;
 
 import androidx.databinding.DataBindingUtil;
 
+import app.databinding.AnimRes;
 import app.databinding.LayoutIds;
+import app.databinding.StyleRes;
 import com.driver.app.databinding.FloatingButtonBinding;
 import com.driver.app.databinding.FloatingCloseBinding;
 import com.telteren.core.utils.AppLog;

@@ -1,6 +1,5 @@
 package com.telteren.bookingnormal.service;
 
-import app.resources.DrawableRes;
 import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Notification;
@@ -53,6 +52,7 @@ import com.telteren.core.utils.AppLog;
 import com.telteren.core.utils.AppPreferences;
 import com.telteren.core.utils.AppUtils;
 import com.telteren.core.utils.TimeUtils;
+import app.resources.DrawableRes;
 import app.databinding.MipmapRes;
 import app.databinding.RawRes;
 import app.databinding.StringRes;

@@ -1,9 +1,9 @@
 package com.telteren.core.utils;
 
-import app.databinding.StringRes;
 import android.content.Context;
 import android.text.TextUtils;
 
+import app.databinding.StringRes;
 
 import com.telteren.core.ui.models.ConfigAPIModel;
 import com.telteren.core.ui.models.LoginAPIModel;

@@ -1,6 +1,5 @@
 package com.telteren.core.utils;
 
-import app.databinding.StringRes;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -13,6 +12,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import app.databinding.StringRes;
 import app.country.model.Country;
 
 import com.telteren.core.ui.models.Device;

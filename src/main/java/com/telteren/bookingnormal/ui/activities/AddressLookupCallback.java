@@ -1,8 +1,8 @@
 package com.telteren.bookingnormal.ui.activities;
 
-import com.telteren.maps.tasks.AddressLookupTask;
 import com.google.android.gms.maps.model.LatLng;
 import com.telteren.core.utils.AppLog;
+import com.telteren.maps.tasks.AddressLookupTask;
 
 /**
  * Receives the address for a chosen position and starts a manual trip there.

@@ -1,9 +1,5 @@
 package com.telteren.payment.ui.activities;
 
-import app.resources.DrawableRes;
-import app.databinding.StringRes;
-import app.databinding.LayoutIds;
-import app.databinding.ColorRes;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
@@ -13,7 +9,11 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
+import app.databinding.ColorRes;
+import app.resources.DrawableRes;
+import app.databinding.LayoutIds;
 import app.binding2.MenuIds;
+import app.databinding.StringRes;
 import com.app.payment.config.StripeConfig;
 import app.binding.layout2.ActivityAddCardBinding;
 import com.stripe.android.Stripe;

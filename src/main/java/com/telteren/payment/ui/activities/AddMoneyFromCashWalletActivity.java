@@ -1,9 +1,5 @@
 package com.telteren.payment.ui.activities;
 
-import app.resources.DrawableRes;
-import app.databinding.ViewIds;
-import app.databinding.StringRes;
-import app.databinding.LayoutIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -21,7 +17,11 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
+import app.resources.DrawableRes;
+import app.databinding.LayoutIds;
 import app.binding2.MenuIds;
+import app.databinding.StringRes;
+import app.databinding.ViewIds;
 import app.binding.layout2.ActivityAddMoneyFromCashWalletBinding;
 import app.binding.layout2.DialogSuccessWalletBinding;
 import com.telteren.core.network.ApiClient;

@@ -1,7 +1,5 @@
 package com.telteren.payment.ui.activities;
 
-import app.databinding.StringRes;
-import app.databinding.LayoutIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,6 +8,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
+import app.databinding.LayoutIds;
+import app.databinding.StringRes;
 import app.binding.layout2.ActivityPaymentWebviewBinding;
 import com.telteren.core.network.ApiClient;
 import com.telteren.core.network.ApiRequest;

@@ -1,6 +1,5 @@
 package com.telteren.bookingnormal.ui.activities.booking;
 
-import app.databinding.AnimRes;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -18,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import app.databinding.AnimRes;
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;

@@ -1,7 +1,5 @@
 package com.telteren.bookingnormal.ui.activities.booking;
 
-import app.resources.DrawableRes;
-import app.binding2.MenuIds;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -15,7 +13,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.ui.PermissionActivity;
+import app.resources.DrawableRes;
 import app.databinding.LayoutIds;
+import app.binding2.MenuIds;
 import app.databinding.StringRes;
 import app.databinding2.RecyclerSectionBaseBinding;
 import app.driver.adapters.UpcomingRidesAdapter;

@@ -1,6 +1,5 @@
 package com.telteren.bookingnormal.ui.activities.corporate;
 
-import app.databinding.AnimRes;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +9,7 @@ import android.provider.Settings;
 
 import androidx.databinding.DataBindingUtil;
 
+import app.databinding.AnimRes;
 import app.databinding.LayoutIds;
 import app.databinding.ViewIds;
 import app.databinding2.ActivityTripBinding;

@@ -1,6 +1,5 @@
 package com.telteren.bookingnormal.ui.activities.corporate;
 
-import app.databinding.AnimRes;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -17,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import app.databinding.AnimRes;
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;

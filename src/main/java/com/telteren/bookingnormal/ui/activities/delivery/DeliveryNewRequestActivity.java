@@ -1,6 +1,5 @@
 package com.telteren.bookingnormal.ui.activities.delivery;
 
-import app.databinding.AnimRes;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -15,6 +14,7 @@ import android.view.WindowManager;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
+import app.databinding.AnimRes;
 import app.databinding.LayoutIds;
 import app.databinding.RawRes;
 import app.databinding.StringRes;

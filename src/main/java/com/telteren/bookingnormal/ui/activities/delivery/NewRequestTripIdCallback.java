@@ -1,7 +1,7 @@
 package com.telteren.bookingnormal.ui.activities.delivery;
 
-
 import app.databinding.StringRes;
+
 import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONException;

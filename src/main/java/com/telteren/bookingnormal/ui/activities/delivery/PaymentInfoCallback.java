@@ -1,8 +1,8 @@
 package com.telteren.bookingnormal.ui.activities.delivery;
 
-import app.databinding.StringRes;
 import android.text.TextUtils;
 
+import app.databinding.StringRes;
 
 import com.telteren.bookingnormal.ui.models.TripDetailAPIModel;
 import com.telteren.core.network.callback.ApiCallback;

@@ -1,9 +1,9 @@
 package com.telteren.bookingnormal.ui.activities.delivery;
 
-import app.databinding.StringRes;
 import android.text.TextUtils;
 import android.widget.RatingBar;
 
+import app.databinding.StringRes;
 
 import com.telteren.bookingnormal.ui.activities.normal.RatePassengerActivity;
 

@@ -1,8 +1,5 @@
 package com.telteren.bookingnormal.ui.activities.fooddelivery;
 
-import app.resources.DrawableRes;
-import app.databinding.StyleRes;
-import app.binding2.MenuIds;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -32,8 +29,11 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
+import app.resources.DrawableRes;
 import app.databinding.LayoutIds;
+import app.binding2.MenuIds;
 import app.databinding.StringRes;
+import app.databinding.StyleRes;
 import app.databinding.ViewIds;
 import app.databinding2.AbstractOrderDeliveryBinding;
 import app.databinding2.DialogFoodMessageBinding;

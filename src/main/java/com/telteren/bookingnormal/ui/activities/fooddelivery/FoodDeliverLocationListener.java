@@ -1,6 +1,5 @@
 package com.telteren.bookingnormal.ui.activities.fooddelivery;
 
-import app.resources.DrawableRes;
 import android.location.Location;
 
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -9,6 +8,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
+import app.resources.DrawableRes;
 import app.databinding.events.DriverLocationEvent;
 
 class FoodDeliverLocationListener implements OnCompleteListener<Location> {

@@ -1,12 +1,12 @@
 package com.telteren.bookingnormal.ui.activities.fooddelivery;
 
-import app.resources.DrawableRes;
 import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
+import app.resources.DrawableRes;
 import app.databinding.LayoutIds;
 import app.databinding2.DriverStatsBinding;
 import app.driver.adapters.OrderHistoryAdapter;

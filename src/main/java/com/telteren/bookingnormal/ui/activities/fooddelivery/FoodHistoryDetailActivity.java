@@ -1,6 +1,5 @@
 package com.telteren.bookingnormal.ui.activities.fooddelivery;
 
-import app.resources.DrawableRes;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,6 +10,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
+import app.resources.DrawableRes;
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;

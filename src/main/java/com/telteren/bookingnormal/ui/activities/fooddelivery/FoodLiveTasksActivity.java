@@ -1,8 +1,5 @@
 package com.telteren.bookingnormal.ui.activities.fooddelivery;
 
-import app.resources.DrawableRes;
-import app.resources.DimenRes;
-import app.binding2.MenuIds;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -19,7 +16,10 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
+import app.resources.DimenRes;
+import app.resources.DrawableRes;
 import app.databinding.LayoutIds;
+import app.binding2.MenuIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.platform.client.databinding.FoodLiveTasksBinding;

@@ -1,7 +1,5 @@
 package com.telteren.bookingnormal.ui.activities.kiosk;
 
-import app.resources.DrawableRes;
-import app.databinding.AnimRes;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -10,6 +8,8 @@ import androidx.databinding.DataBindingUtil;
 
 import app.binding.callback.OnStateChangeListener;
 import app.base.ui.PermissionActivity;
+import app.databinding.AnimRes;
+import app.resources.DrawableRes;
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;

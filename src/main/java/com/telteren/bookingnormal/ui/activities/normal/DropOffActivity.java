@@ -1,6 +1,5 @@
 package com.telteren.bookingnormal.ui.activities.normal;
 
-import app.databinding.AnimRes;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +10,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.DataBindingUtil;
 
+import app.databinding.AnimRes;
 import app.databinding.LayoutIds;
 import app.databinding.ViewIds;
 import app.databinding2.ActivityTripBinding;

@@ -1,7 +1,5 @@
 package com.telteren.bookingnormal.ui.activities.outstation;
 
-import app.resources.DrawableRes;
-import app.binding2.MenuIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +12,9 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.databinding.DataBindingUtil;
 
+import app.resources.DrawableRes;
 import app.databinding.LayoutIds;
+import app.binding2.MenuIds;
 import app.databinding.ViewIds;
 import app.databinding2.ActivityPaymentInfoBinding;
 import app.databinding2.DialogOutstationReceiptBinding;

@@ -1,7 +1,5 @@
 package com.telteren.bookingnormal.ui.activities.outstation;
 
-import app.resources.DrawableRes;
-import app.binding2.MenuIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,7 +8,9 @@ import android.view.MenuItem;
 import android.view.View;
 
 import app.base.ui.PermissionActivity;
+import app.resources.DrawableRes;
 import app.databinding.LayoutIds;
+import app.binding2.MenuIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.databinding2.TripHistoryDetailBinding;

@@ -1,6 +1,5 @@
 package com.telteren.bookingnormal.ui.activities.queue;
 
-import app.databinding.ColorRes;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -22,6 +21,7 @@ import com.telteren.core.utils.AppUtils;
 import com.telteren.core.utils.TimeUtils;
 
 import app.base.ui.PermissionActivity;
+import app.databinding.ColorRes;
 import app.databinding.LayoutIds;
 import app.databinding.RawRes;
 import app.databinding.StringRes;

@@ -1,7 +1,5 @@
 package com.telteren.bookingnormal.ui.activities.queue;
 
-import app.resources.DrawableRes;
-import app.binding2.MenuIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +16,9 @@ import com.telteren.core.network.ApiRequest;
 import com.telteren.core.utils.AppLog;
 
 import app.base.ui.PermissionActivity;
+import app.resources.DrawableRes;
 import app.databinding.LayoutIds;
+import app.binding2.MenuIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.databinding2.QueueBaseBinding;

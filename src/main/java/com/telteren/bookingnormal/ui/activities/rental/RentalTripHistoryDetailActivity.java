@@ -1,7 +1,5 @@
 package com.telteren.bookingnormal.ui.activities.rental;
 
-import app.resources.DrawableRes;
-import app.binding2.MenuIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +11,9 @@ import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
+import app.resources.DrawableRes;
 import app.databinding.LayoutIds;
+import app.binding2.MenuIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.databinding2.TripHistoryDetailBinding;

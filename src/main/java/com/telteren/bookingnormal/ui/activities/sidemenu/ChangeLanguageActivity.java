@@ -1,7 +1,5 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
-import app.resources.DrawableRes;
-import app.binding2.MenuIds;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +11,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.ui.PermissionActivity;
+import app.resources.DrawableRes;
 import app.databinding.LayoutIds;
+import app.binding2.MenuIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.common.main.databinding.ActivityChangeLanguageBinding;

@@ -1,14 +1,16 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
-import app.resources.DrawableRes;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.ui.PermissionActivity;
+import app.resources.DrawableRes;
 import app.databinding.LayoutIds;
 import app.databinding2.DriverStatsBinding;
 import app.driver.adapters.TripHistoryAdapter;
@@ -22,7 +24,6 @@ import com.telteren.core.utils.TimeUtils;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
-import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Shows one day's earnings and trips. The day comes from the "trip" extra, and selectedTripType
@@ -48,7 +49,7 @@ public class EarningDetailActivity extends PermissionActivity {
         DividerItemDecoration dividerDecoration = new DividerItemDecoration(binding.recycler.getContext(), 1);
         binding.recycler.addItemDecoration(dividerDecoration);
         adapter = new EarningTripAdapter(this, new ArrayList<>(), LayoutIds.row_item_earning_today, this);
-        binding.recycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        binding.recycler.setLayoutManager(new LinearLayoutManager(this));
         binding.recycler.setAdapter(adapter);
     }
 

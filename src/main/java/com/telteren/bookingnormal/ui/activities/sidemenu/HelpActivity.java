@@ -1,7 +1,5 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
-import app.resources.DrawableRes;
-import app.binding2.MenuIds;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +10,9 @@ import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.PermissionActivity;
+import app.resources.DrawableRes;
 import app.databinding.LayoutIds;
+import app.binding2.MenuIds;
 import app.databinding.StringRes;
 import app.driver.main.databinding.ActivityHelpBinding;
 import com.telteren.core.network.ApiClient;

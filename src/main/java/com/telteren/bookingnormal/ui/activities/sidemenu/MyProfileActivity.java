@@ -1,6 +1,5 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
-import app.binding2.MenuIds;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LayoutIds;
+import app.binding2.MenuIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.driver.booking.databinding.ActivityMyProfileBinding;

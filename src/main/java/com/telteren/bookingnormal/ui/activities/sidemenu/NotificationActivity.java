@@ -1,7 +1,5 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
-import app.resources.DrawableRes;
-import app.binding2.MenuIds;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,7 +8,9 @@ import android.view.Menu;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.resources.DrawableRes;
 import app.databinding.LayoutIds;
+import app.binding2.MenuIds;
 import app.databinding.StringRes;
 import app.driver.booking.databinding.ActivityNotificationsBinding;
 import app.driver.booking.ui.adapters.BaseNotificationAdapter;

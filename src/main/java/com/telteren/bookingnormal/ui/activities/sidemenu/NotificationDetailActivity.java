@@ -1,7 +1,5 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
-import app.resources.DrawableRes;
-import app.binding2.MenuIds;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,7 +7,9 @@ import android.view.Menu;
 
 import androidx.databinding.DataBindingUtil;
 
+import app.resources.DrawableRes;
 import app.databinding.LayoutIds;
+import app.binding2.MenuIds;
 import app.databinding2.AbstractDescriptionBinding;
 import app.base.ui.PermissionActivity;
 

@@ -1,6 +1,5 @@
 package com.telteren.bookingnormal.ui.activities.sidemenu;
 
-import app.resources.DrawableRes;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -15,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.karumi.dexter.Dexter;
 
 import app.base.ui.PermissionActivity;
+import app.resources.DrawableRes;
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
