@@ -5,8 +5,9 @@ import app.databinding.events.GeoFenceDataUpdatedEvent;
 import com.telteren.bookingnormal.ui.models.GeoFenceAPIModel;
 import com.telteren.core.network.callback.ApiCallback;
 
-import org.json.JSONObject;
 import com.google.gson.Gson;
+
+import org.json.JSONObject;
 
 /**
  * Stores the parsed geofence model, posts it as a GeoFenceDataUpdatedEvent, then redraws the geofences.

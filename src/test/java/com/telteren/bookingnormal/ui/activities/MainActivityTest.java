@@ -157,7 +157,7 @@ public class MainActivityTest {
 
     @Test
     public void theSwitchStartsOffWithoutHomeDataAndARefusedChangeTurnsItBack() {
-        preferences.setString("id", "999999"); // a driver the server does not know: no home data
+        preferences.setString("id", "999999"); // another driver than the login's: the server refuses its home data
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         assertFalse(activity.binding.contentMain.switchOnline.isChecked());
         tap(activity.binding.contentMain.switchOnline);

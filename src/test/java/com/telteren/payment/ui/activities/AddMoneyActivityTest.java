@@ -112,13 +112,16 @@ public class AddMoneyActivityTest {
 
     @Test
     public void cardTopUpIsDeclinedAndSaysSoWithoutCreditingTheWallet() throws Exception {
-        JSONObject before = wallet();
+        String id = signedInAsNewDriver().getStringOrEmpty("id");
+        server("POST", 4000, "_sim/card_approval", new JSONObject().put("driver_id", id));
         Activity a = addMoney();
+        linkCard(a);
+        JSONObject before = server("GET", 4005, "wallet/driver/" + id, null);
         tap(a.findViewById(ViewIds.llCard));
         submit(a, "20");
         String failed = a.getString(StringRes.failed);
         assertTrue(await(() -> failed.equals(resultStatus())));
-        assertEquals(before.toString(), wallet().toString());
+        assertEquals(before.toString(), server("GET", 4005, "wallet/driver/" + id, null).toString());
     }
 
     @Test

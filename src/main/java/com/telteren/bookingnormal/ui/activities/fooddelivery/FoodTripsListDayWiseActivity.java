@@ -7,6 +7,7 @@ import android.view.Menu;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.ui.PermissionActivity;
@@ -19,7 +20,6 @@ import com.telteren.core.network.ApiRequest;
 import com.telteren.core.utils.TimeUtils;
 
 import java.util.HashMap;
-import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Lists the delivery trips of a single day taken from the "requestTime" extra.
