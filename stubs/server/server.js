@@ -718,7 +718,7 @@ function driverTrips(id, fam, p) { // the driver's trips of a family, requested 
         .sort((a, b) => reqTime(b) - reqTime(a));
 }
 const tripTotal = t => tripFare(t).total_fare;
-const tripEarning = t => tripFare(t).total_fare - tripFare(t).driver_commission;
+const tripEarning = t => (f => f.total_fare - f.driver_commission)(tripFare(t));
 function ratingsOf(id) {
     return driverTrips(id).filter(t => t.rider_rating).map(t => ({ date: t.rider_rating.date, given_by: ((t.payload || {}).passenger_name) || 'Rider',
         rate_gave: t.rider_rating.rate_gave, review: t.rider_rating.review }));
