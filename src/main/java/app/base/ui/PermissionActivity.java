@@ -104,6 +104,7 @@ public class PermissionActivity extends AppCompatActivity {
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
+                        token.cancelPermissionRequest();
                         callback.onRationaleShown();
                     }
                 }).check();
