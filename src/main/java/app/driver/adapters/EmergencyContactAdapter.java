@@ -101,7 +101,10 @@ public abstract class EmergencyContactAdapter extends RecyclerView.Adapter<Recyc
 
     final void closeOpenSwipeLayout() {
         if (openSwipeLayout != null) {
-            openSwipeLayout.get().close();
+            SwipeLayout layout = openSwipeLayout.get();
+            if (layout != null) {
+                layout.close();
+            }
             // The reference is cleared after closing, so a second call does nothing.
             openSwipeLayout = null;
         }
