@@ -17,6 +17,9 @@ class SubscriptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int pos = holder.getAdapterPosition();
+        if (pos < 0) {
+            return;
+        }
         // Unchecking the old row first keeps exactly one row checked, even when the selected row
         // is clicked again. notifyDataSetChanged then hides the old row's indicator.
         SubscriptionListAPIModel.Subscription item = adapter.subscriptions.get(adapter.selectedPosition);
