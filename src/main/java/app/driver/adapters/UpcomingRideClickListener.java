@@ -16,6 +16,9 @@ class UpcomingRideClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         UpcomingAPIModel.Upcomming ride = adapter.upcomingRides.get(position);
         adapter.onRideClick(v, position, ride.getRide(), ride.getUser());
     }
