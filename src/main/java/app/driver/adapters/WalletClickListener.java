@@ -17,6 +17,10 @@ class WalletClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The wallet is looked up by the holder's adapter position at click time, so a recycled
         // row opens the entry it currently shows.
-        adapter.onWalletClick((WalletActivityModel.Wallet) adapter.wallets.get(holder.getAdapterPosition()));
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        adapter.onWalletClick((WalletActivityModel.Wallet) adapter.wallets.get(position));
     }
 }
