@@ -27,6 +27,7 @@ public void onError(int requestCode, String response) {
     // Errors show on the root view. The progress dialog is dismissed on both outcomes.
     fragment.hideProgressDialog();
     fragment.snackbarHelper.show(fragment.binding.getRoot(), response);
+    fragment.loading = false;
 }
 
 @Override
