@@ -37,7 +37,11 @@ class RideEarningCallback implements ApiCallback {
         Gson gson = new GsonBuilder().create();
         // Only the earning_details object is mapped. The model is displayed but not stored on the
         // owner.
-        EarningModel model = gson.fromJson(jsonObject.optJSONObject("earning_details").toString(), EarningModel.class);
+        JSONObject earningDetails = jsonObject.optJSONObject("earning_details");
+        if (earningDetails == null) {
+            return;
+        }
+        EarningModel model = gson.fromJson(earningDetails.toString(), EarningModel.class);
         owner.showEarnings(model);
 
     }
