@@ -34,9 +34,13 @@ class StoredFoodEarningCallback implements ApiCallback {
         owner.hideProgressDialog();
 
         Gson gson = new GsonBuilder().create();
+        JSONObject earningDetails = jsonObject.optJSONObject("earning_details");
+        if (earningDetails == null) {
+            return;
+        }
         // The model is stored before it is displayed, so the owner still holds it after this
         // callback returns.
-        owner.foodEarningModel = gson.fromJson(jsonObject.optJSONObject("earning_details").toString(), FoodEarningModel.class);
+        owner.foodEarningModel = gson.fromJson(earningDetails.toString(), FoodEarningModel.class);
         owner.showFoodEarnings(owner.foodEarningModel);
 
     }
