@@ -36,7 +36,11 @@ class StoredRideEarningCallback implements ApiCallback {
         Gson gson = new GsonBuilder().create();
         // The model is stored before it is displayed, so the owner still holds it after this
         // callback returns.
-        owner.earningModel = gson.fromJson(jsonObject.optJSONObject("earning_details").toString(), EarningModel.class);
+        JSONObject earningDetails = jsonObject.optJSONObject("earning_details");
+        if (earningDetails == null) {
+            return;
+        }
+        owner.earningModel = gson.fromJson(earningDetails.toString(), EarningModel.class);
         owner.showEarnings(owner.earningModel);
 
     }
