@@ -28,6 +28,7 @@ class TripsLoadCallback implements ApiCallback {
     @Override
     public void onError(int errorCode, String message) {
         fragment.hideProgressDialog();
+        fragment.loadingMore = false;
     }
 
     @Override

@@ -92,7 +92,8 @@ public class UpcomingTripsFragment extends BaseFragment {
 
     final void loadTrips() {
         ApiRequest apiRequest = new ApiRequest(activity, "shuttle/driverupcomming");
-        // Errors are not toasted. TripsLoadCallback only hides the progress dialog on failure.
+        // Errors are not toasted. On failure TripsLoadCallback only hides the progress dialog and
+        // lets the next scroll load more.
         apiRequest.setShowErrorToast(false);
         apiRequest.setResponseListener(new TripsLoadCallback(this));
 
