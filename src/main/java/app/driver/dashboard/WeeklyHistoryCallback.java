@@ -34,7 +34,7 @@ public void onSuccess(int requestCode, JSONObject response) {
 
     // noinspection unchecked
     List<TripHistoryWeeklyModel> tripsList = new GsonBuilder().create()
-            .fromJson(response.optJSONArray("history").toString(), new TripHistoryListType(WeeklyHistoryCallback.this).getType());
+            .fromJson(String.valueOf(response.optJSONArray("history")), new TripHistoryListType(WeeklyHistoryCallback.this).getType());
     // Rows are cleared before adding, so each reply replaces the list instead of extending it.
     if (tripsList != null) {
         owner.weekAdapter.clearWeeks();
