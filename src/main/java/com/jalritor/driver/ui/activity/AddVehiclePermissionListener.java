@@ -25,8 +25,9 @@ class AddVehiclePermissionListener implements MultiplePermissionsListener {
 
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
-        // The token is neither continued nor cancelled here. The activity's permission settings
+        // The token is cancelled here. The activity's permission settings
         // dialog opens instead.
+        token.cancelPermissionRequest();
         activity.showPermissionSettingsDialog();
     }
 }
