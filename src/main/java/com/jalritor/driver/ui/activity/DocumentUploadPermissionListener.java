@@ -23,6 +23,7 @@ class DocumentUploadPermissionListener implements MultiplePermissionsListener {
         // The rationale case opens battery optimization settings instead of explaining the
         // request.
         activity.openBatteryOptimizationSettings();
+        permissionToken.continuePermissionRequest();
     }
 
     @Override
