@@ -408,6 +408,9 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
     }
 
     private void showOperationalAreaDialog() {
+        if (operationalAreaModel == null || operationalAreaModel.getOperationalAreaList() == null) {
+            return;
+        }
         List<OperationalAreaAPIModel.OperationalArea> areaList = operationalAreaModel.getOperationalAreaList();
         String[] areaArray = new String[areaList.size()];
 
