@@ -110,7 +110,7 @@ public class RegistrationExtraFieldsActivity extends PermissionActivity implemen
                     if (data.getConfigJson() != null
                             && data.getConfigJson().getValidation() != null
                             && data.getConfigJson().getValidation().getMin() != null
-                            && data.getConfigJson().getValidation().getMin().intValue() > Double.parseDouble(data.getData())) {
+                            && !(data.getConfigJson().getValidation().getMin().intValue() <= parseNumber(data.getData()))) {
                         binding.rvExtraFields.getLayoutManager().scrollToPosition(i);
                         adapter.getItems().get(i).setHasErrorOnThisField(true);
                         adapter.getItems().get(i).
@@ -124,7 +124,7 @@ public class RegistrationExtraFieldsActivity extends PermissionActivity implemen
                     if (data.getConfigJson() != null
                             && data.getConfigJson().getValidation() != null
                             && data.getConfigJson().getValidation().getMax() != null
-                            && data.getConfigJson().getValidation().getMax().intValue() < Double.parseDouble(data.getData())) {
+                            && !(data.getConfigJson().getValidation().getMax().intValue() >= parseNumber(data.getData()))) {
                         binding.rvExtraFields.getLayoutManager().scrollToPosition(i);
                         adapter.getItems().get(i).setHasErrorOnThisField(true);
                         adapter.getItems().get(i).
@@ -139,6 +139,14 @@ public class RegistrationExtraFieldsActivity extends PermissionActivity implemen
         // Reached only when every field passes. It redraws so the cleared error marks disappear.
         adapter.notifyDataSetChanged();
         return false;
+    }
+
+    private static double parseNumber(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
     }
 
     private void loadExtraFields() {
