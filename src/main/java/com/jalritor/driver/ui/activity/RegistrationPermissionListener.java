@@ -28,5 +28,6 @@ class RegistrationPermissionListener implements MultiplePermissionsListener {
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
         activity.showPermissionSettingsDialog();
+        token.cancelPermissionRequest();
     }
 }
