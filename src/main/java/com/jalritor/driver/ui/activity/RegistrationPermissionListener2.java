@@ -21,6 +21,7 @@ class RegistrationPermissionListener2 implements MultiplePermissionsListener {
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
         activity.showPermissionSettingsDialog();
+        permissionToken.cancelPermissionRequest();
     }
 
     @Override
