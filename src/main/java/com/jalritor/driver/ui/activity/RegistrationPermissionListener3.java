@@ -16,9 +16,9 @@ class RegistrationPermissionListener3 implements MultiplePermissionsListener {
 
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
-        // The rationale case opens the settings dialog. The token is neither continued nor
-        // cancelled.
+        // The rationale case opens the settings dialog and cancels the pending request.
         activity.showPermissionSettingsDialog();
+        token.cancelPermissionRequest();
     }
 
     @Override
