@@ -177,8 +177,7 @@ public class SplashActivity extends PermissionActivity {
 
     /**
      * Pool trips. Status 1 parses the stored JSON into NewRequestModel.Trip before launching,
-     * where the other routers pass the raw string. Statuses 9, 3 and 4 go to pickup. Status 2 is
-     * not listed, so it takes the branch that clears the stored trip.
+     * where the other routers pass the raw string. Statuses 9, 2, 3 and 4 go to pickup.
      */
     private void routePool() {
         int tripStatus = preferences.getTripScreen();
@@ -186,6 +185,7 @@ public class SplashActivity extends PermissionActivity {
             PoolNewRequestActivity.launch(this, (NewRequestModel.Trip) new Gson()
                     .fromJson(preferences.getNewRequestData(), new SplashTripCallback(this).getType()));
         } else if (tripStatus == 9
+                || tripStatus == 2
                 || tripStatus == 3
                 || tripStatus == 4) {
             PoolTripPickupActivity.start(this);
