@@ -19,6 +19,7 @@ class VehiclePermissionListener implements MultiplePermissionsListener {
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
         // When a rationale is due, the activity opens battery optimization settings instead of
         // continuing the request.
+        permissionToken.cancelPermissionRequest();
         this.activity.openBatteryOptimizationSettings();
     }
 
