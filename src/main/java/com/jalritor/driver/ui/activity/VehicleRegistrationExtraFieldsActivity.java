@@ -222,6 +222,15 @@ public class VehicleRegistrationExtraFieldsActivity extends PermissionActivity i
                         extraFieldsAdapter.notifyDataSetChanged();
                         return true;
                     } else {
+                        if (dataModel.getConfigJson() != null && dataModel.getConfigJson().getValidation() != null
+                                && (dataModel.getConfigJson().getValidation().getMin() != null || dataModel.getConfigJson().getValidation().getMax() != null)
+                                && !isNumeric(dataModel.getData())) {
+                            binding.rvExtraFields.getLayoutManager().scrollToPosition(i);
+                            extraFieldsAdapter.getList().get(i).setHasErrorOnThisField(true);
+                            extraFieldsAdapter.getList().get(i).setErrorMessage(getString(R.string.please_enter, dataModel.getFieldTitle()));
+                            extraFieldsAdapter.notifyDataSetChanged();
+                            return true;
+                        }
                         // When a min is set, the value must parse as a number. The limit is cut by
                         // intValue(), so a min of 2.5 is checked as 2 and an input of 2.1 passes.
                         if (dataModel.getConfigJson() != null)
@@ -254,5 +263,14 @@ public class VehicleRegistrationExtraFieldsActivity extends PermissionActivity i
         // Redraw so that fields whose error flag was cleared above lose their message.
         extraFieldsAdapter.notifyDataSetChanged();
         return false;
+    }
+
+    private static boolean isNumeric(String value) {
+        try {
+            Double.parseDouble(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }
