@@ -105,7 +105,7 @@ public class UploadDocumentsAPIModel implements Serializable {
         }
     }
 
-    public class OperationalArea {
+    public class OperationalArea implements Serializable {
 
         @Expose
         @SerializedName("company_id")
@@ -145,7 +145,7 @@ public class UploadDocumentsAPIModel implements Serializable {
         }
     }
 
-    public class Operator {
+    public class Operator implements Serializable {
         @Expose
         @SerializedName("full_name")
         private String fullName;
