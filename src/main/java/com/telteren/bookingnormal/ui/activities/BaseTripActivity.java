@@ -357,7 +357,8 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
         } else if (id == R.id.btnCompleteTrip) {
             // Price type 3 asks the driver for the metered fare before completion. Other price
             // types go straight to reading the location.
-            if (tripDetail.getFareDetails().getPriceType() == 3) {
+            if (tripDetail.getFareDetails() != null
+                    && tripDetail.getFareDetails().getPriceType() == 3) {
                 showFareDialog();
             } else {
                 fetchLocationForCompletion();
