@@ -32,7 +32,7 @@ class HeatMapCallback implements ApiCallback {
     @Override
     public void onSuccess(int statusCode, JSONObject result) {
         // Skipped once the activity is finishing.
-        if (!activity.isFinishing()) {
+        if (!activity.isFinishing() && result.optJSONArray("heatmap_data") != null) {
             List<HeatMapDataModel> responseModel = new Gson().fromJson(result.optJSONArray("heatmap_data").toString(), new HeatMapTypeToken(this).getType());
             activity.addHeatMapOverlay(responseModel);
         }
