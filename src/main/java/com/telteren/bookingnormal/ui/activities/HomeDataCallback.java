@@ -56,7 +56,7 @@ class HomeDataCallback implements ApiCallback {
             // block below.
             String serviceTypes = "";
             boolean addDefaultTab = true;
-            if (result.has("active_service_type")) {
+            if (result.optJSONArray("active_service_type") != null) {
                 serviceTypes = result.optJSONArray("active_service_type").toString();
                 // Tabs are rebuilt only when the stored array text changes. With no array in the
                 // response, they are rebuilt only when nothing is stored yet.
