@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
@@ -27,6 +28,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
@@ -115,6 +117,11 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
     private boolean directionsRequested = false;
     private FusedLocationProviderClient fusedLocationClient;
     /**
+     * Receives the updates asked for in startLocationUpdates; removed in onDestroy.
+     */
+    private final LocationCallback locationCallback = new LocationCallback() {
+    };
+    /**
      * Mode 8 switches the phone number and the "picking up" text to sender and package details
      * instead of the passenger's.
      */
@@ -177,7 +184,7 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
             AppLog.log("Permission Check");
         }
         try {
-            fusedLocationClient.requestLocationUpdates(createLocationRequest(), null);
+            fusedLocationClient.requestLocationUpdates(createLocationRequest(), locationCallback, Looper.getMainLooper());
             Task<Location> lastLoc = fusedLocationClient.getLastLocation();
             lastLoc.addOnCompleteListener(new LastLocationCompleteListener(this));
             lastLoc.addOnFailureListener(new LocationErrorListener(this));
@@ -350,7 +357,8 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
     }
 
     /**
-     * Stops the countdown and the pending status poll so neither fires after the activity is gone.
+     * Stops the countdown, the pending status poll and location updates so none fires after the
+     * activity is gone.
      */
     @Override
     protected void onDestroy() {
@@ -359,6 +367,9 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
         }
         if (handler != null) {
             handler.removeCallbacks(statusPollTask);
+        }
+        if (fusedLocationClient != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
         }
         super.onDestroy();
     }
