@@ -73,7 +73,7 @@ class CorporatePaymentInfoCallback implements ApiCallback {
                     }
 
                     // trim() makes a name made only of spaces fall back to the guest label.
-                    if (TextUtils.isEmpty(name.trim())) {
+                    if (name == null || TextUtils.isEmpty(name.trim())) {
                         name = activity.getString(StringRes.guest);
                     }
 
