@@ -1,8 +1,24 @@
 // Stand-in for com.google.android.gms.maps.model.LatLng (play-services-maps, not on this host):
-// a point in degrees, latitude clamped to [-90, 90], longitude wrapped to [-180, 180).
+// a point in degrees, latitude clamped to [-90, 90], longitude wrapped to [-180, 180); it travels in a Bundle
+// as a Parcelable.
 package com.google.android.gms.maps.model;
 
-public final class LatLng {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class LatLng implements Parcelable {
+    public static final Creator<LatLng> CREATOR = new Creator<LatLng>() {
+        @Override
+        public LatLng createFromParcel(Parcel in) {
+            return new LatLng(in.readDouble(), in.readDouble());
+        }
+
+        @Override
+        public LatLng[] newArray(int size) {
+            return new LatLng[size];
+        }
+    };
+
     public final double latitude;
     public final double longitude;
 
@@ -10,6 +26,17 @@ public final class LatLng {
         this.longitude = (-180 <= longitude && longitude < 180) ? longitude
                 : ((longitude - 180) % 360 + 360) % 360 - 180;
         this.latitude = Math.max(-90, Math.min(90, latitude));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeDouble(latitude);
+        out.writeDouble(longitude);
     }
 
     @Override

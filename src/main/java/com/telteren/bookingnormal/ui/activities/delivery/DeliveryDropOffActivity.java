@@ -155,6 +155,12 @@ public class DeliveryDropOffActivity extends BaseTripActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        if (savedInstanceState != null) {
+            tripId = savedInstanceState.getString("drop_off_trip_id");
+            dropOffAddress = savedInstanceState.getString("drop_off_address");
+            dropOffLatLng = savedInstanceState.getParcelable("drop_off_latlng");
+        }
+
         // A notification launch opens chat before the layout is set. openChat first sets
         // tripActive to false.
         boolean chat = getIntent().getBooleanExtra("is_from_notification", false);
@@ -181,8 +187,9 @@ public class DeliveryDropOffActivity extends BaseTripActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        // openChat reads trip_id from getIntent(), so the new id must be copied in first.
+        // openChat reads trip_id and passengerID from getIntent(), so the new ids must be copied in first.
         getIntent().putExtra("trip_id", intent.getStringExtra("trip_id"));
+        getIntent().putExtra("passengerID", intent.getStringExtra("passengerID"));
 
         if (intent.getBooleanExtra(
                 "is_from_notification", false)) {
@@ -241,6 +248,9 @@ public class DeliveryDropOffActivity extends BaseTripActivity {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putSerializable("easy_image_photos_list", photos);
+        outState.putString("drop_off_trip_id", tripId);
+        outState.putString("drop_off_address", dropOffAddress);
+        outState.putParcelable("drop_off_latlng", dropOffLatLng);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -249,15 +259,14 @@ public class DeliveryDropOffActivity extends BaseTripActivity {
         String error = socketErrorEvent.getMessage();
         if (error != null) {
             try {
-                // The message must parse as JSON even when the code is not 4. Otherwise the
-                // exception skips the snackbar.
-                JSONObject obj = new JSONObject(error);
+                // Only a code 4 message is parsed as JSON. Other codes show the message as it is.
                 if (socketErrorEvent.getCode() != 4) {
                     hideProgressDialog();
                     snackbarHelper.show(binding.getRoot(),
                             error);
                 } else {
                     // Code 4 carries the trip end parameters in its message; send them again
+                    JSONObject obj = new JSONObject(error);
                     JSONObject passes = new JSONObject(obj.optString("message"));
                     postTripEnd(passes);
                 }
