@@ -21,7 +21,7 @@ class PaymentRatingChangeListener implements RatingBar.OnRatingBarChangeListener
 
     @Override
     public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        if (activity.tripDetail != null) {
+        if (activity.tripDetail != null && activity.tripDetail.getUser() != null) {
             // Name order: the additional passenger's first name, else the user's first and last
             // names joined by the space string. Example: first "X", last "Y" gives "X Y".
             String name = "";
