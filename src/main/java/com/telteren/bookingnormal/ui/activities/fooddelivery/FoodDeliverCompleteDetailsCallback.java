@@ -29,8 +29,8 @@ class FoodDeliverCompleteDetailsCallback implements ApiCallback {
         // results.
         activity.hideProgressDialog();
         activity.orderDetails = new Gson()
-                .fromJson(response.optJSONObject("details")
-                                .toString(),
+                .fromJson(response.optJSONObject("details") == null ? null
+                                : response.optJSONObject("details").toString(),
                         OrderDetailsModel.class);
         // Order details are shown only when Gson produced a model from the details object.
         if (activity.orderDetails != null) {
