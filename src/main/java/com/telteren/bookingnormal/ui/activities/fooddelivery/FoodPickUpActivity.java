@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Menu;
@@ -36,6 +37,7 @@ import app.booking.driver.events.VendorRejectedEvent;
 import app.order.OrderItemsRenderer;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
@@ -83,6 +85,8 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
     LatLng driverLocation;
     private BottomSheetBehavior bottomSheetBehavior;
     private FusedLocationProviderClient fusedLocationClient;
+    private final LocationCallback locationCallback = new LocationCallback() {
+    };
     Polyline routePolyline;
     ArrayList<LatLng> routePoints;
     private boolean directionsRequested = false;
@@ -375,6 +379,7 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
         if (EventBusProvider.getBus().isRegistered(this)) {
             EventBusProvider.getBus().unregister(this);
         }
+        fusedLocationClient.removeLocationUpdates(locationCallback);
         super.onDestroy();
     }
 
@@ -501,7 +506,7 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
         try {
             // A missing permission is not stopped by the check above. It shows up as a
             // SecurityException here, which is only logged.
-            fusedLocationClient.requestLocationUpdates(createLocationRequest(), null);
+            fusedLocationClient.requestLocationUpdates(createLocationRequest(), locationCallback, Looper.getMainLooper());
 
             Task<Location> lastLocation = fusedLocationClient.getLastLocation();
             lastLocation.addOnCompleteListener(new FoodPickUpLocationListener(this));
