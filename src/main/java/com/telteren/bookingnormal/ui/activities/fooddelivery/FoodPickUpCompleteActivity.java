@@ -107,6 +107,7 @@ public class FoodPickUpCompleteActivity extends PermissionActivity implements Vi
         binding.btnPayment.setOnClickListener(this);
         binding.btnPickupOrder.setOnClickListener(this);
         binding.llCall.setOnClickListener(this);
+        binding.itemsHeader.setOnClickListener(this);
     }
 
     private void pickUpOrder() {
@@ -248,7 +249,8 @@ public class FoodPickUpCompleteActivity extends PermissionActivity implements Vi
      * is one millisecond per dp: 300 px at density 2.0 gives 150 ms.
      */
     public void expandSection(final View view, final View expandArrow) {
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int endHeight = view.getMeasuredHeight();
 
         view.getLayoutParams().height = 1;
