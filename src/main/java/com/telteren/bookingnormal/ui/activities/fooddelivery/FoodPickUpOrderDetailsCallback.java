@@ -29,8 +29,7 @@ class FoodPickUpOrderDetailsCallback implements ApiCallback {
         // Progress is hidden in both reply paths, here before parsing starts.
         activity.hideProgressDialog();
         activity.orderDetails = new Gson()
-                .fromJson(response.optJSONObject("details")
-                                .toString(),
+                .fromJson(String.valueOf(response.optJSONObject("details")),
                         OrderDetailsModel.class);
         // Binding happens only when Gson produced a model from the details object.
         if (activity.orderDetails != null) {
