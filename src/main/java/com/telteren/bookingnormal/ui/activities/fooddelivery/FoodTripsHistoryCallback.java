@@ -38,7 +38,7 @@ class FoodTripsHistoryCallback implements ApiCallback {
         // The type from TripHistoryListType carries the element type, so each entry is parsed as
         // TripHistoryWeeklyModel.
         List<TripHistoryWeeklyModel> list = new Gson().fromJson(
-                response.optJSONArray("history").toString(),
+                String.valueOf(response.optJSONArray("history")),
                 new TripHistoryListType(this).getType()
         );
         // A null result keeps the adapter's current items. An empty list replaces them.
