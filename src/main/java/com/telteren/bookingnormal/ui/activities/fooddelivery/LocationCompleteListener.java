@@ -22,7 +22,7 @@ class LocationCompleteListener implements OnCompleteListener<Location> {
         // address is looked up.
         activity.hideProgressDialog();
         // On failure nothing further runs, so no delivery is submitted from here.
-        if (task.isSuccessful()) {
+        if (task.isSuccessful() && task.getResult() != null) {
             Location location = task.getResult();
             activity.destination = new LatLng(location.getLatitude(),
                     location.getLongitude());
