@@ -32,7 +32,8 @@ class PassengerRatingListener implements RatingBar.OnRatingBarChangeListener {
             }
             oPassengerName = TextUtils.isEmpty(oPassengerName.trim()) ? activity.getString(StringRes.guest) : oPassengerName;
 
-            RatePassengerActivity.start(activity, 1, activity.tripDetail.getUser().getUserId(), oPassengerName, activity.tripDetail.getTrip().getTripId(), rating);
+            if (activity.tripDetail.getUser() != null)
+                RatePassengerActivity.start(activity, 1, activity.tripDetail.getUser().getUserId(), oPassengerName, activity.tripDetail.getTrip().getTripId(), rating);
         }
     }
 }
