@@ -2,6 +2,8 @@ package com.telteren.bookingnormal.ui.activities.normal;
 
 import android.text.TextUtils;
 
+import app.databinding.StringRes;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.telteren.bookingnormal.ui.models.TripDetailAPIModel;
@@ -50,6 +52,7 @@ class TripDetailCallback implements ApiCallback {
 
         } catch (Exception e) {
             e.printStackTrace();
+            activity.snackbarHelper.show(activity.binding.cardView, activity.getString(StringRes.str_something_went_wrong));
         }
     }
 }
