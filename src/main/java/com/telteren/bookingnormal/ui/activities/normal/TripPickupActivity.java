@@ -201,10 +201,9 @@ public class TripPickupActivity extends TripActivityBase implements View.OnClick
     }
 
     /**
-     * This handler has no thread mode, unlike the others, so EventBus runs it on the posting
-     * thread.
+     * Like the others, this handler runs on the main thread.
      */
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRideStarted(RideStartedEvent event) {
         hideProgressDialog();
         try {
