@@ -114,11 +114,11 @@ public class OutStationPaymentInfoActivity extends PermissionActivity implements
             if (tripDetail != null)
                 OutStationTripHistoryDetailActivity.start(this, tripDetail.getTrip().getTripId());
         } else if (id == ViewIds.llFare) {
-            // The first tap with no fare loaded only sends the fare request; this branch does not
-            // show the receipt.
+            // A tap with no fare loaded only sends the fare request, once tripDetail is set; this
+            // branch does not show the receipt.
             if (fareModel != null)
                 showFareReceipt();
-            else {
+            else if (tripDetail != null) {
                 fetchFare();
             }
         }
