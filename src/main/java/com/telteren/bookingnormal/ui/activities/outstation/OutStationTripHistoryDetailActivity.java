@@ -122,7 +122,7 @@ public class OutStationTripHistoryDetailActivity extends PermissionActivity impl
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == ViewIds.actionHelp) {
+        if (item.getItemId() == ViewIds.actionHelp && tripDetail != null) {
             TripIssueListActivity.start(this, tripDetail.getTrip().getTripId());
         }
         // Other items, including home, still go to the default handling.
