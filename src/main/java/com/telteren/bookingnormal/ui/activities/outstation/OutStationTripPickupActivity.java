@@ -186,10 +186,9 @@ public class OutStationTripPickupActivity extends TripActivityBase {
     }
 
     /**
-     * Without a threadMode this runs on the posting thread, unlike the other handlers, which run
-     * on the main thread.
+     * Like the other handlers, this runs on the main thread.
      */
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRideStarted(RideStartedEvent rideStartedEvent) {
          hideProgressDialog();
         try {
