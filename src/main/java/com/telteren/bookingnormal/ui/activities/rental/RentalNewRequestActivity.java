@@ -96,7 +96,7 @@ public class RentalNewRequestActivity
     Ride localRide = new GsonBuilder().create().fromJson(paramJSONObject.getJSONObject("Ride").toString(), Ride.class);
     preferences.setTripId(localRide.getId());
     preferences.setOnTrip(true);
-    if (localRide.getLocation().getDestination().getLocation() != null)
+    if ((localRide.getLocation().getDestination() != null) && (localRide.getLocation().getDestination().getLocation() != null))
     {
       preferences.setString("current_ride_dest_lat", localRide.getLocation().getDestination().getLatitude());
       preferences.setString("current_ride_dest_long", localRide.getLocation().getDestination().getLongitude());
