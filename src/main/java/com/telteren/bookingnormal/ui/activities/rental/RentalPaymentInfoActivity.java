@@ -149,7 +149,7 @@ public class RentalPaymentInfoActivity
       // Once fare is set, the receipt opens without another request.
       if (fare != null) {
         showFareReceiptDialog();
-      } else {
+      } else if (tripDetail != null) {
         fetchFare();
       }
     }
