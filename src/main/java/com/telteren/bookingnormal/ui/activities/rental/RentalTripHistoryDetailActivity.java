@@ -124,7 +124,7 @@ public class RentalTripHistoryDetailActivity extends PermissionActivity implemen
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == ViewIds.actionHelp) {
+        if (menuItem.getItemId() == ViewIds.actionHelp && tripDetail != null) {
             TripIssueListActivity.start(RentalTripHistoryDetailActivity.this,tripDetail.getTrip().getTripId());
         }
         // Always passes to super, so home and other items keep their default handling.
@@ -178,7 +178,7 @@ public class RentalTripHistoryDetailActivity extends PermissionActivity implemen
             binding.tripTypeText.setText(StringRes.trip_type_rental);
 
             ImageLoader.loadUserImage(Glide.with(this),
-                    resultDetail.getUser().getImage() == null ? "" : resultDetail.getUser().getImage(),
+                    resultDetail.getUser() == null || resultDetail.getUser().getImage() == null ? "" : resultDetail.getUser().getImage(),
                     binding.userImage);
 
             ImageLoader.loadRideImage(Glide.with(this),resultDetail.getTrip() != null? resultDetail.getTrip().getImage():"",binding.tripImage);
