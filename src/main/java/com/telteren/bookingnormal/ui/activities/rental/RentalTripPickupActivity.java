@@ -143,9 +143,9 @@ public class RentalTripPickupActivity extends TripActivityBase {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Only trip_id is replaced. passengerID keeps its earlier value, so openChat pairs the new
-        // trip with the old passenger.
+        // trip_id and passengerID are both replaced, so openChat uses the new trip and passenger.
         getIntent().putExtra("trip_id", intent.getStringExtra("trip_id"));
+        getIntent().putExtra("passengerID", intent.getStringExtra("passengerID"));
         if (intent.getBooleanExtra("is_from_notification", false)) {
             openChat();
         }
