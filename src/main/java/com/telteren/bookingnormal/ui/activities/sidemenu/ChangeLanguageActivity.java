@@ -123,7 +123,7 @@ public class ChangeLanguageActivity
             Intent loginIntent = new Intent(this, ApiRequest.loginActivity);
             // Built before the branch but only started when no result is being returned.
             loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
 
             if (startForResult) {
                 Intent intent = new Intent();
