@@ -28,5 +28,6 @@ class EditProfilePermissionListener implements MultiplePermissionsListener {
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
         activity.openBatteryOptimizationSettings();
+        token.continuePermissionRequest();
     }
 }
