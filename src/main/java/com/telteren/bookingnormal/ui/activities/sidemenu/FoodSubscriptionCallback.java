@@ -32,8 +32,12 @@ class FoodSubscriptionCallback implements ApiCallback {
         Gson gson = new GsonBuilder().create();
         // The plan fields sit under current_plan, unlike the driver response, which is parsed
         // whole.
+        JSONObject currentPlan = response.optJSONObject("current_plan");
+        if (currentPlan == null) {
+            return;
+        }
         FoodAssignedSubscriptionModel planModel = gson.fromJson(
-                response.optJSONObject("current_plan").toString(), FoodAssignedSubscriptionModel.class
+                currentPlan.toString(), FoodAssignedSubscriptionModel.class
         );
         activity.showFoodPlan(planModel);
     }
