@@ -26,6 +26,7 @@ class RedeemClickListener implements View.OnClickListener {
         // The digits check runs first, so parseInt never sees letters or a minus sign. "0" passes
         // that check and is caught by the <= 0 test.
         if (!TextUtils.isDigitsOnly(activity.dialogBinding.etPoints.getText().toString().trim()) ||
+                !fitsInInt(activity.dialogBinding.etPoints.getText().toString().trim()) ||
                 Integer.parseInt(activity.dialogBinding.etPoints.getText().toString().trim()) <= 0) {
             activity.snackbarHelper.showToast(activity.getString(StringRes.validation_invalid_points));
             return;
@@ -53,5 +54,14 @@ class RedeemClickListener implements View.OnClickListener {
         // The dialog is dismissed before the redeem request starts.
         activity.redeemDialog.dismiss();
         activity.redeemPoints(activity.dialogBinding.etPoints.getText().toString().trim());
+    }
+
+    private static boolean fitsInInt(String text) {
+        try {
+            Integer.parseInt(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }
