@@ -20,8 +20,9 @@ class TakePhotoPermissionListener implements MultiplePermissionsListener {
 
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
-        // When a rationale is due, the activity's settings prompt is shown instead. The token is
-        // not used.
+        // When a rationale is due, the activity's settings prompt is shown instead. The pending
+        // request is cancelled so later checks can run.
+        token.cancelPermissionRequest();
         activity.showPermissionSettingsDialog();
     }
 
