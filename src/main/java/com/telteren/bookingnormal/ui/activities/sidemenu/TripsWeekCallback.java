@@ -34,10 +34,10 @@ class TripsWeekCallback implements ApiCallback {
     @Override
     public void onSuccess(int responseCode, JSONObject response) {
         activity.hideProgressDialog();
-        // Needs a "history" array in the response. The parsed weeks are appended to the adapter,
+        // Reads the "history" array from the response. The parsed weeks are appended to the adapter,
         // and a null parse result leaves the adapter unchanged.
         List<TripHistoryWeeklyModel> models = new Gson()
-                .fromJson(response.optJSONArray("history").toString(),
+                .fromJson(String.valueOf(response.optJSONArray("history")),
                         new TripHistoryWeeklyListType(this).getType());
         if(models != null) {
             activity.adapter.addWeeks(models);
