@@ -121,14 +121,22 @@ public class WithdrawMoneyActivity extends PermissionActivity implements View.On
         if (TextUtils.isEmpty(value)) {
             snackbarHelper.show(binding.btnSubmit, getString(StringRes.validation_amount));
             binding.etAmount.requestFocus();
-        } else if (Double.parseDouble(value) <= 0) {
+        } else if (parseAmount(value) <= 0) {
             snackbarHelper.show(binding.btnSubmit, getString(StringRes.validation_valid_amount));
             binding.etAmount.requestFocus();
-        } else if (Double.parseDouble(value) > walletBalance.getRefundableBalance()) {
+        } else if (parseAmount(value) > walletBalance.getRefundableBalance()) {
             snackbarHelper.show(binding.btnSubmit, getString(StringRes.validation_insufficient_amount_for_withdraw));
             binding.etAmount.requestFocus();
         } else {
             submitWithdraw(value);
+        }
+    }
+
+    private static double parseAmount(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return -1;
         }
     }
 
