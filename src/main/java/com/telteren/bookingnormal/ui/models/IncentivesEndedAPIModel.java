@@ -83,7 +83,7 @@ public class IncentivesEndedAPIModel {
      * Has tripRequired where the ongoing Target has completedTripRequired, so code that handles
      * both models cannot use one accessor for both.
      */
-    public class Target {
+    public class Target implements Serializable{
 
         @Expose
         @SerializedName("id")
