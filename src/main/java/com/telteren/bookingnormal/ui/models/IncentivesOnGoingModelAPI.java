@@ -7,8 +7,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Ongoing counterpart of IncentivesEndedAPIModel. Here the outer class, IncentiveList and
- * CurrentStatus implement Serializable; Target does not.
+ * Ongoing counterpart of IncentivesEndedAPIModel. Here the outer class, IncentiveList,
+ * Target and CurrentStatus implement Serializable.
  */
 public class IncentivesOnGoingModelAPI implements Serializable {
 
@@ -76,7 +76,7 @@ public class IncentivesOnGoingModelAPI implements Serializable {
     }
 
 
-    public class Target {
+    public class Target implements Serializable {
 
         @Expose
         @SerializedName("id")
