@@ -27,7 +27,7 @@ public class RegistrationSubscriptionListAPIModel implements Serializable {
      * Here price_type is read as an Integer, while CommissionPricing stores price_type as a string
      * and parses it on read. The same key is handled in two shapes across these classes.
      */
-    public class Subscription {
+    public class Subscription implements Serializable {
         @SerializedName("commission_pricing")
         @Expose
         private List<CommissionPricing> commissionPricingList;
@@ -136,7 +136,7 @@ public class RegistrationSubscriptionListAPIModel implements Serializable {
             this.subscriptionTitle = subscriptionTitle;
         }
 
-        public class CommissionPricing {
+        public class CommissionPricing implements Serializable {
 
             @SerializedName("commission_value")
             @Expose
