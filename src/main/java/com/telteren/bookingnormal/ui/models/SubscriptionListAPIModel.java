@@ -28,7 +28,7 @@ public class SubscriptionListAPIModel implements Serializable {
      * One plan. Only getCommission and getPriceType supply defaults. The other boxed getters
      * return null for a missing key, so unboxing them throws NullPointerException.
      */
-    public class Subscription {
+    public class Subscription implements Serializable {
         @Expose
         @SerializedName("commission_value")
         private Double commission;
