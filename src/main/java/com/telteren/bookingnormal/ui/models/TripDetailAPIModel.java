@@ -353,7 +353,7 @@ public class TripDetailAPIModel implements Serializable {
         }
     }
 
-    public class ReceiverDetails {
+    public class ReceiverDetails implements Serializable {
         @Expose
         @SerializedName("receiver_dial_code")
         private String receiverDialCode;
@@ -384,7 +384,7 @@ public class TripDetailAPIModel implements Serializable {
         }
     }
 
-    public class SenderDetails {
+    public class SenderDetails implements Serializable {
 
         @Expose
         @SerializedName("sender_dial_code")
