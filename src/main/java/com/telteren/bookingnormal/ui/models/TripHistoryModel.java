@@ -143,7 +143,7 @@ public class TripHistoryModel implements Serializable {
     /**
      * Holds only a name, an id and an image, nested under "user_detail".
      */
-    public class UserDetail {
+    public class UserDetail implements Serializable {
         @Expose
         @SerializedName("full_name")
         private String fullName;
