@@ -174,6 +174,9 @@ public class ApiRequest {
                     json = new JSONObject(response.body().string());
                 } catch (JSONException e) {
                     json = null;
+                } catch (IOException e) {
+                    fail(0, context.getString(StringRes.no_internet));
+                    return;
                 } finally {
                     response.close();
                 }
