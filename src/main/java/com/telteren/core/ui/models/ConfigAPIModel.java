@@ -52,7 +52,7 @@ public class ConfigAPIModel implements Serializable {
         return tripConfig;
     }
 
-    public class AppVersionConfig {
+    public class AppVersionConfig implements Serializable {
 
         @SerializedName("android_force_update")
         private String androidForceUpdate;
@@ -174,7 +174,7 @@ public class ConfigAPIModel implements Serializable {
      * Its amounts, charges and flags stay as raw strings. Parsing them to numbers or booleans is
      * left to callers.
      */
-    public class WalletConfig {
+    public class WalletConfig implements Serializable {
 
         @SerializedName("maximum_transfer_amount")
         private String maximumTransferAmount;
