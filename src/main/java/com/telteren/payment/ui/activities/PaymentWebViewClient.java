@@ -63,6 +63,8 @@ class PaymentWebViewClient extends WebViewClient {
         break;
     }
     AppLog.debug(message);
+    handler.cancel();
+    activity.hideProgressDialog();
   }
 
   @Override
