@@ -140,9 +140,10 @@ public class BookingTripPickupActivity extends TripActivityBase implements View.
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // openChatFromNotification reads from getIntent(), so the new trip_id is copied there.
-        // passengerID is not copied and still comes from the first intent.
+        // openChatFromNotification reads from getIntent(), so the new trip_id and passengerID are
+        // copied there.
         getIntent().putExtra("trip_id", intent.getStringExtra("trip_id"));
+        getIntent().putExtra("passengerID", intent.getStringExtra("passengerID"));
         if (intent.getBooleanExtra("is_from_notification", false)) {
             openChatFromNotification();
         }

@@ -98,9 +98,10 @@ public class CorporateDropOffActivity extends BaseTripActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // The new trip id is copied into this activity's intent, so openChat and later reads see
-        // it.
+        // The new trip id and passenger id are copied into this activity's intent, so openChat and
+        // later reads see them.
         getIntent().putExtra("trip_id", intent.getStringExtra("trip_id"));
+        getIntent().putExtra("passengerID", intent.getStringExtra("passengerID"));
         if (intent.getBooleanExtra("is_from_notification", false)) {
             openChat();
         }

@@ -133,9 +133,10 @@ public class CorporateTripPickupActivity extends TripActivityBase {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Copies the new trip_id into the stored intent, because openChatFromNotification reads
-        // from getIntent() and not from the new intent.
+        // Copies the new trip_id and passengerID into the stored intent, because
+        // openChatFromNotification reads from getIntent() and not from the new intent.
         getIntent().putExtra("trip_id", intent.getStringExtra("trip_id"));
+        getIntent().putExtra("passengerID", intent.getStringExtra("passengerID"));
         if (intent.getBooleanExtra("is_from_notification", false)) {
             openChatFromNotification();
         }

@@ -139,9 +139,9 @@ public class DropOffActivity extends BaseTripActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Only trip_id is copied into the current intent; passengerID still comes from the
-        // original intent.
+        // trip_id and passengerID are both copied into the current intent.
         getIntent().putExtra("trip_id", intent.getStringExtra("trip_id"));
+        getIntent().putExtra("passengerID", intent.getStringExtra("passengerID"));
         if (intent.getBooleanExtra("is_from_notification", false)) {
             openChatFromNotification();
         }

@@ -143,9 +143,10 @@ public class TripPickupActivity extends TripActivityBase implements View.OnClick
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // The new trip id is copied into the stored intent so later getIntent() reads, such as
-        // openChat, see it.
+        // The new trip id and passenger id are copied into the stored intent so later getIntent()
+        // reads, such as openChat, see them.
         getIntent().putExtra("trip_id", intent.getStringExtra("trip_id"));
+        getIntent().putExtra("passengerID", intent.getStringExtra("passengerID"));
         if (intent.getBooleanExtra("is_from_notification", false)) {
             openChat();
         }

@@ -128,9 +128,10 @@ public class OutStationDropOffActivity extends BaseTripActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Only trip_id is copied into the current intent. passengerID is still read from the
-        // intent this screen was created with.
+        // trip_id and passengerID are copied into the current intent, so openChat reads both from
+        // the latest notification.
         getIntent().putExtra("trip_id", intent.getStringExtra("trip_id"));
+        getIntent().putExtra("passengerID", intent.getStringExtra("passengerID"));
         if (intent.getBooleanExtra("is_from_notification", false)) {
             openChatFromNotification();
         }

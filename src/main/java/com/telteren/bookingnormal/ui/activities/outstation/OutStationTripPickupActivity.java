@@ -132,9 +132,10 @@ public class OutStationTripPickupActivity extends TripActivityBase {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Copies the new trip_id into the current intent so openChat reads the trip from the
-        // latest notification.
+        // Copies the new trip_id and passengerID into the current intent so openChat reads the trip
+        // and passenger from the latest notification.
         getIntent().putExtra("trip_id", intent.getStringExtra("trip_id"));
+        getIntent().putExtra("passengerID", intent.getStringExtra("passengerID"));
         if (intent.getBooleanExtra("is_from_notification", false)) {
             openChat();
         }

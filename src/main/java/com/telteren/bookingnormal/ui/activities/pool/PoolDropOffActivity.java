@@ -67,6 +67,7 @@ public class PoolDropOffActivity extends com.telteren.bookingnormal.ui.activitie
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         getIntent().putExtra("trip_id", intent.getStringExtra("trip_id"));
+        getIntent().putExtra("passengerID", intent.getStringExtra("passengerID"));
         if (intent.getBooleanExtra("is_from_notification", false)) openChat();
     }
 

@@ -66,6 +66,7 @@ public class PoolTripPickupActivity extends TripActivityBase implements PoolApiC
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         getIntent().putExtra("trip_id", intent.getStringExtra("trip_id"));
+        getIntent().putExtra("passengerID", intent.getStringExtra("passengerID"));
         if (intent.getBooleanExtra("is_from_notification", false)) openChat();
     }
 

@@ -123,9 +123,9 @@ public class RentalDropOffActivity extends BaseTripActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Only trip_id is copied, so openChat still reads passengerID from the intent that first
-        // created the activity.
+        // trip_id and passengerID are both copied, so openChat uses the new trip and passenger.
         getIntent().putExtra("trip_id", intent.getStringExtra("trip_id"));
+        getIntent().putExtra("passengerID", intent.getStringExtra("passengerID"));
         if (intent.getBooleanExtra("is_from_notification", false)) {
             openChat();
         }
