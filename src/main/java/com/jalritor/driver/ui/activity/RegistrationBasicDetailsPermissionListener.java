@@ -20,6 +20,7 @@ class RegistrationBasicDetailsPermissionListener implements MultiplePermissionsL
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
         activity.showPermissionSettingsDialog();
+        permissionToken.cancelPermissionRequest();
     }
 
     @Override

@@ -26,6 +26,7 @@ class PermissionRequestListener
     // com.karumi.dexter.listener.multi.MultiplePermissionsListener
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissionRequests, PermissionToken token) {
         owner.showPermissionSettingsDialog();
+        token.cancelPermissionRequest();
     }
 
     PermissionRequestListener(TripActivityBase b) {

@@ -27,5 +27,6 @@ class PermissionsResultListener implements MultiplePermissionsListener {
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissionRequests, PermissionToken token) {
         owner.showLocationSettingsDialog();
+        token.cancelPermissionRequest();
     }
 }
