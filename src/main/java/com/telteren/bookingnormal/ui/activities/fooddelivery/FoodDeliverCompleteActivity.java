@@ -131,7 +131,8 @@ public class FoodDeliverCompleteActivity extends PermissionActivity implements V
     }
 
     public void collapseView(final View view, final View imgArrow) {
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = view.getMeasuredHeight();
         // The section starts at 1 px and is made visible. The animation then grows it to the
         // measured targetHeight.
