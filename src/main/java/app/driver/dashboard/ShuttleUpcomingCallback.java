@@ -19,12 +19,13 @@ public void onStart() {
 }
 
 /**
- * Only the dialog is dismissed here. The request has its error toast turned off, and this callback
- * shows no message.
+ * The dialog is dismissed and the next scroll may load more. The request has its error toast
+ * turned off, and this callback shows no message.
  */
 @Override
 public void onError(int requestCode, String response) {
     fragment.hideProgressDialog();
+    fragment.loading = false;
 }
 
 @Override
