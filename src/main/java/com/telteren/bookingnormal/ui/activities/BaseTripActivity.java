@@ -813,7 +813,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
                 }
                 // Falls back to the guest label when neither the additional passenger info nor the
                 // passenger gives a non-blank name.
-                if (TextUtils.isEmpty(passengerName.trim())) {
+                if (passengerName == null || TextUtils.isEmpty(passengerName.trim())) {
                     passengerName = getString(R.string.guest);
                 }
                 binding.tripPanel.tvPassengerName.setText(getString(R.string.dropping_s, passengerName));

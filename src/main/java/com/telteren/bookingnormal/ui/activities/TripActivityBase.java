@@ -619,7 +619,7 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
                 ImageLoader.loadUserImage(Glide.with(this), (passenger.getImage() == null ? "" : passenger.getImage()), binding.actions.ivUser);
             }
             // Falls back to the guest label when the built name is empty or blank.
-            binding.actions.tvPickingUp.setText(getString(!TextUtils.isEmpty(userName.trim()) ? R.string.picking_up_s : R.string.picking_up_s, (!TextUtils.isEmpty(userName.trim()) ? userName : getString(R.string.guest))));
+            binding.actions.tvPickingUp.setText(getString(userName != null && !TextUtils.isEmpty(userName.trim()) ? R.string.picking_up_s : R.string.picking_up_s, (userName != null && !TextUtils.isEmpty(userName.trim()) ? userName : getString(R.string.guest))));
         }
         LatLng latLng = new LatLng(pickupLatitude, pickupLongitude);
         // The pickup marker is added only if the map is ready; this method does not add it later.

@@ -68,7 +68,7 @@ class PaymentInfoTripDetailCallback implements ApiCallback {
                         }
                         name = name.trim();
                     }
-                    if (TextUtils.isEmpty(name.trim())) {
+                    if (name == null || TextUtils.isEmpty(name.trim())) {
                         name = activity.getString(StringRes.guest);
                     }
                     // Modes 2, 3 and 4 show payment made by card, wallet or mobile money. Any

@@ -62,7 +62,7 @@ class PaymentInfoCallback implements ApiCallback {
                 }
 
                 // A name that is empty or only whitespace falls back to the guest string.
-                if (TextUtils.isEmpty(name.trim())) {
+                if (name == null || TextUtils.isEmpty(name.trim())) {
                     name = activity.getString(StringRes.guest);
                 }
 

@@ -38,7 +38,7 @@ class PaymentRatingChangeListener implements RatingBar.OnRatingBarChangeListener
             }
 
             // An empty or whitespace-only name falls back to the guest string.
-            if (TextUtils.isEmpty(name.trim())) {
+            if (name == null || TextUtils.isEmpty(name.trim())) {
                 name = activity.getString(StringRes.guest);
             }
 

@@ -30,7 +30,7 @@ class PassengerRatingListener implements RatingBar.OnRatingBarChangeListener {
                     oPassengerName = oPassengerName.trim();
                 }
             }
-            oPassengerName = TextUtils.isEmpty(oPassengerName.trim()) ? activity.getString(StringRes.guest) : oPassengerName;
+            oPassengerName = oPassengerName == null || TextUtils.isEmpty(oPassengerName.trim()) ? activity.getString(StringRes.guest) : oPassengerName;
 
             if (activity.tripDetail.getUser() != null)
                 RatePassengerActivity.start(activity, 1, activity.tripDetail.getUser().getUserId(), oPassengerName, activity.tripDetail.getTrip().getTripId(), rating);

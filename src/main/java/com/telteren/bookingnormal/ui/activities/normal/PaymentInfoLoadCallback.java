@@ -56,7 +56,7 @@ class PaymentInfoLoadCallback implements ApiCallback {
                         }
                     }
                     // An empty or blank name falls back to the guest string.
-                    oPassengerName = TextUtils.isEmpty(oPassengerName.trim()) ? activity.getString(StringRes.guest) : oPassengerName;
+                    oPassengerName = oPassengerName == null || TextUtils.isEmpty(oPassengerName.trim()) ? activity.getString(StringRes.guest) : oPassengerName;
                     // Payment mode is a string: 1 is cash from the passenger, 2 card, 3 wallet, 4
                     // mobile money; any other value is shown as cash. A null mode throws and is
                     // caught below.

@@ -61,7 +61,7 @@ class OutStationPaymentInfoCallback implements ApiCallback {
                     str = str.trim();
                 }
                 // A name that is blank after trimming falls back to the "guest" text.
-                if (TextUtils.isEmpty(str.trim())) {
+                if (str == null || TextUtils.isEmpty(str.trim())) {
                     str = activity.getString(R.string.guest);
                 }
                 // Payment modes: "2" card, "3" wallet, "4" mobile money, anything else cash

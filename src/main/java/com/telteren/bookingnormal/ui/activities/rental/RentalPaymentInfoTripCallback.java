@@ -64,7 +64,7 @@ class RentalPaymentInfoTripCallback implements ApiCallback {
             }
 
             // A blank result falls back to the guest label.
-            if (TextUtils.isEmpty(name.trim())) {
+            if (name == null || TextUtils.isEmpty(name.trim())) {
                 name = activity.getString(R.string.guest);
             }
 
