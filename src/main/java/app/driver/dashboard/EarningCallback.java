@@ -36,7 +36,7 @@ class EarningCallback implements ApiCallback {
         fragment.hideProgressDialog();
         // Only the earning_details object is parsed; other response fields are ignored.
         EarningModel model = new GsonBuilder().create().fromJson(
-                response.optJSONObject("earning_details").toString(),
+                String.valueOf(response.optJSONObject("earning_details")),
                 EarningModel.class);
         fragment.showRideEarnings(model);
     }

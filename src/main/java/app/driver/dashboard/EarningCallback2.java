@@ -33,7 +33,7 @@ class EarningCallback2 implements ApiCallback {
     public void onSuccess(int i, JSONObject jsonObject) {
         fragment.hideProgressDialog();
         // Only the earning_details object is read from the response.
-        EarningModel earningModel = new Gson().fromJson(jsonObject.optJSONObject("earning_details").toString(), EarningModel.class);
+        EarningModel earningModel = new Gson().fromJson(String.valueOf(jsonObject.optJSONObject("earning_details")), EarningModel.class);
         fragment.showEarning(earningModel);
     }
 }

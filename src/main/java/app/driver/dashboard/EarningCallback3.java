@@ -37,7 +37,7 @@ class EarningCallback3 implements ApiCallback {
         owner.hideProgressDialog();
         // Only the "earning_details" object is mapped to EarningModel. Other response fields are
         // not read.
-        EarningModel earningModel = new GsonBuilder().create().fromJson(response.optJSONObject("earning_details").toString(), EarningModel.class);
+        EarningModel earningModel = new GsonBuilder().create().fromJson(String.valueOf(response.optJSONObject("earning_details")), EarningModel.class);
         owner.showEarnings(earningModel);
     }
 }

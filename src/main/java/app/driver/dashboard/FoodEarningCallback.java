@@ -34,7 +34,7 @@ public void onSuccess(int requestCode, JSONObject response) {
     owner.hideProgressDialog();
 
     FoodEarningModel earningModel = new GsonBuilder().create()
-            .fromJson(response.optJSONObject("earning_details").toString(), FoodEarningModel.class);
+            .fromJson(String.valueOf(response.optJSONObject("earning_details")), FoodEarningModel.class);
     owner.showFoodEarnings(earningModel);
 }
 }

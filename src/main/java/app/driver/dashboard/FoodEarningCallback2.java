@@ -43,7 +43,7 @@ class FoodEarningCallback2 implements ApiCallback {
         // accept null.
         try {
             model = gson.fromJson(
-                    response.optJSONObject("earning_details").toString(),
+                    String.valueOf(response.optJSONObject("earning_details")),
                     FoodEarningModel.class);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();

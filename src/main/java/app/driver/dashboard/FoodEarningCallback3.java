@@ -37,7 +37,7 @@ class FoodEarningCallback3 implements ApiCallback {
         Gson gson = new GsonBuilder().create();
         // Only the earning_details object is mapped. The model is displayed but not stored on the
         // owner.
-        FoodEarningModel model = gson.fromJson(jsonObject.optJSONObject("earning_details").toString(), FoodEarningModel.class);
+        FoodEarningModel model = gson.fromJson(String.valueOf(jsonObject.optJSONObject("earning_details")), FoodEarningModel.class);
         owner.showFoodEarnings(model);
 
     }

@@ -35,7 +35,7 @@ class FoodEarningCallback4 implements ApiCallback {
         fragment.hideProgressDialog();
         // Only the nested "earning_details" object is mapped to FoodEarningModel. The rest of the
         // response is not read.
-        FoodEarningModel earningModel = new Gson().fromJson(response.optJSONObject("earning_details").toString(), FoodEarningModel.class);
+        FoodEarningModel earningModel = new Gson().fromJson(String.valueOf(response.optJSONObject("earning_details")), FoodEarningModel.class);
         fragment.showFoodEarning(earningModel);
     }
 }

@@ -31,7 +31,7 @@ class TripHistoryCallback implements ApiCallback {
         Gson gson = new GsonBuilder().create();
         // The whole list is replaced before updateChart reads it, so these two steps must stay in
         // this order.
-        owner.tripHistory = gson.fromJson(jsonObject.optJSONArray("history").toString(),
+        owner.tripHistory = gson.fromJson(String.valueOf(jsonObject.optJSONArray("history")),
                 new TripHistoryTypeToken(this).getType());
 
         owner.updateChart();

@@ -30,7 +30,7 @@ class TripHistoryCallback2 implements ApiCallback {
 
     @Override
     public void onSuccess(int i, JSONObject jsonObject) {
-        List<TripHistoryModel> list = new Gson().fromJson(jsonObject.optJSONArray("history").toString(), new TripHistoryTypeToken2(this).getType());
+        List<TripHistoryModel> list = new Gson().fromJson(String.valueOf(jsonObject.optJSONArray("history")), new TripHistoryTypeToken2(this).getType());
         // A null result keeps the trips already in the adapter; the adapter is attached either
         // way.
         if (list != null) {

@@ -28,9 +28,8 @@ class EarningDetailsCallback implements ApiCallback {
     @Override
     public void onSuccess(int code, JSONObject response) {
         this.activity.hideProgressDialog();
-        // The response must contain an "earning_details" object; optJSONObject returns null
-        // otherwise, and toString then throws.
-        FoodEarningModel earningModel = new GsonBuilder().create().fromJson(response.optJSONObject("earning_details").toString(), FoodEarningModel.class);
+        // Without an "earning_details" object the model is null and the screen keeps its views.
+        FoodEarningModel earningModel = new GsonBuilder().create().fromJson(String.valueOf(response.optJSONObject("earning_details")), FoodEarningModel.class);
         this.activity.showEarnings(earningModel);
     }
 

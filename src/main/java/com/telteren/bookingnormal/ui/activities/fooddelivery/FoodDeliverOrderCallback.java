@@ -32,7 +32,7 @@ class FoodDeliverOrderCallback implements ApiCallback {
     public void onSuccess(int responseCode, JSONObject response) {
         activity.hideProgressDialog();
         activity.orderDetails = new Gson().fromJson(
-                response.optJSONObject("details").toString(),
+                String.valueOf(response.optJSONObject("details")),
                 OrderDetailsModel.class
         );
         // Details are bound only when parsing produced a model.

@@ -31,7 +31,7 @@ class FoodLiveTasksOrderCallback implements ApiCallback {
     @Override
     public void onSuccess(int responseCode, JSONObject response) {
         activity.hideProgressDialog();
-        activity.orderDetails = new Gson().fromJson(response.optJSONObject("details").toString(), OrderDetailsModel.class);
+        activity.orderDetails = new Gson().fromJson(String.valueOf(response.optJSONObject("details")), OrderDetailsModel.class);
         // The tracking UI is filled only when the details parsed into a model. Otherwise the
         // screen is left as it was.
         if (activity.orderDetails != null) {

@@ -28,9 +28,8 @@ class HistoryDetailCallback implements ApiCallback {
     @Override
     public void onSuccess(int code, JSONObject response) {
         this.activity.hideProgressDialog();
-        // The response must contain a "details" object, otherwise toString throws. The content
-        // stays hidden unless a model parses.
-        OrderDetailsModel detailsModel = new Gson().fromJson(response.optJSONObject("details").toString(), OrderDetailsModel.class);
+        // The content stays hidden unless a model parses from the "details" object.
+        OrderDetailsModel detailsModel = new Gson().fromJson(String.valueOf(response.optJSONObject("details")), OrderDetailsModel.class);
         if (detailsModel != null) {
             this.activity.bindOrderDetails(detailsModel);
             this.activity.binding.contentLayout.setVisibility(View.VISIBLE);

@@ -34,9 +34,8 @@ class TripsDayWiseCallback implements ApiCallback {
     @Override
     public void onSuccess(int responseCode, JSONObject response) {
         activity.hideProgressDialog();
-        // The response must carry a "history" array, because optJSONArray returns null without it
-        // and toString is called on the result.
-        List trips = new Gson().fromJson(response.optJSONArray("history").toString(),
+        // Without a "history" array the list is null and the screen keeps its rows.
+        List trips = new Gson().fromJson(String.valueOf(response.optJSONArray("history")),
                 new TripsDayWiseListType(this).getType());
         activity.showTrips(trips);
     }
