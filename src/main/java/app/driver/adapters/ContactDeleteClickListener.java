@@ -14,6 +14,10 @@ class ContactDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // This passes the holder's position as read at click time, not the contact itself.
-        adapter.onDeleteClick(holder.getAdapterPosition());
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        adapter.onDeleteClick(position);
     }
 }

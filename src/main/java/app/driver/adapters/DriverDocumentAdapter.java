@@ -171,6 +171,7 @@ public abstract class DriverDocumentAdapter extends RecyclerView.Adapter<DriverD
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Upload and edit both lead to onUploadClick.
             if (v.getId() == R.id.tvUpload || v.getId() == R.id.tvEdit) {
                 // Upload document

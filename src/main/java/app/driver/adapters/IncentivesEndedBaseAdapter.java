@@ -79,7 +79,9 @@ public abstract class IncentivesEndedBaseAdapter extends RecyclerView.Adapter<In
         IncentiveViewHolder(RawItemIncentivesEndedBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            binding.getRoot().setOnClickListener(v -> onItemSelected(items.get(getAdapterPosition())));
+            binding.getRoot().setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) onItemSelected(items.get(getAdapterPosition()));
+            });
         }
     }
 }

@@ -81,7 +81,9 @@ public abstract class IncentivesOnGoingBaseAdapter extends RecyclerView.Adapter<
         IncentiveViewHolder(RawItemIncentivesOnGoingBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            binding.getRoot().setOnClickListener(v -> onItemSelected(items.get(getAdapterPosition())));
+            binding.getRoot().setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) onItemSelected(items.get(getAdapterPosition()));
+            });
         }
     }
 }

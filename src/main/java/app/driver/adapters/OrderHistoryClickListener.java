@@ -17,6 +17,10 @@ class OrderHistoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The position is read at click time. The cast requires every entry in the adapter's
         // orders list to be an OrderHistoryList.
-        adapter.onOrderClick((OrderHistoryListModel.OrderHistoryList) adapter.orders.get(holder.getAdapterPosition()));
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        adapter.onOrderClick((OrderHistoryListModel.OrderHistoryList) adapter.orders.get(position));
     }
 }

@@ -18,6 +18,9 @@ class RegistrationClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Stored once so the uncheck, check and callback all use the same row.
         int pos = holder.getAdapterPosition();
+        if (pos < 0) {
+            return;
+        }
         // Unchecking first means that clicking the already selected row unchecks it and then
         // checks it again, so exactly one row stays checked.
         RegistrationSubscriptionListAPIModel.Subscription item = adapter.subscriptions.get(adapter.selectedPosition);

@@ -15,6 +15,9 @@ class ServiceTypeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Read once and used for every lookup and the callback.
         int modifiedIndex = holder.getAdapterPosition();
+        if (modifiedIndex < 0) {
+            return;
+        }
 
         // Default service types cannot be toggled.
         if ("Y".equalsIgnoreCase(adapter.serviceTypes.get(modifiedIndex).getIsDefault()))

@@ -60,7 +60,9 @@ public abstract class ShuttleUpcomingBaseAdapter extends RecyclerView.Adapter<Sh
         TripViewHolder(RawItemShuttleMyTripPastBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            binding.getRoot().setOnClickListener(v -> onItemSelected(trips.get(getAdapterPosition())));
+            binding.getRoot().setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) onItemSelected(trips.get(getAdapterPosition()));
+            });
         }
     }
 }

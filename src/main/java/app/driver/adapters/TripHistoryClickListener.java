@@ -15,6 +15,10 @@ class TripHistoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The trip is looked up by the holder's adapter position at click time, so recycled rows
         // open their current trip.
-        adapter.onTripClick(adapter.trips.get(holder.getAdapterPosition()));
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        adapter.onTripClick(adapter.trips.get(position));
     }
 }

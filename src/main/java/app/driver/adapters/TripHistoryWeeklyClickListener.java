@@ -15,6 +15,10 @@ class TripHistoryWeeklyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The week is looked up by the holder's adapter position at click time, so recycled rows
         // open their current week.
-        adapter.onWeekClick(adapter.weeklyEarnings.get(holder.getAdapterPosition()));
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        adapter.onWeekClick(adapter.weeklyEarnings.get(position));
     }
 }

@@ -89,8 +89,11 @@ public abstract class PassengerBaseAdapter extends RecyclerView.Adapter<Passenge
         PassengerViewHolder(RowShuttleItemPassengerBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            binding.ivCall.setOnClickListener(v -> dialPassenger(passengers.get(getAdapterPosition())));
+            binding.ivCall.setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) dialPassenger(passengers.get(getAdapterPosition()));
+            });
             binding.checkbox.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 RouteDetailModel.Stop.User user = passengers.get(getAdapterPosition());
                 if (binding.checkbox.isChecked()) selectedIds.add(user.getBookingId());
                 else selectedIds.remove(user.getBookingId());

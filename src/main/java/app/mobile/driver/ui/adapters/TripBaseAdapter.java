@@ -66,9 +66,15 @@ public abstract class TripBaseAdapter extends RecyclerView.Adapter<TripBaseAdapt
         TripViewHolder(TripItemBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            binding.getRoot().setOnClickListener(v -> openTripDetail(trips.get(getAdapterPosition())));
-            binding.tvStart.setOnClickListener(v -> openTripDetail(trips.get(getAdapterPosition())));
-            binding.tvRoute.setOnClickListener(v -> openRouteStops(trips.get(getAdapterPosition())));
+            binding.getRoot().setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) openTripDetail(trips.get(getAdapterPosition()));
+            });
+            binding.tvStart.setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) openTripDetail(trips.get(getAdapterPosition()));
+            });
+            binding.tvRoute.setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) openRouteStops(trips.get(getAdapterPosition()));
+            });
         }
     }
 }
