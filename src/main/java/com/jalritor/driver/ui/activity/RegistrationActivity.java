@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Looper;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.util.Patterns;
@@ -19,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
@@ -72,6 +74,11 @@ public class RegistrationActivity extends PermissionActivity implements View.OnC
     /** The setup reply's default_subscription: register without picking a plan. */
     boolean termsAccepted;
     private FusedLocationProviderClient locationClient;
+    /**
+     * Receives the updates that keep the last known location fresh; removed in onDestroy.
+     */
+    private final LocationCallback locationCallback = new LocationCallback() {
+    };
     private File userImage;
     private String imageSource;
 
@@ -84,6 +91,12 @@ public class RegistrationActivity extends PermissionActivity implements View.OnC
         setupTermsText();
         setupViews();
         fetchRegistrationData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        locationClient.removeLocationUpdates(locationCallback);
+        super.onDestroy();
     }
 
     private void setupToolbar() {
@@ -391,7 +404,7 @@ public class RegistrationActivity extends PermissionActivity implements View.OnC
             return;
         }
         try {
-            locationClient.requestLocationUpdates(createLocationRequest(), null);
+            locationClient.requestLocationUpdates(createLocationRequest(), locationCallback, Looper.getMainLooper());
             Task<Location> lastLocation = locationClient.getLastLocation();
             lastLocation.addOnCompleteListener(new RegistrationLocationCompleteListener(this));
             lastLocation.addOnFailureListener(new RegistrationLocationErrorListener(this));

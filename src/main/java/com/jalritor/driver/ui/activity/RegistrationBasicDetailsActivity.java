@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Looper;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.util.Log;
@@ -22,6 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import app.base.ui.PermissionActivity;
 import app.common.base.text.SpannableLinkBuilder;
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
@@ -75,6 +77,11 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
     private boolean isSubmitting = false;
     private boolean isProcessing = false;
     private FusedLocationProviderClient locationClient;
+    /**
+     * Receives the updates that keep the last known location fresh; removed in onDestroy.
+     */
+    private final LocationCallback locationCallback = new LocationCallback() {
+    };
     private File userImage;
 
     private String imageUrl;
@@ -226,6 +233,12 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
     }
 
     @Override
+    protected void onDestroy() {
+        locationClient.removeLocationUpdates(locationCallback);
+        super.onDestroy();
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
@@ -276,7 +289,7 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
             AppLog.debug("Permission Check");
         } else {
             try {
-                locationClient.requestLocationUpdates(createLocationRequest(), null);
+                locationClient.requestLocationUpdates(createLocationRequest(), locationCallback, Looper.getMainLooper());
                 Task<Location> lastLocation = locationClient.getLastLocation();
                 lastLocation.addOnCompleteListener(new LocationCompleteListener(this));
                 lastLocation.addOnFailureListener(new NoInternetFailureListener(this));

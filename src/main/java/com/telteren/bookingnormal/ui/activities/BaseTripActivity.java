@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.text.Html;
 import android.text.InputFilter;
@@ -34,6 +35,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
@@ -97,6 +99,11 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
     public TripDetailAPIModel tripDetail;
     private CountDownTimer countDownTimer;
     private FusedLocationProviderClient locationClient;
+    /**
+     * Receives the updates that keep the last known location fresh; removed in onDestroy.
+     */
+    private final LocationCallback locationCallback = new LocationCallback() {
+    };
     private Handler handler;
     private Runnable hideRunnable;
     public TripDetailAPIModel.Trip trip;
@@ -197,7 +204,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
             AppLog.info("Permission Checked");
             return;
         }
-        locationClient.requestLocationUpdates(createLocationRequest(), null);
+        locationClient.requestLocationUpdates(createLocationRequest(), locationCallback, Looper.getMainLooper());
         Task<Location> lastLocationTask = locationClient.getLastLocation();
         lastLocationTask.addOnCompleteListener(new CurrentLocationListener(this));
     }
@@ -405,6 +412,9 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        if (locationClient != null) {
+            locationClient.removeLocationUpdates(locationCallback);
+        }
         super.onDestroy();
     }
 
@@ -524,7 +534,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
             AppLog.info("Permission Check");
         }
         try {
-            locationClient.requestLocationUpdates(createLocationRequest(), null);
+            locationClient.requestLocationUpdates(createLocationRequest(), locationCallback, Looper.getMainLooper());
             Task<Location> lastLocationTask = locationClient.getLastLocation();
             lastLocationTask.addOnCompleteListener(new CurrentLocationCompleteListener(this));
             lastLocationTask.addOnFailureListener(new LocationFailureListener(this));
@@ -544,7 +554,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
             AppLog.info("Permission Check");
         }
         try {
-            locationClient.requestLocationUpdates(createLocationRequest(), null);
+            locationClient.requestLocationUpdates(createLocationRequest(), locationCallback, Looper.getMainLooper());
             Task<Location> lastLocationTask = locationClient.getLastLocation();
             lastLocationTask.addOnCompleteListener(new LocationUpdateListener(this, tripId));
             lastLocationTask.addOnFailureListener(new LocationFailureListener2(this));

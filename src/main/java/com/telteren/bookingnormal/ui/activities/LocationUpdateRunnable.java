@@ -1,6 +1,7 @@
 package com.telteren.bookingnormal.ui.activities;
 
 import android.location.Location;
+import android.os.Looper;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
@@ -15,7 +16,7 @@ class LocationUpdateRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            activity.fusedLocationClient.requestLocationUpdates(activity.createLocationRequest(), null);
+            activity.fusedLocationClient.requestLocationUpdates(activity.createLocationRequest(), activity.locationCallback, Looper.getMainLooper());
             Task<Location> lastLocation = activity.fusedLocationClient.getLastLocation();
             // Both listeners go on the same task. On failure the complete listener does nothing
             // and the failure listener reports.

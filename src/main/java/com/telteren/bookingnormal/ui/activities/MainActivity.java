@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.View;
@@ -45,6 +46,7 @@ import app.driver.events.SocketConnectedEvent;
 import app.driver.events.SubscriptionExpiredEvent;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
@@ -132,6 +134,11 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
 
     GoogleMap googleMap;
     FusedLocationProviderClient fusedLocationClient;
+    /**
+     * Receives the updates that keep the last known location fresh; removed in onDestroy.
+     */
+    final LocationCallback locationCallback = new LocationCallback() {
+    };
     Marker marker;
 
     LatLng currentLatLng;
@@ -331,6 +338,8 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         super.onDestroy();
         if (EventBusProvider.getBus().isRegistered(this))
             EventBusProvider.getBus().unregister(this);
+        if (fusedLocationClient != null)
+            fusedLocationClient.removeLocationUpdates(locationCallback);
     }
 
     /**

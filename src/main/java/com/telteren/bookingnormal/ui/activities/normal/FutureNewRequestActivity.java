@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.WindowManager;
@@ -20,6 +21,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
@@ -220,6 +222,9 @@ public class FutureNewRequestActivity extends PermissionActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        if (fusedLocationClient != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
         super.onDestroy();
     }
 
@@ -375,6 +380,11 @@ public class FutureNewRequestActivity extends PermissionActivity {
     }
 
     private FusedLocationProviderClient fusedLocationClient;
+    /**
+     * Receives the updates that keep the last known location fresh; removed in onDestroy.
+     */
+    private final LocationCallback locationCallback = new LocationCallback() {
+    };
 
     final void startLocationUpdates() {
         // Only logged; a missing permission surfaces as the SecurityException caught below.
@@ -383,7 +393,7 @@ public class FutureNewRequestActivity extends PermissionActivity {
         }
 
         try {
-            fusedLocationClient.requestLocationUpdates(this.createLocationRequest(), null);
+            fusedLocationClient.requestLocationUpdates(this.createLocationRequest(), locationCallback, Looper.getMainLooper());
 
             Task<Location> task = fusedLocationClient.getLastLocation();
             task.addOnCompleteListener(task1 -> {
