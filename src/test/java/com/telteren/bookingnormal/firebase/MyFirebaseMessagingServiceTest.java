@@ -31,6 +31,8 @@ import com.telteren.bookingnormal.ui.activities.queue.QueueRideAssignedActivity;
 import com.telteren.bookingnormal.ui.activities.sidemenu.NotificationActivity;
 import com.telteren.core.utils.AppPreferences;
 
+import java.util.List;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -111,13 +113,21 @@ public class MyFirebaseMessagingServiceTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** Each operator notification keeps its own intent: opening a later one leaves an earlier one working. */
     @Test
-    public void anOperatorNotificationOpensTheNotificationsOverHome() {
+    public void operatorNotificationsEachOpenTheNotificationsOverHome() throws Exception {
         push("type", "admin", "message", "Depot closes at 9 pm today");
-        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
-        assertEquals("Depot closes at 9 pm today", shadowOf(shown).getContentText());
+        Thread.sleep(1100); // a push of a later second: a notification of its own
+        push("type", "admin", "message", "Fuel prices change tomorrow");
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(2, shown.size());
+        Notification depot = "Depot closes at 9 pm today".equals(String.valueOf(shadowOf(shown.get(0)).getContentText())) ? shown.get(0) : shown.get(1);
         try {
-            shown.contentIntent.send(); // the driver taps it
+            shown.get(1 - shown.indexOf(depot)).contentIntent.send(); // the driver taps the other one first
+            while (shadowOf(app).getNextStartedActivity() != null) {
+                // what that tap opened
+            }
+            depot.contentIntent.send();
         } catch (PendingIntent.CanceledException e) {
             throw new AssertionError(e);
         }

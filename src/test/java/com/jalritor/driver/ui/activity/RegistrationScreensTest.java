@@ -234,6 +234,9 @@ public class RegistrationScreensTest {
         type(row(extra.binding.rvExtraFields, 0), "61");
         extra.binding.btnGo.performClick();
         assertTrue(shows(extra, extra.getString(R.string.val_max_value, "60")));
+        type(row(extra.binding.rvExtraFields, 0), "ten");
+        extra.binding.btnGo.performClick();
+        assertTrue(shows(extra, extra.getString(R.string.please_enter, "Years of driving")));
         type(row(extra.binding.rvExtraFields, 0), "12");
         extra.binding.btnGo.performClick();
         dismiss(extra.getString(R.string.register_extra_fields_message));

@@ -182,6 +182,9 @@ public class FoodDeliveryTest {
         FoodPickUpCompleteActivity a = Robolectric.buildActivity(FoodPickUpCompleteActivity.class).setup().get();
         assertTrue(await(() -> a.orderDetails != null));
         assertTrue(has(a.binding.llOrderItems, "Margherita"));
+        // the items row opens the order's items
+        tap(a.binding.itemsHeader);
+        assertTrue(a.binding.llOrderItems.isShown());
         assertTrue(a.binding.btnPickUp.isEnabled());
         tap(a.binding.btnPayment);
         tap(a.binding.btnPickupOrder);

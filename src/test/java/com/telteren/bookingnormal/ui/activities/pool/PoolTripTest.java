@@ -2,6 +2,7 @@ package com.telteren.bookingnormal.ui.activities.pool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.jalritor.driver.R;
 import com.jalritor.driver.testing.TestSupport;
@@ -13,6 +14,7 @@ import com.telteren.bookingnormal.ui.activities.normal.PaymentInfoActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Needs stubs/server running (test.sh starts it). */
@@ -46,5 +48,26 @@ public class PoolTripTest {
         TripActivityBase pickup = flow.next(PoolTripPickupActivity.class);
         assertTrue(TestSupport.await(() -> pickup.trip != null));
         assertEquals(second, pickup.trip.getTripId());
+    }
+
+    /** The app starts again after the driver arrived at a pool rider's pickup (trip screen 2): the splash reopens that pickup. */
+    @Test
+    public void aRestartAfterArrivingAtAPoolPickupReopensThePickup() throws Exception {
+        flow.online();
+        String tripId = flow.accept("pool", PoolNewRequestActivity.class);
+        TripActivityBase pickup = flow.next(PoolTripPickupActivity.class);
+        assertTrue(TestSupport.await(() -> pickup.trip != null));
+        flow.at(ServiceTripFlow.PICK_LAT - 0.01, ServiceTripFlow.PICK_LNG);
+        flow.reachPickup(tripId);
+        TestSupport.tap(pickup, R.id.btnStartTrip);
+        assertTrue(TestSupport.await(() -> flow.preferences.getTripScreen() == 2));
+        while (shadowOf(flow.app).getNextStartedActivity() != null) {
+            // what the pickup screen started before the restart
+        }
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        flow.next(PoolTripPickupActivity.class);
+        assertTrue(flow.preferences.isPoolRequest());
+        assertEquals(tripId, flow.preferences.getTripId());
     }
 }

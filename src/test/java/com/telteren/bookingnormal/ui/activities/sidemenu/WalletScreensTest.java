@@ -94,13 +94,16 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void withdrawOfMoreThanTheBalanceShowsTheMessageAndSendsNothing() throws Exception {
+    public void withdrawOfMoreThanTheBalanceOrOfNoNumberShowsItsMessageAndSendsNothing() throws Exception {
         Intent extras = balanceExtras(true);
         double before = cash(id);
         WithdrawMoneyActivity screen = TestSupport.open(WithdrawMoneyActivity.class, extras);
         screen.binding.etAmount.setText(String.valueOf((long) before + 1));
         TestSupport.tap(screen.binding.btnSubmit);
         assertTrue(Screens.shows(screen, screen.getString(StringRes.validation_insufficient_amount_for_withdraw)));
+        screen.binding.etAmount.setText(".");
+        TestSupport.tap(screen.binding.btnSubmit);
+        assertTrue(Screens.shows(screen, screen.getString(StringRes.validation_valid_amount)));
         assertEquals(before, cash(id), 0.001);
     }
 
