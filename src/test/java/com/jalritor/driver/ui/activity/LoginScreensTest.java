@@ -148,7 +148,7 @@ public class LoginScreensTest {
         return new Intent().putExtra("dial_code", "+1").putExtra("mobile_number", phone).putExtra("flagResourceID", 0);
     }
 
-    // ---- J1 (other branches; the logged-out route is LaunchTest's)
+    // The splash's other branches; the logged-out route is LaunchTest's.
 
     @Test
     public void splashAsksForAForcedUpdateOpensTheLanguageScreenAndResumesAPendingTrip() throws Exception {
@@ -176,8 +176,6 @@ public class LoginScreensTest {
         open(SplashActivity.class, null);
         assertNotNull(started(DropOffActivity.class));
     }
-
-    // ---- J3 + J4
 
     @Test
     public void phoneThenPasswordLogsInAndStoresTheLogin() throws Exception {
@@ -250,8 +248,6 @@ public class LoginScreensTest {
         assertFalse(preferences.isLoggedIn());
     }
 
-    // ---- J5
-
     @Test
     public void unverifiedPhoneLogsInByOtpAndGoesToThePendingBankStep() throws Exception {
         AppPreferences preferences = config();
@@ -289,8 +285,6 @@ public class LoginScreensTest {
         otp.binding.btnVerify.performClick();
         assertTrue(shows(otp, otp.getString(R.string.error_please_enter_otp)));
     }
-
-    // ---- J3 (no password) + J7 + J8
 
     @Test
     public void driverWithoutPasswordVerifiesTheOtpAndSetsOne() throws Exception {
@@ -351,8 +345,6 @@ public class LoginScreensTest {
         assertTrue(shows(otp, "Invalid OTP."));
         assertNull(started(SetNewPasswordActivity.class));
     }
-
-    // ---- J6
 
     @Test
     public void forgotPasswordSendsAnOtpAndOpensTheVerification() throws Exception {

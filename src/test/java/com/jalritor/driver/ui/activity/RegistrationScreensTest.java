@@ -145,8 +145,6 @@ public class RegistrationScreensTest {
         return "58" + (10000000 + new Random().nextInt(89999999));
     }
 
-    // ---- J9
-
     @Test
     public void createAccountOnLoginRegistersTheDriverAndOpensTheBankStep() throws Exception {
         config();
@@ -172,8 +170,6 @@ public class RegistrationScreensTest {
         assertEquals(phone, created.getString("phone_no"));
         assertFalse(created.getString("image").isEmpty());
     }
-
-    // ---- J10 + J14
 
     @Test
     public void signUpOnLoginTakesTheDetailsToThePlanListWherePickingAPlanRegistersTheDriver() throws Exception {
@@ -202,8 +198,6 @@ public class RegistrationScreensTest {
         assertEquals("2", created.getString("subscription_id"));
     }
 
-    // ---- J11
-
     @Test
     public void bankDetailsAreSavedAndTheNextStepIsTheExtraFields() throws Exception {
         config();
@@ -220,8 +214,6 @@ public class RegistrationScreensTest {
         assertNotNull(started(RegistrationExtraFieldsActivity.class));
         assertEquals("Y", driver(id).getJSONObject("profile_status").getString("is_bank_details_set"));
     }
-
-    // ---- J12
 
     @Test
     public void extraFieldsNeedTheMandatoryValueWithinItsBoundsThenGoToDocuments() throws Exception {
@@ -244,8 +236,6 @@ public class RegistrationScreensTest {
         assertEquals("Y", driver(id).getJSONObject("profile_status").getString("is_extra_fields_set"));
     }
 
-    // ---- J13
-
     @Test
     public void everyDriverDocumentMustBePickedThenAllAreUploaded() throws Exception {
         config();
@@ -263,8 +253,6 @@ public class RegistrationScreensTest {
         assertNotNull(started(AddVehicleActivity.class));
         assertEquals("Y", driver(id).getJSONObject("profile_status").getString("is_documents_set"));
     }
-
-    // ---- J15
 
     @Test
     public void driverWithoutAPlanPicksOneAfterLoginAndIsThenLoggedIn() throws Exception {
@@ -287,8 +275,6 @@ public class RegistrationScreensTest {
         assertTrue(preferences.isLoggedIn());
         assertEquals("2", driver(preferences.getStringOrEmpty("id")).getString("subscription_id"));
     }
-
-    // ---- J16
 
     @Test
     public void vehicleNeedsItsChoicesThenIsAddedAndItsExtraFieldsFollow() throws Exception {
@@ -322,8 +308,6 @@ public class RegistrationScreensTest {
                 .put("vehicle_type_id", "1").put("number_plate", "KA-02-" + driverId)).getString("vehicle_id");
     }
 
-    // ---- J17
-
     @Test
     public void vehicleExtraFieldsAreSavedThenTheVehicleDocumentsFollow() throws Exception {
         config();
@@ -337,8 +321,6 @@ public class RegistrationScreensTest {
         assertEquals(vehicleId, next.getStringExtra("vehicleId"));
         assertEquals("INS-778", driver(id).getJSONObject("vehicle").getJSONArray("extra_fields").getJSONObject(0).getString("field_value"));
     }
-
-    // ---- J18
 
     @Test
     public void vehicleDocumentIsUploadedAndTheRegistrationEndsAtLogin() throws Exception {
