@@ -46,7 +46,7 @@ public class MySubscriptionActivity extends PermissionActivity implements View.O
      * Passed to the renew screen when the button is tapped. This class never reassigns it, so the
      * renew screen always receives true.
      */
-    private boolean isFoodSubscription = true;
+    private boolean isRenewal = true;
 
     /**
      * Partner plans come from a different server than driver plans. FoodSubscriptionCallback reads
@@ -155,7 +155,7 @@ public class MySubscriptionActivity extends PermissionActivity implements View.O
         if (v.getId() == ViewIds.tvTripTypeOptions) {
             showTripTypeDialog();
         } else if (id == ViewIds.btnSubscriptionRenew) {
-            RenewSubscriptionListActivity.start(this, isFoodSubscription);
+            RenewSubscriptionListActivity.start(this, isRenewal);
         }
     }
 

@@ -36,8 +36,8 @@ class RenewSubscriptionCallback implements ApiCallback {
         // never on screen together.
         activity.hideProgressDialog();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        // Only the title follows isSubscribeNow, and the message is the same in both cases.
-        builder.setTitle(activity.isSubscribeNow ? StringRes.renew_subscription_success : StringRes.subscribe_success);
+        // Only the title follows isRenewal, and the message is the same in both cases.
+        builder.setTitle(activity.isRenewal ? StringRes.renew_subscription_success : StringRes.subscribe_success);
         builder.setMessage(StringRes.renew_subscription_msg);
         builder.setCancelable(true);
         builder.setPositiveButton(StringRes.str_Ok, new RenewSubscriptionOkListener(this));

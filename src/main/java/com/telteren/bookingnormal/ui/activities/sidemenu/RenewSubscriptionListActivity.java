@@ -48,7 +48,7 @@ public class RenewSubscriptionListActivity extends PermissionActivity implements
 	 * Overwritten from the intent in setupViews with a default of false, so the true initializer
 	 * never survives onCreate.
 	 */
-	boolean isSubscribeNow = true;
+	boolean isRenewal = true;
 
 	@Override
 	public void onBackPressed()
@@ -73,7 +73,7 @@ public class RenewSubscriptionListActivity extends PermissionActivity implements
 	{
 		super.onCreate(savedInstanceState);
 		binding = DataBindingUtil.setContentView(this, LayoutIds.activity_renew_subscription);
-		// setupViews must run first: the toolbar title depends on isSubscribeNow, and loadPlans
+		// setupViews must run first: the toolbar title depends on isRenewal, and loadPlans
 		// reads selectedServiceTypes, both taken from the intent there.
 		setupViews();
 		setupToolbar();
@@ -149,9 +149,9 @@ public class RenewSubscriptionListActivity extends PermissionActivity implements
 
 	private void setupViews()
 	{
-		isSubscribeNow = getIntent().getBooleanExtra("isSubscribeNow", false);
+		isRenewal = getIntent().getBooleanExtra("isSubscribeNow", false);
 		selectedServiceTypes = getIntent().getStringExtra("selectedServiceTypes");
-		binding.btnRegister.setText(isSubscribeNow ? StringRes.renew_subscription : StringRes.subscribe_now);
+		binding.btnRegister.setText(isRenewal ? StringRes.renew_subscription : StringRes.subscribe_now);
 		binding.btnRegister.setOnClickListener(this);
 		layoutManager = new LinearLayoutManager(this);
 		binding.recyclerView.setLayoutManager(layoutManager);
@@ -179,7 +179,7 @@ public class RenewSubscriptionListActivity extends PermissionActivity implements
 	private void setupToolbar()
 	{
 		setSupportActionBar(binding.layoutToolbar.toolbar);
-		binding.layoutToolbar.tvTitle.setText(isSubscribeNow ? StringRes.renew_subscription : StringRes.subscribe_now);
+		binding.layoutToolbar.tvTitle.setText(isRenewal ? StringRes.renew_subscription : StringRes.subscribe_now);
 		androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null)
 		{
@@ -195,10 +195,10 @@ public class RenewSubscriptionListActivity extends PermissionActivity implements
 	/**
 	 * This form leaves selectedServiceTypes null, so plans are chosen from the preference flags.
 	 */
-	public static void start(Activity activity, boolean isSubscribeNow)
+	public static void start(Activity activity, boolean isRenewal)
 	{
 		Intent intent = new Intent(activity, RenewSubscriptionListActivity.class);
-		intent.putExtra("isSubscribeNow", isSubscribeNow);
+		intent.putExtra("isSubscribeNow", isRenewal);
 		activity.startActivityForResult(intent, 103);
 	}
 
@@ -206,9 +206,9 @@ public class RenewSubscriptionListActivity extends PermissionActivity implements
 	 * Set from the intent in setupViews. It is null when the two-argument start was used.
 	 */
 	private String selectedServiceTypes;
-	public static void start(Activity activity, boolean isSubscribeNow, String selectedServiceTypes){
+	public static void start(Activity activity, boolean isRenewal, String selectedServiceTypes){
 		Intent intent = new Intent(activity, RenewSubscriptionListActivity.class);
-		intent.putExtra("isSubscribeNow", isSubscribeNow);
+		intent.putExtra("isSubscribeNow", isRenewal);
 		intent.putExtra("selectedServiceTypes", selectedServiceTypes);
 		activity.startActivityForResult(intent, 103);
 	}
