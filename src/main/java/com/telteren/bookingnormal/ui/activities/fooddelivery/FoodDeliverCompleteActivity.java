@@ -130,7 +130,7 @@ public class FoodDeliverCompleteActivity extends PermissionActivity implements V
         binding.flCall.setOnClickListener(this);
     }
 
-    public void collapseView(final View view, final View imgArrow) {
+    public void expandView(final View view, final View imgArrow) {
         view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = view.getMeasuredHeight();
@@ -155,9 +155,9 @@ public class FoodDeliverCompleteActivity extends PermissionActivity implements V
         }
     }
 
-    public void expandView(final View view, final View imgArrow) {
+    public void collapseView(final View view, final View imgArrow) {
         // Starts from the current measured height, with the same one-ms-per-dp duration rule as
-        // collapseView.
+        // expandView.
         final int initialHeight = view.getMeasuredHeight();
         Animation a = new FoodDeliverCompleteCollapseAnimation(this, view, initialHeight);
         a.setDuration((int) (initialHeight / view.getContext().getResources().getDisplayMetrics().density));
@@ -187,13 +187,13 @@ public class FoodDeliverCompleteActivity extends PermissionActivity implements V
         } else if (view.getId() == ViewIds.btnReachedDropOff) {
             fetchLastLocation();
         } else if (view.getId() == ViewIds.llCollectCash) {
-            // expanded starts true. Each tap alternates between expandView and collapseView and
+            // expanded starts true. Each tap alternates between collapseView and expandView and
             // flips the flag, so the flag must stay in step with what the section shows.
             if (expanded) {
-                expandView(binding.llMoreCollectCash, binding.ivUpArrowPickUpItems);
+                collapseView(binding.llMoreCollectCash, binding.ivUpArrowPickUpItems);
                 expanded = false;
             } else {
-                collapseView(binding.llMoreCollectCash, binding.ivUpArrowPickUpItems);
+                expandView(binding.llMoreCollectCash, binding.ivUpArrowPickUpItems);
                 expanded = true;
             }
         } else if (view.getId() == ViewIds.llCall) {
