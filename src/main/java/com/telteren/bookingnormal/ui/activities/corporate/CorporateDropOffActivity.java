@@ -265,8 +265,7 @@ public class CorporateDropOffActivity extends BaseTripActivity {
      */
     public static void launch(Context context) {
         Intent intent = new Intent(context, CorporateDropOffActivity.class);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }
     @Override

@@ -9,6 +9,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -210,9 +211,8 @@ public class RentalNewRequestActivity
   {
     Intent localIntent = new Intent(paramContext, RentalNewRequestActivity.class);
     localIntent.putExtra("requestJson", paramString);
-    // FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_CLEAR_TOP
-    localIntent.addFlags(268435456);
-    localIntent.addFlags(67108864);
+    localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     paramContext.startActivity(localIntent);
   }
 
@@ -349,9 +349,11 @@ public class RentalNewRequestActivity
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
-    // show over the lock screen, dismiss the keyguard, turn the screen on and keep it on
-    getWindow().addFlags(6815872);
-    binding = ((RideRequestBase)DataBindingUtil.setContentView(this, LayoutIds.activity_new_request));
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
+        | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+        | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
+        | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    binding = DataBindingUtil.setContentView(this, LayoutIds.activity_new_request);
     populateRequestViews();
     startCountdown();
     checkBackgroundLocationPermission();
