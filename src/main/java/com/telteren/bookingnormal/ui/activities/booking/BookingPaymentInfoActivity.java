@@ -150,7 +150,8 @@ public class BookingPaymentInfoActivity extends PermissionActivity implements Vi
         }
         receipt.tvDistanceLabel.setText(distanceTitle());
         receipt.tvTimeLabel.setText(timeTitle());
-        // Price type 3 shows the booking fee and meter fare in the two fare rows.
+        // Price type 3 hides the two fare rows, as the other payment screens do, and fills them
+        // with the booking fee (the driver commission) and the meter fare (the base fare).
         if (tripDetail.getFareDetails().getPriceType() == 3) {
             receipt.minimumFareRow.setVisibility(View.GONE);
             receipt.bookingFeeRow.setVisibility(View.GONE);
