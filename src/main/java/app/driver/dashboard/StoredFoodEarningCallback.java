@@ -10,7 +10,7 @@ import com.telteren.core.network.callback.ApiCallback;
 import org.json.JSONObject;
 
 /**
- * Same flow as FoodEarningCallback3, but the parsed model is also kept on the owner.
+ * Same flow as SelectedDayFoodEarningCallback, but the parsed model is also kept on the owner.
  */
 class StoredFoodEarningCallback implements ApiCallback {
 

@@ -153,7 +153,7 @@ public class TodayEarningFragment extends BaseFragment {
         ApiRequest request;
         request = new ApiRequest(context, url, 1);
         request.selectServer(baseUrl);
-        request.setResponseListener(new TripHistoryCallback2(this
+        request.setResponseListener(new TodaySummaryTripHistoryCallback(this
         ));
 
         // The end time is read before the calendar is reset to midnight, so one Calendar gives
@@ -184,7 +184,7 @@ public class TodayEarningFragment extends BaseFragment {
                 "partner/earning", 1);
 
         apiRequest.selectServer(ApiClient.devUrl4012);
-        apiRequest.setResponseListener(new FoodEarningCallback4(this));
+        apiRequest.setResponseListener(new TodaySummaryFoodEarningCallback(this));
 
         Calendar calendar = Calendar.getInstance();
         long endTime = calendar.getTimeInMillis();
@@ -264,12 +264,12 @@ public class TodayEarningFragment extends BaseFragment {
 
 
     /**
-     * Same today window as loadTripHistory. The result goes to EarningCallback2.
+     * Same today window as loadTripHistory. The result goes to TodaySummaryEarningCallback.
      */
     private void loadEarning(String urlPath, String baseUrl) {
         ApiRequest apiRequest = new ApiRequest(context, urlPath, 1);
         apiRequest.selectServer(baseUrl);
-        apiRequest.setResponseListener(new EarningCallback2(this
+        apiRequest.setResponseListener(new TodaySummaryEarningCallback(this
         ));
 
         Calendar calendar = Calendar.getInstance();

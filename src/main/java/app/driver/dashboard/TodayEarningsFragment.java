@@ -179,7 +179,7 @@ public class TodayEarningsFragment extends BaseFragment {
 
         ApiRequest request = new ApiRequest(context, "partner/earning", 1);
         request.selectServer(ApiClient.devUrl4012);
-        request.setResponseListener(new FoodEarningCallback2(this));
+        request.setResponseListener(new TodayFoodEarningCallback(this));
 
         Calendar calendar = Calendar.getInstance();
         long endDate = calendar.getTimeInMillis();

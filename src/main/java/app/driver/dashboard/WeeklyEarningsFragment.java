@@ -385,7 +385,7 @@ public class WeeklyEarningsFragment extends BaseFragment implements OnChartValue
         canOpenDetails = false;
         ApiRequest apiRequest = new ApiRequest(context, "partner/earning", 1);
         apiRequest.selectServer(ApiClient.devUrl4012);
-        apiRequest.setResponseListener(new FoodEarningCallback3(this));
+        apiRequest.setResponseListener(new SelectedDayFoodEarningCallback(this));
 
         HashMap<String, String> params = new HashMap<>();
         params.put("driver_id", preferences.getStringOrEmpty("id"));

@@ -378,7 +378,7 @@ public class WeeklySummaryFragment extends BaseFragment implements View.OnClickL
 
         ApiRequest request = new ApiRequest(context, requestUrl, 1);
         request.selectServer(serverUrl);
-        request.setResponseListener(new EarningCallback3(WeeklySummaryFragment.this));
+        request.setResponseListener(new WeeklySummaryEarningCallback(WeeklySummaryFragment.this));
 
         // set query parameters and send request
         WeekModel weekModel = weeks.get(weekIndex);

@@ -11,10 +11,10 @@ import com.telteren.core.network.callback.ApiCallback;
 /**
  * Loads the trip list without a progress dialog.
  */
-class TripHistoryCallback2 implements ApiCallback {
+class TodaySummaryTripHistoryCallback implements ApiCallback {
     final TodayEarningFragment fragment;
 
-    TripHistoryCallback2(TodayEarningFragment todayEarningFragment) {
+    TodaySummaryTripHistoryCallback(TodayEarningFragment todayEarningFragment) {
         fragment = todayEarningFragment;
     }
 
@@ -30,7 +30,7 @@ class TripHistoryCallback2 implements ApiCallback {
 
     @Override
     public void onSuccess(int i, JSONObject jsonObject) {
-        List<TripHistoryModel> list = new Gson().fromJson(String.valueOf(jsonObject.optJSONArray("history")), new TripHistoryTypeToken2(this).getType());
+        List<TripHistoryModel> list = new Gson().fromJson(String.valueOf(jsonObject.optJSONArray("history")), new TodaySummaryTripHistoryTypeToken(this).getType());
         // A null result keeps the trips already in the adapter; the adapter is attached either
         // way.
         if (list != null) {

@@ -12,10 +12,10 @@ import org.json.JSONObject;
  * Listener for the "partner/earning" request. The progress dialog shown in onStart is hidden on
  * both the error and success paths.
  */
-class FoodEarningCallback4 implements ApiCallback {
+class TodaySummaryFoodEarningCallback implements ApiCallback {
     final TodayEarningFragment fragment;
 
-    FoodEarningCallback4(TodayEarningFragment todayEarningFragment) {
+    TodaySummaryFoodEarningCallback(TodayEarningFragment todayEarningFragment) {
         this.fragment = todayEarningFragment;
     }
 

@@ -12,10 +12,10 @@ import org.json.JSONObject;
  * Weekly earnings listener. The dialog shown in onStart is hidden on both the error and success
  * paths.
  */
-class EarningCallback3 implements ApiCallback {
+class WeeklySummaryEarningCallback implements ApiCallback {
     final WeeklySummaryFragment owner;
 
-    EarningCallback3(WeeklySummaryFragment weeklySummaryFragment) {
+    WeeklySummaryEarningCallback(WeeklySummaryFragment weeklySummaryFragment) {
         this.owner = weeklySummaryFragment;
     }
 

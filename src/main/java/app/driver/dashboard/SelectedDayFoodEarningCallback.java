@@ -13,11 +13,11 @@ import org.json.JSONObject;
  * Handles a food earnings response for WeeklyEarningsFragment. The progress dialog opened in
  * showProgress is closed on both error and success.
  */
-class FoodEarningCallback3 implements ApiCallback {
+class SelectedDayFoodEarningCallback implements ApiCallback {
 
     final WeeklyEarningsFragment owner;
 
-    FoodEarningCallback3(WeeklyEarningsFragment instance) {
+    SelectedDayFoodEarningCallback(WeeklyEarningsFragment instance) {
         owner = instance;
     }
 

@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * The anonymous-style subclass keeps List<TripHistoryModel> at runtime so Gson can build the list.
  */
-class TripHistoryTypeToken2 extends TypeToken<List<TripHistoryModel>> {
-    final TripHistoryCallback2 owner;
+class TodaySummaryTripHistoryTypeToken extends TypeToken<List<TripHistoryModel>> {
+    final TodaySummaryTripHistoryCallback owner;
 
-    TripHistoryTypeToken2(TripHistoryCallback2 tripHistoryCallback) {
+    TodaySummaryTripHistoryTypeToken(TodaySummaryTripHistoryCallback tripHistoryCallback) {
         owner = tripHistoryCallback;
     }
 }

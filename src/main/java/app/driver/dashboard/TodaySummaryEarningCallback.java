@@ -11,10 +11,10 @@ import org.json.JSONObject;
 /**
  * Loads the earning summary behind a progress dialog, which is hidden on both error and success.
  */
-class EarningCallback2 implements ApiCallback {
+class TodaySummaryEarningCallback implements ApiCallback {
     final TodayEarningFragment fragment;
 
-    EarningCallback2(TodayEarningFragment todayEarningFragment) {
+    TodaySummaryEarningCallback(TodayEarningFragment todayEarningFragment) {
         fragment = todayEarningFragment;
     }
 

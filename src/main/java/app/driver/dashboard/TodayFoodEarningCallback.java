@@ -13,11 +13,11 @@ import org.json.JSONObject;
 /**
  * Food counterpart of EarningCallback. It parses earning_details into a food earnings model.
  */
-class FoodEarningCallback2 implements ApiCallback {
+class TodayFoodEarningCallback implements ApiCallback {
 
     final TodayEarningsFragment fragment;
 
-    FoodEarningCallback2(TodayEarningsFragment todayEarnings
+    TodayFoodEarningCallback(TodayEarningsFragment todayEarnings
     ) {
         this.fragment = todayEarnings;
     }
