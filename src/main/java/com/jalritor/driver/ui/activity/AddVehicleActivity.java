@@ -306,7 +306,7 @@ public class AddVehicleActivity extends PermissionActivity implements View.OnCli
         dialog.setMessage(R.string.vehicle_registration_first_back_press);
         dialog.setCancelable(true);
         dialog.setPositiveButton(R.string.str_Ok, new AddVehicleDismissAndFinishListener(this));
-        dialog.setNegativeButton(R.string.cancel, new AddVehicleDismissListener2(this));
+        dialog.setNegativeButton(R.string.cancel, new AddVehicleBackCancelListener(this));
         dialog.create().show();
     }
 

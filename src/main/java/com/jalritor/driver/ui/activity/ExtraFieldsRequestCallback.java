@@ -31,7 +31,7 @@ class ExtraFieldsRequestCallback implements ApiCallback {
         activity.hideProgressDialog();
         Gson gson = new Gson();
         // The response must hold an extra_field_list array for this parse to work.
-        List<ExtraFieldModel> extraFieldList = gson.fromJson(response.optJSONArray("extra_field_list").toString(), new ExtraFieldListTypeToken2(this).getType());
+        List<ExtraFieldModel> extraFieldList = gson.fromJson(response.optJSONArray("extra_field_list").toString(), new DriverExtraFieldListTypeToken(this).getType());
         activity.adapter.setItems(extraFieldList);
         // With no extra fields the form is skipped and submission runs at once.
         if (activity.adapter.getItemCount() == 0) {

@@ -18,7 +18,7 @@ public class LoginActivity extends LoginWithPhoneActivity {
         super.onCreate(savedInstanceState);
         Dexter.withActivity(this)
                 .withPermissions(Manifest.permission.READ_PHONE_STATE)
-                .withListener(new LoginPermissionListener2(this))
+                .withListener(new LoginWithPhonePermissionListener(this))
                 .check();
     }
 

@@ -173,7 +173,7 @@ public class RegistrationActivity extends PermissionActivity implements View.OnC
                 imageSource = "0";
                 Dexter.withActivity(this)
                         .withPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .withListener(new RegistrationPermissionListener3(this)).check();
+                        .withListener(new RegistrationPhotoPermissionListener(this)).check();
                 break;
             case R.id.tvOperationalArea:
                 showOperationalAreaDialog();
@@ -380,7 +380,7 @@ public class RegistrationActivity extends PermissionActivity implements View.OnC
     private void requestLocationPermission() {
         Dexter.withActivity(this)
                 .withPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .withListener(new RegistrationPermissionListener2(this)).check();
+                .withListener(new RegistrationLocationPermissionListener(this)).check();
     }
 
     private LocationRequest createLocationRequest() {

@@ -302,7 +302,7 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
 
     private void fetchFirebaseToken() {
         FirebaseInstanceId.getInstance().getInstanceId()
-                .addOnCompleteListener(new FirebaseTokenListener2(this));
+                .addOnCompleteListener(new FirebaseTokenSaveListener(this));
     }
 
     private void fetchOperationalAreas() {

@@ -140,8 +140,8 @@ public class SetNewPasswordActivity extends PermissionActivity
         phoneNumber = getIntent().getStringExtra("phoneNumber");
         dialCode = getIntent().getStringExtra("dialCode");
 
-        // The token is requested only when none is stored yet; FirebaseTokenListener2 handles the
-        // result.
+        // The token is requested only when none is stored yet; FirebaseTokenSaveListener handles
+        // the result.
         if (TextUtils.isEmpty(preferences.getFcmToken()))
             fetchFirebaseToken();
 
@@ -160,6 +160,6 @@ public class SetNewPasswordActivity extends PermissionActivity
 
     private void fetchFirebaseToken() {
         FirebaseInstanceId.getInstance().getInstanceId()
-                .addOnCompleteListener(new FirebaseTokenListener2(this));
+                .addOnCompleteListener(new FirebaseTokenSaveListener(this));
     }
 }

@@ -9,10 +9,10 @@ import app.base.ui.PermissionActivity;
 /**
  * Stores a newly fetched push token and nothing more; a failed fetch leaves the stored one.
  */
-class FirebaseTokenListener2 implements OnCompleteListener<InstanceIdResult> {
+class FirebaseTokenSaveListener implements OnCompleteListener<InstanceIdResult> {
     final PermissionActivity activity;
 
-    FirebaseTokenListener2(PermissionActivity activity) {
+    FirebaseTokenSaveListener(PermissionActivity activity) {
         this.activity = activity;
     }
 

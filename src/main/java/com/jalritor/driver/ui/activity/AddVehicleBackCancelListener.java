@@ -2,10 +2,10 @@ package com.jalritor.driver.ui.activity;
 
 import android.content.DialogInterface;
 
-class AddVehicleDismissListener2 implements DialogInterface.OnClickListener {
+class AddVehicleBackCancelListener implements DialogInterface.OnClickListener {
     final AddVehicleActivity activity;
 
-    AddVehicleDismissListener2(AddVehicleActivity activity) {
+    AddVehicleBackCancelListener(AddVehicleActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
 
-class RegistrationPermissionListener3 implements MultiplePermissionsListener {
+class RegistrationPhotoPermissionListener implements MultiplePermissionsListener {
     final RegistrationActivity activity;
 
-    RegistrationPermissionListener3(RegistrationActivity parent) {
+    RegistrationPhotoPermissionListener(RegistrationActivity parent) {
         activity = parent;
     }
 

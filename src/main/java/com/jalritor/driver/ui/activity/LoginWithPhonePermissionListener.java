@@ -8,10 +8,10 @@ import com.telteren.core.utils.AppLog;
 
 import java.util.List;
 
-class LoginPermissionListener2 implements MultiplePermissionsListener {
+class LoginWithPhonePermissionListener implements MultiplePermissionsListener {
     final LoginActivity activity;
 
-    LoginPermissionListener2(LoginActivity ac) {
+    LoginWithPhonePermissionListener(LoginActivity ac) {
         activity = ac;
     }
 

@@ -9,14 +9,14 @@ import com.google.gson.reflect.TypeToken;
  * Type token describing a list of extra fields for JSON parsing.
  */
 
-class ExtraFieldListTypeToken2 extends TypeToken<List<ExtraFieldModel>> {
+class DriverExtraFieldListTypeToken extends TypeToken<List<ExtraFieldModel>> {
     /**
      * Subclassing keeps the List<ExtraFieldModel> type argument readable at runtime despite
      * erasure.
      */
     final ExtraFieldsRequestCallback owner;
 
-    ExtraFieldListTypeToken2(ExtraFieldsRequestCallback parent) {
+    DriverExtraFieldListTypeToken(ExtraFieldsRequestCallback parent) {
         owner = parent;
     }
 }

@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Subclassing keeps the List<DocumentModel> type argument at runtime for Gson.
  */
-class DocumentListTypeToken2 extends TypeToken<List<DocumentModel>> {
+class DriverDocumentListTypeToken extends TypeToken<List<DocumentModel>> {
     final DocumentUploadResponseHandler owner;
 
-    DocumentListTypeToken2(DocumentUploadResponseHandler owner) {
+    DriverDocumentListTypeToken(DocumentUploadResponseHandler owner) {
         super();
         this.owner = owner;
     }

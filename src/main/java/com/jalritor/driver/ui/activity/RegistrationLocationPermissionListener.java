@@ -11,10 +11,10 @@ import java.util.List;
  * Dexter listener; when every permission is granted it moves on to checking device location
  * settings.
  */
-class RegistrationPermissionListener2 implements MultiplePermissionsListener {
+class RegistrationLocationPermissionListener implements MultiplePermissionsListener {
     final RegistrationActivity activity;
 
-    RegistrationPermissionListener2(RegistrationActivity activity) {
+    RegistrationLocationPermissionListener(RegistrationActivity activity) {
         this.activity = activity;
     }
 
