@@ -287,7 +287,7 @@ public class OutStationDropOffActivity extends BaseTripActivity {
     public void showMessage(String message) {
         // message is used as the trip id for the detail request.
         ApiRequest request = new ApiRequest(this, "outstation/detail");
-        request.setResponseListener(new TripDetailCallback2(this));
+        request.setResponseListener(new OutStationDropOffTripDetailCallback(this));
         HashMap<String, String> param = new HashMap<>();
         param.put("trip_id", message);
         request.send(param);
@@ -323,7 +323,7 @@ public class OutStationDropOffActivity extends BaseTripActivity {
         ApiRequest request = new ApiRequest(this, "company/timedistance", 1);
         request.selectServer(ApiClient.devUrl4001);
         request.setShowErrorToast(false);
-        request.setResponseListener(new EstimateCallback2(this));
+        request.setResponseListener(new OutStationDropOffEstimateCallback(this));
         HashMap<String, String> params = new HashMap<>();
         params.put("pickup_latitude", pickupLat);
         params.put("pickup_longitude", pickupLng);

@@ -8,10 +8,10 @@ import com.telteren.core.network.callback.ApiCallback;
  * Feeds estimated time and distance to the drop-off screen. Errors and a null response change
  * nothing.
  */
-class EstimateCallback2 implements ApiCallback {
+class OutStationDropOffEstimateCallback implements ApiCallback {
     final OutStationDropOffActivity activity;
 
-    EstimateCallback2(OutStationDropOffActivity activity) {
+    OutStationDropOffEstimateCallback(OutStationDropOffActivity activity) {
        this.activity = activity;
     }
 

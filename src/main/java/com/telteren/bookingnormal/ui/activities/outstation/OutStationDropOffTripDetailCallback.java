@@ -12,10 +12,10 @@ import org.json.JSONObject;
 /**
  * Reloads the trip detail on the drop-off screen and rebinds it.
  */
-class TripDetailCallback2 implements ApiCallback {
+class OutStationDropOffTripDetailCallback implements ApiCallback {
     final OutStationDropOffActivity activity;
 
-    TripDetailCallback2(OutStationDropOffActivity dropOffActivity) {
+    OutStationDropOffTripDetailCallback(OutStationDropOffActivity dropOffActivity) {
         this.activity = dropOffActivity;
     }
 
