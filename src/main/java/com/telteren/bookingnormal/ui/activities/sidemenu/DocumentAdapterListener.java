@@ -36,7 +36,7 @@ class DocumentAdapterListener extends DriverDocumentAdapter {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(model.getTitle());
         builder.setMessage(model.getDescription());
-        builder.setPositiveButton(StringRes.str_Ok, new DocumentDialogDismissListener2(this));
+        builder.setPositiveButton(StringRes.str_Ok, new DocumentInfoOkListener(this));
         builder.create().show();
     }
 }

@@ -134,7 +134,7 @@ public class RewardPointsActivity extends PermissionActivity implements View.OnC
 			actionBar.setHomeAsUpIndicator(DrawableRes.ic_vector_back_white);
 			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
-		binding.toolbar.setNavigationOnClickListener(new RewardsBackListener2(this));
+		binding.toolbar.setNavigationOnClickListener(new RewardPointsBackListener(this));
 	}
 
 	Dialog redeemDialog;

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Back button handler for RewardPointsActivity, using the normal back navigation.
  */
-class RewardsBackListener2 implements View.OnClickListener {
+class RewardPointsBackListener implements View.OnClickListener {
     private final RewardPointsActivity activity;
 
-    RewardsBackListener2(RewardPointsActivity activity) {
+    RewardPointsBackListener(RewardPointsActivity activity) {
         this.activity = activity;
     }
 
