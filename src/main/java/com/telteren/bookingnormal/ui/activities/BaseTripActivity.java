@@ -480,7 +480,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
             new AlertDialog.Builder(this).setTitle("Requires overlay permission")
                     .setMessage("Please allow us to draw overlay permission to use floating type button")
                     .setPositiveButton("Allow", new OverlayAllowListener(this))
-                    .setNegativeButton("Not Now", new EmptyDialogClickListener2(this))
+                    .setNegativeButton("Not Now", new DropOffOverlayNotNowListener(this))
                     .setNeutralButton("Never ask", new OverlayPermissionDialogListener(this)).create().show();
 
     }
@@ -557,7 +557,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
             locationClient.requestLocationUpdates(createLocationRequest(), locationCallback, Looper.getMainLooper());
             Task<Location> lastLocationTask = locationClient.getLastLocation();
             lastLocationTask.addOnCompleteListener(new LocationUpdateListener(this, tripId));
-            lastLocationTask.addOnFailureListener(new LocationFailureListener2(this));
+            lastLocationTask.addOnFailureListener(new TollLocationFailureListener(this));
         } catch (SecurityException e) {
             hideProgressDialog();
             Log.e("Exception: %s", e.getMessage());

@@ -23,8 +23,8 @@ class LocationCompleteListener implements OnCompleteListener<Location> {
 
     @Override
     public void onComplete(Task<Location> task) {
-        // An unsuccessful task is left to LocationFailureListener3, which is attached to the same
-        // task.
+        // An unsuccessful task is left to MainLocationFailureListener, which is attached to the
+        // same task.
         if (task.isSuccessful()) {
             Location location = task.getResult();
             // The count rises before the check, so retries go on while it stays below 6. Starting

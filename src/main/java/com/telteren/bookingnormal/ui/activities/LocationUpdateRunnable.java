@@ -21,7 +21,7 @@ class LocationUpdateRunnable implements Runnable {
             // Both listeners go on the same task. On failure the complete listener does nothing
             // and the failure listener reports.
             lastLocation.addOnCompleteListener(new LocationCompleteListener(this));
-            lastLocation.addOnFailureListener(new LocationFailureListener3(this));
+            lastLocation.addOnFailureListener(new MainLocationFailureListener(this));
         } catch (SecurityException unlikely) {
             activity.hideProgressDialog();
             Log.e("Exception: %s", unlikely.getMessage());

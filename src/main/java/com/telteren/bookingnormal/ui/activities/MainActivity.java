@@ -841,7 +841,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
         builder.addLocationRequest(createLocationRequest());
         Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(this).checkLocationSettings(builder.build());
-        task.addOnSuccessListener(new LocationSettingsSuccessListener2(this));
+        task.addOnSuccessListener(new MainLocationSettingsSuccessListener(this));
         task.addOnFailureListener(new LocationSettingsFailureListener(this));
     }
 
@@ -855,7 +855,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         params.put("token", token);
         ApiRequest apiRequest = new ApiRequest(this, "trip/token_booking");
         apiRequest.selectServer(ConfUrls.devUrl4006);
-        apiRequest.setResponseListener(new TripStartCallback2(this));
+        apiRequest.setResponseListener(new MainTokenBookingCallback(this));
         apiRequest.send(params);
     }
 

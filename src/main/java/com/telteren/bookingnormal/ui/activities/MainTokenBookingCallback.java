@@ -5,10 +5,10 @@ import com.telteren.core.network.callback.ApiCallback;
 
 import org.json.JSONObject;
 
-class TripStartCallback2 implements ApiCallback {
+class MainTokenBookingCallback implements ApiCallback {
     final MainActivity activity;
 
-    TripStartCallback2(MainActivity activity) {
+    MainTokenBookingCallback(MainActivity activity) {
         this.activity = activity;
     }
 

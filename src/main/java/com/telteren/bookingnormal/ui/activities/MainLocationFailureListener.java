@@ -8,10 +8,10 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.tasks.OnFailureListener;
 
-class LocationFailureListener3 implements OnFailureListener {
+class MainLocationFailureListener implements OnFailureListener {
     final LocationUpdateRunnable runner;
 
-    LocationFailureListener3(LocationUpdateRunnable runner) {
+    MainLocationFailureListener(LocationUpdateRunnable runner) {
         this.runner = runner;
     }
 

@@ -11,10 +11,10 @@ import com.telteren.bookingnormal.R;
  * Failure handler for a location request. It hides the progress dialog, and shows a no-internet
  * toast only for a network-error ApiException; other failures end silently.
  */
-class LocationFailureListener2 implements OnFailureListener {
+class TollLocationFailureListener implements OnFailureListener {
     final  BaseTripActivity fragment;
 
-    LocationFailureListener2(BaseTripActivity fragment) {
+    TollLocationFailureListener(BaseTripActivity fragment) {
         this.fragment = fragment;
     }
 

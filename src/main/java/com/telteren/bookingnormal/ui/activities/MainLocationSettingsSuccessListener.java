@@ -3,10 +3,10 @@ package com.telteren.bookingnormal.ui.activities;
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-class LocationSettingsSuccessListener2 implements OnSuccessListener<LocationSettingsResponse> {
+class MainLocationSettingsSuccessListener implements OnSuccessListener<LocationSettingsResponse> {
     final MainActivity activity;
 
-    LocationSettingsSuccessListener2(MainActivity activity) {
+    MainLocationSettingsSuccessListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.telteren.bookingnormal.ui.activities;
 
 import android.content.DialogInterface;
 
-class EmptyDialogClickListener2 implements DialogInterface.OnClickListener {
+class DropOffOverlayNotNowListener implements DialogInterface.OnClickListener {
     final BaseTripActivity owner;
 
-    EmptyDialogClickListener2(BaseTripActivity owner) {
+    DropOffOverlayNotNowListener(BaseTripActivity owner) {
         this.owner = owner;
     }
 
