@@ -16,7 +16,7 @@ class CorporateArrivedListener implements Emitter.Listener {
     public void call(Object... args) {
         AppLog.log("Socket On Corporate Arrived");
         // Only the shared arrived handler runs; no acknowledgment is sent, unlike
-        // ArrivedListener2.
+        // NormalArrivedListener.
         service.handleDriverArrived();
     }
 }

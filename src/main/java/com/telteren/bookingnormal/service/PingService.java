@@ -318,13 +318,13 @@ public class PingService extends Service {
             mSocket.on("onError", new SocketErrorListener(this));
 
             // Live Ride Related
-            mSocket.on("onNewRequest", new NewRequestListener2(this));
-            mSocket.on("onAccept", new AcceptRideListener3(this));
-            mSocket.on("onArriving", new ArrivingListener2(this));
-            mSocket.on("onArrived", new ArrivedListener2(this));
-            mSocket.on("onReject", new RejectRideListener2(this));
-            mSocket.on("onStart", new StartRideListener2(this));
-            mSocket.on("onEnd", new EndRideListener2(this));
+            mSocket.on("onNewRequest", new NormalNewRequestListener(this));
+            mSocket.on("onAccept", new NormalAcceptRideListener(this));
+            mSocket.on("onArriving", new NormalArrivingListener(this));
+            mSocket.on("onArrived", new NormalArrivedListener(this));
+            mSocket.on("onReject", new NormalRejectRideListener(this));
+            mSocket.on("onStart", new NormalStartRideListener(this));
+            mSocket.on("onEnd", new NormalEndRideListener(this));
             mSocket.on("onUserCancel", new UserCancelRideListener(this));
             mSocket.on("onDriverCancel", new DriverCancelRideListener(this));
             mSocket.on("ReceiveMessage", new ChatMessageListener(this));

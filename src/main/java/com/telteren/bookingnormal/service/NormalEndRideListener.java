@@ -4,11 +4,11 @@ import com.telteren.core.utils.AppLog;
 
 import io.socket.emitter.Emitter;
 
-class EndRideListener2 implements Emitter.Listener {
+class NormalEndRideListener implements Emitter.Listener {
 
     final PingService service;
 
-    EndRideListener2(PingService service) {
+    NormalEndRideListener(PingService service) {
         this.service = service;
     }
 

@@ -6,11 +6,11 @@ import com.telteren.bookingnormal.ui.models.NewRequestModel;
 /**
  * Supplies the NewRequestModel type to Gson for the on-trip trip id comparison.
  */
-class NewRequestTypeToken3 extends TypeToken<NewRequestModel> {
+class NormalNewRequestTypeToken extends TypeToken<NewRequestModel> {
     // helper class for java reflection
-    final NewRequestListener2 owner;
+    final NormalNewRequestListener owner;
 
-    NewRequestTypeToken3(NewRequestListener2 owner) {
+    NormalNewRequestTypeToken(NormalNewRequestListener owner) {
         super();
         this.owner = owner;
     }

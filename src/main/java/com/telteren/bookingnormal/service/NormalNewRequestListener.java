@@ -19,11 +19,11 @@ import org.json.JSONObject;
  * Normal new requests: when idle it opens the request or queue screen and acknowledges; during a
  * trip it rejects unless the request carries the current trip id.
  */
-class NewRequestListener2 implements Emitter.Listener {
+class NormalNewRequestListener implements Emitter.Listener {
 
     final PingService service;
 
-    NewRequestListener2(PingService service) {
+    NormalNewRequestListener(PingService service) {
         this.service = service;
     }
 
@@ -57,7 +57,7 @@ class NewRequestListener2 implements Emitter.Listener {
         } else {
             // Already on a trip: reject any request other than the current trip
             try {
-                NewRequestModel newRequestModel = new Gson().fromJson(jsonResponse, new NewRequestTypeToken3(this).getType());
+                NewRequestModel newRequestModel = new Gson().fromJson(jsonResponse, new NormalNewRequestTypeToken(this).getType());
                 // A repeat of the current trip is ignored rather than rejected; any other trip id
                 // gets an automatic rejection.
                 if (!service.session.getTripId().equals(newRequestModel.getTrip().getTripId())) {

@@ -4,11 +4,11 @@ import com.telteren.core.utils.AppLog;
 
 import io.socket.emitter.Emitter;
 
-class RejectRideListener2 implements Emitter.Listener {
+class NormalRejectRideListener implements Emitter.Listener {
 
     final PingService service;
 
-    RejectRideListener2(PingService service) {
+    NormalRejectRideListener(PingService service) {
         this.service = service;
     }
 

@@ -4,11 +4,11 @@ import com.telteren.core.utils.AppLog;
 
 import io.socket.emitter.Emitter;
 
-class ArrivingListener2 implements Emitter.Listener {
+class NormalArrivingListener implements Emitter.Listener {
 
     final PingService service;
 
-    ArrivingListener2(PingService service) {
+    NormalArrivingListener(PingService service) {
         this.service = service;
     }
 

@@ -4,11 +4,11 @@ import com.telteren.core.utils.AppLog;
 
 import io.socket.emitter.Emitter;
 
-class AcceptRideListener3 implements Emitter.Listener {
+class NormalAcceptRideListener implements Emitter.Listener {
 
     final PingService service;
 
-    AcceptRideListener3(PingService service) {
+    NormalAcceptRideListener(PingService service) {
         this.service = service;
     }
 

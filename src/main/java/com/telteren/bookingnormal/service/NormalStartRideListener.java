@@ -4,11 +4,11 @@ import com.telteren.core.utils.AppLog;
 
 import io.socket.emitter.Emitter;
 
-class StartRideListener2 implements Emitter.Listener {
+class NormalStartRideListener implements Emitter.Listener {
 
     final PingService service;
 
-    StartRideListener2(PingService service) {
+    NormalStartRideListener(PingService service) {
         this.service = service;
     }
 

@@ -4,11 +4,11 @@ import com.telteren.core.utils.AppLog;
 
 import io.socket.emitter.Emitter;
 
-class ArrivedListener2 implements Emitter.Listener {
+class NormalArrivedListener implements Emitter.Listener {
 
     final PingService service;
 
-    ArrivedListener2(PingService service) {
+    NormalArrivedListener(PingService service) {
         this.service = service;
     }
 
