@@ -36,7 +36,7 @@ class OutstationNewRequestListener implements Emitter.Listener {
             try {
                 // Any parse error, missing trip or JSON failure is swallowed, and no reject is
                 // emitted.
-                NewRequestModel model = new Gson().fromJson(responseJson, new NewRequestTypeToken2(this).getType());
+                NewRequestModel model = new Gson().fromJson(responseJson, new OutstationNewRequestTypeToken(this).getType());
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("trip_id", model.getTrip().getTripId());
                 // Uses the build flavor when no company id is stored.

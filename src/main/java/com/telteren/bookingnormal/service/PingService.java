@@ -364,7 +364,7 @@ public class PingService extends Service {
     private void initScheduleSocketListeners() {
         mSocket.on("SnewRequest", new ScheduleNewRequestListener(this));
         mSocket.on("SonAccept", new AcceptRideTimeoutListener(this));
-        mSocket.on("SonReject", new AcceptRideListener2(this));
+        mSocket.on("SonReject", new ScheduleRejectRideListener(this));
         mSocket.on("Sreminder", new ScheduleReminderListener(this));
     }
 

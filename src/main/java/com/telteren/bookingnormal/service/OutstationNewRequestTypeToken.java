@@ -7,10 +7,10 @@ import com.google.gson.reflect.TypeToken;
  * Subclassing keeps NewRequestModel in the generic superclass signature, where it can be read at
  * runtime; outer is stored but never read.
  */
-class NewRequestTypeToken2 extends TypeToken<NewRequestModel> {
+class OutstationNewRequestTypeToken extends TypeToken<NewRequestModel> {
     final OutstationNewRequestListener outer;
 
-    NewRequestTypeToken2(OutstationNewRequestListener outer){
+    OutstationNewRequestTypeToken(OutstationNewRequestListener outer){
         this.outer = outer;
     }
 }

@@ -5,11 +5,11 @@ import app.booking.common.events.EventBusProvider;
 import com.telteren.core.utils.AppLog;
 import io.socket.emitter.Emitter;
 
-class AcceptRideListener2 implements Emitter.Listener {
+class ScheduleRejectRideListener implements Emitter.Listener {
 
     final PingService pingService;
 
-    AcceptRideListener2(PingService pingService){
+    ScheduleRejectRideListener(PingService pingService){
         this.pingService = pingService;
     }
 
