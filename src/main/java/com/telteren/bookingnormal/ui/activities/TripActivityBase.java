@@ -437,7 +437,7 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
      * Requests the map asynchronously only when no map is held yet, and MapReadyListener receives
      * it. Otherwise it does nothing.
      */
-    public void openBatteryOptimizationSettings() {
+    public void requestMapIfNeeded() {
         if (googleMap == null) {
             MapFragment mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.map);
             mapFragment.getMapAsync(new MapReadyListener(this));

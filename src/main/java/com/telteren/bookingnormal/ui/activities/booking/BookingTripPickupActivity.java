@@ -107,7 +107,7 @@ public class BookingTripPickupActivity extends TripActivityBase implements View.
         }
         binding2 = DataBindingUtil.setContentView(this, LayoutIds.activity_pick_up);
         setupBinding();
-        openBatteryOptimizationSettings();
+        requestMapIfNeeded();
         updateStartButton();
         checkBackgroundLocationPermission();
     }

@@ -35,7 +35,7 @@ class TripDetailCallback implements ApiCallback {
     public void onSuccess(int i, JSONObject jSONObject) {
         activity.hideProgressDialog();
         // The map is set up (once) before parsing.
-        activity.openBatteryOptimizationSettings();
+        activity.requestMapIfNeeded();
         // Any failure here is only logged, including a missing trip or location, and
         // updateTripUi is then skipped.
         try {

@@ -29,7 +29,7 @@ class CorporateTripDetailCallback implements ApiCallback {
         activity.hideProgressDialog();
         // The cache is cleared before parsing, so a failed parse does not leave the old trip in
         // place.
-        activity.openBatteryOptimizationSettings();
+        activity.requestMapIfNeeded();
         // Any failure here is only logged, including a missing trip or location, and
         // updateTripUi is then skipped.
         try {

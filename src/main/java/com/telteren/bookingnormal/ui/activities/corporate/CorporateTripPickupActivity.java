@@ -102,7 +102,7 @@ public class CorporateTripPickupActivity extends TripActivityBase {
         }
         binding4 = DataBindingUtil.setContentView(this, LayoutIds.activity_pick_up);
         setupViews();
-        openBatteryOptimizationSettings();
+        requestMapIfNeeded();
         updateStartButton();
         checkBackgroundLocationPermission();
     }

@@ -70,7 +70,7 @@ public class DeliveryTripPickupActivity extends TripActivityBase {
         }
         binding6 = DataBindingUtil.setContentView(this, LayoutIds.activity_pick_up);
         setupTrip(binding6, 8);
-        openBatteryOptimizationSettings();
+        requestMapIfNeeded();
         updateStartButton();
         checkBackgroundLocationPermission();
     }

@@ -41,7 +41,7 @@ class PickupTripDetailCallback implements ApiCallback {
         activity.hideProgressDialog();
         // Runs before the response is read, so the trip views are refreshed even if reading the
         // body throws below.
-        activity.openBatteryOptimizationSettings();
+        activity.requestMapIfNeeded();
         // Any exception in this block is printed and swallowed, which skips updateTripUi.
         try {
             Gson gson = new GsonBuilder().create();

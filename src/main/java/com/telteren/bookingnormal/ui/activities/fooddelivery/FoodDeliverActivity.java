@@ -295,7 +295,7 @@ public class FoodDeliverActivity extends PermissionActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_food_deliver);
         initViews();
-        checkBackgroundLocationPermission();
+        requestMapIfNeeded();
         setupToolbar();
     }
 
@@ -468,7 +468,7 @@ public class FoodDeliverActivity extends PermissionActivity implements View.OnCl
      * Only starts loading the map asynchronously, and does nothing once map is set.
      * FoodDeliverMapReadyCallback receives the ready map.
      */
-    public void checkBackgroundLocationPermission() {
+    public void requestMapIfNeeded() {
         if (map == null) {
             ((MapFragment) getFragmentManager().findFragmentById(
                     R.id.map)).getMapAsync(

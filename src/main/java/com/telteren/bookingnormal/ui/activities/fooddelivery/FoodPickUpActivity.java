@@ -107,7 +107,7 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
         // This runs first because it creates the location client and the bottom-sheet behaviour
         // that the map and order callbacks use later.
         setupViews();
-        checkBackgroundLocationPermission();
+        requestMapIfNeeded();
         setupToolbar();
     }
 
@@ -548,7 +548,7 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
     }
 
     @SuppressLint("MissingPermission")
-    public void checkBackgroundLocationPermission() {
+    public void requestMapIfNeeded() {
         // The map is requested only once. FoodPickUpMapReadyCallback continues the setup when the
         // map is ready.
         if (googleMap == null) {

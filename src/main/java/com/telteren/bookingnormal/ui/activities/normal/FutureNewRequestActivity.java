@@ -113,7 +113,7 @@ public class FutureNewRequestActivity extends PermissionActivity {
         checkBackgroundLocationPermission();
         // A second map load after 500 ms; both calls ask for the map only while googleMap is still
         // null.
-        new Handler().postDelayed(() -> openBatteryOptimizationSettings(), 500);
+        new Handler().postDelayed(() -> requestMapIfNeeded(), 500);
     }
 
     @Override
@@ -507,7 +507,7 @@ public class FutureNewRequestActivity extends PermissionActivity {
         binding.requestTimeText.setText(TimeUtils.formatTimestamp(timestamp, "hh:mm aa, dd MMM yyyy"));
         binding.rejectButton.setOnClickListener(v -> rejectRequest());
         binding.acceptButton.setOnClickListener(v -> acceptRequest());
-        openBatteryOptimizationSettings();
+        requestMapIfNeeded();
 
     }
 
@@ -564,7 +564,7 @@ public class FutureNewRequestActivity extends PermissionActivity {
     }
 
     // Loads the map once
-    public void openBatteryOptimizationSettings() {
+    public void requestMapIfNeeded() {
 
         /* Show map */
         if (googleMap == null)

@@ -32,7 +32,7 @@ class TripDetailCallback implements ApiCallback {
     @Override
     public void onSuccess(int i, JSONObject jsonObject) {
         activity.hideProgressDialog();
-        activity.openBatteryOptimizationSettings();
+        activity.requestMapIfNeeded();
         try {
             Gson gson = new GsonBuilder().create();
             // Any exception from here on, such as a missing nested field, skips the rest,

@@ -111,7 +111,7 @@ public class TripPickupActivity extends TripActivityBase implements View.OnClick
         }
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_pick_up);
         setupBinding();
-        openBatteryOptimizationSettings();
+        requestMapIfNeeded();
         updateStartButton();
         checkBackgroundLocationPermission();
     }

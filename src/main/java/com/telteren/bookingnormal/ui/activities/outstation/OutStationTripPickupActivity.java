@@ -102,7 +102,7 @@ public class OutStationTripPickupActivity extends TripActivityBase {
         }
         binding10 = androidx.databinding.DataBindingUtil.setContentView(this, LayoutIds.activity_pick_up);
         setupBinding();
-        openBatteryOptimizationSettings();
+        requestMapIfNeeded();
         updateStartButton();
          checkBackgroundLocationPermission();
     }

@@ -31,7 +31,7 @@ class TripDetailCallback implements ApiCallback {
     public void onSuccess(int statusCode, JSONObject response) {
         activity.hideProgressDialog();
         // Runs on every successful response, before parsing, even if parsing then fails.
-        activity.openBatteryOptimizationSettings();
+        activity.requestMapIfNeeded();
         try {
             Gson gson = new GsonBuilder().create();
             // An empty or null response leaves tripDetail null or throws. Either way the exception

@@ -57,7 +57,7 @@ public class PoolTripPickupActivity extends TripActivityBase implements PoolApiC
         if (getIntent().getBooleanExtra("is_from_notification", false)) openChat();
         pickupBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_pick_up);
         setupTrip(pickupBinding, 1);
-        openBatteryOptimizationSettings();
+        requestMapIfNeeded();
         updateStartButton();
         checkBackgroundLocationPermission();
     }
@@ -228,7 +228,7 @@ public class PoolTripPickupActivity extends TripActivityBase implements PoolApiC
                 updateEta(response.optInt("estimated_time"), response.optInt("estimated_distance"));
                 break;
             case 1:
-                openBatteryOptimizationSettings();
+                requestMapIfNeeded();
                 tripDetail = new Gson().fromJson(response.toString(), TripDetailAPIModel.class);
                 trip = tripDetail.getTrip();
                 passenger = tripDetail.getUser();

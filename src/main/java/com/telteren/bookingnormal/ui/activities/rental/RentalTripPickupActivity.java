@@ -110,7 +110,7 @@ public class RentalTripPickupActivity extends TripActivityBase {
         }
         this.binding12 = (FareCardBaseBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_pick_up);
         bindLayout();
-        openBatteryOptimizationSettings();
+        requestMapIfNeeded();
         updateStartButton();
         checkBackgroundLocationPermission();
     }

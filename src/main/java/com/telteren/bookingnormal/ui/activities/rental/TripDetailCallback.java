@@ -31,7 +31,7 @@ class TripDetailCallback implements ApiCallback {
     public void onSuccess(int responseCode, JSONObject response) {
         this.activity.hideProgressDialog();
         // Runs before parsing, so it is called even when the body fails to parse.
-        this.activity.openBatteryOptimizationSettings();
+        this.activity.requestMapIfNeeded();
         try {
             Gson gson = new GsonBuilder().create();
             // An empty body sets tripDetail to null; the next line then throws, the catch below
