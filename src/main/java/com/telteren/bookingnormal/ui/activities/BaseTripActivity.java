@@ -585,7 +585,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
      * Starts PingService only when it is not already running, so repeated calls do not start it
      * twice.
      */
-    protected void openBatteryOptimizationSettings() {
+    protected void startPingServiceIfNotRunning() {
         boolean isRunning = AppUtils.isServiceRunning(this, PingService.class);
         AppLog.info("Server Running : " + isRunning);
         if (isRunning) {

@@ -88,7 +88,7 @@ class FoodHomeCallback implements ApiCallback {
             if(!activity.preferences.isOnline()){
                 activity.stopPingService();
             } else {
-                activity.checkBackgroundLocationPermission();
+                activity.startPingServiceIfNotRunning();
             }
 
             activity.updateOnlineToggle();

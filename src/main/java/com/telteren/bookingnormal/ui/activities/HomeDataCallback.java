@@ -50,7 +50,7 @@ class HomeDataCallback implements ApiCallback {
             if(!activity.preferences.isOnline()){
                 activity.stopPingService();
             } else {
-                activity.checkBackgroundLocationPermission();
+                activity.startPingServiceIfNotRunning();
             }
             // Stays empty when the response has no active_service_type, which skips the parse
             // block below.

@@ -41,7 +41,7 @@ class LocationCompleteListener implements OnCompleteListener<Location> {
             } else {
                 runner.activity.hideProgressDialog();
                 if (runner.activity.preferences.isOnline()) {
-                    runner.activity.checkBackgroundLocationPermission();
+                    runner.activity.startPingServiceIfNotRunning();
                 }
                 // Set before the fetches and the marker code, which read currentLatLng.
                 runner.activity.currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());

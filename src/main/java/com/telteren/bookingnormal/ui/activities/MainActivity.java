@@ -816,7 +816,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
     /**
      * Starts PingService only when it is not already running, so repeated calls start it once.
      */
-    public void checkBackgroundLocationPermission() {
+    public void startPingServiceIfNotRunning() {
         boolean isServerRunning = AppUtils.isServiceRunning(this, PingService.class);
         AppLog.debug("Server Running : " + isServerRunning);
         if (isServerRunning) return;

@@ -21,7 +21,7 @@ class OnlineStatusCallback implements ApiCallback {
     public void onSuccess(int statusCode, JSONObject result) {
         if (online) {
             activity.showTripNotification(activity, activity.getString(R.string.you_re_online), activity.getString(R.string.app_name));
-            activity.checkBackgroundLocationPermission();
+            activity.startPingServiceIfNotRunning();
         } else {
             activity.showTripNotification(activity, activity.getString(R.string.you_re_offline), activity.getString(R.string.app_name));
             activity.stopPingService();

@@ -422,7 +422,7 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
      * Starts PingService unless AppUtils reports it already running. No permission is checked
      * here.
      */
-    protected void checkBackgroundLocationPermission() {
+    protected void startPingServiceIfNotRunning() {
         boolean isServerRunning = AppUtils.isServiceRunning(this, PingService.class);
         AppLog.log("Server Running : " + isServerRunning);
         if (isServerRunning) {

@@ -109,7 +109,7 @@ public class BookingTripPickupActivity extends TripActivityBase implements View.
         setupBinding();
         requestMapIfNeeded();
         updateStartButton();
-        checkBackgroundLocationPermission();
+        startPingServiceIfNotRunning();
     }
 
     /**

@@ -93,7 +93,7 @@ public class CorporateDropOffActivity extends BaseTripActivity {
         this.binding = (ActivityTripBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_drop_off);
         setupViews();
         initMapIfNeeded();
-        openBatteryOptimizationSettings();
+        startPingServiceIfNotRunning();
     }
     @Override
     protected void onNewIntent(Intent intent) {

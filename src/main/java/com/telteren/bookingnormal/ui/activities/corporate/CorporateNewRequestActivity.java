@@ -83,7 +83,7 @@ public class CorporateNewRequestActivity extends PermissionActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_new_request);
         bindRequestData();
         startCountdown();
-        checkBackgroundLocationPermission();
+        startPingServiceIfNotRunning();
 
         new Handler().postDelayed(new RequestTimeoutTask(this), 500);
     }
@@ -423,7 +423,7 @@ public class CorporateNewRequestActivity extends PermissionActivity {
         request.send(bodyParams);
     }
 
-    public void checkBackgroundLocationPermission() {
+    public void startPingServiceIfNotRunning() {
         serviceRunning = AppUtils.isServiceRunning(this, PingService.class);
         AppLog.log("Server Running : " + serviceRunning);
         if (serviceRunning) {

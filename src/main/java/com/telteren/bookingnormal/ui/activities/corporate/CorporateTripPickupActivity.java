@@ -104,7 +104,7 @@ public class CorporateTripPickupActivity extends TripActivityBase {
         setupViews();
         requestMapIfNeeded();
         updateStartButton();
-        checkBackgroundLocationPermission();
+        startPingServiceIfNotRunning();
     }
 
     @Override

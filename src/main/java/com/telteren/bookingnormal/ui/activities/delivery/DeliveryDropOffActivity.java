@@ -174,7 +174,7 @@ public class DeliveryDropOffActivity extends BaseTripActivity {
 
         initMapIfNeeded();
 
-        openBatteryOptimizationSettings();
+        startPingServiceIfNotRunning();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -86,17 +86,16 @@ public class DeliveryNewRequestActivity extends PermissionActivity {
         // use. Both steps also need binding, so setContentView comes first.
         bindRequestData();
         startCountdown();
-        checkBackgroundLocationPermission();
+        startPingServiceIfNotRunning();
         new Handler().postDelayed(new NewRequestRefreshRunnable(this), 500);
     }
 
     private boolean serverRunning;
 
     /**
-     * Despite the name, no permission is checked here. PingService is started only when it is not
-     * already running.
+     * PingService is started only when it is not already running.
      */
-    public void checkBackgroundLocationPermission() {
+    public void startPingServiceIfNotRunning() {
         serverRunning = AppUtils.isServiceRunning(this, PingService.class);
         AppLog.log("Server Running : " + serverRunning);
         if (!serverRunning) {

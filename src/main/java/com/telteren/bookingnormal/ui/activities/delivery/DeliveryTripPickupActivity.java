@@ -72,7 +72,7 @@ public class DeliveryTripPickupActivity extends TripActivityBase {
         setupTrip(binding6, 8);
         requestMapIfNeeded();
         updateStartButton();
-        checkBackgroundLocationPermission();
+        startPingServiceIfNotRunning();
     }
 
     @Override

@@ -93,7 +93,7 @@ public class FoodNewRequestActivity extends PermissionActivity {
 
         populateRequest();
         startCountdown();
-        checkBackgroundLocationPermission();
+        startPingServiceIfNotRunning();
 
         // Sound starts 500 ms after creation. The player loops until it is stopped on accept,
         // pause or destroy.
@@ -473,7 +473,7 @@ public class FoodNewRequestActivity extends PermissionActivity {
         apiRequest.send(params);
     }
 
-    public void checkBackgroundLocationPermission() {
+    public void startPingServiceIfNotRunning() {
         // start PingService if it is not running yet
         boolean isServiceRunning = AppUtils.isServiceRunning(this, PingService.class);
         AppLog.log("Server Running : " + isServiceRunning);

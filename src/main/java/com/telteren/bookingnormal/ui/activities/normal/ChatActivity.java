@@ -219,7 +219,7 @@ public class ChatActivity extends PermissionActivity implements View.OnClickList
         setKeyboardAutoHide(false);
         readIntentExtras();
         // readIntentExtras must run before setupMessageList, which queries by tripId.
-        checkBackgroundLocationPermission();
+        startPingServiceIfNotRunning();
         setupMessageList();
         setupToolbar();
     }
@@ -264,7 +264,7 @@ public class ChatActivity extends PermissionActivity implements View.OnClickList
     }
 
     // Starts the ping service if it is not already running.
-    public void checkBackgroundLocationPermission() {
+    public void startPingServiceIfNotRunning() {
         boolean isServiceRunning = AppUtils.isServiceRunning(this, PingService.class);
         AppLog.log("Server Running : " + isServiceRunning);
         if (!isServiceRunning) {

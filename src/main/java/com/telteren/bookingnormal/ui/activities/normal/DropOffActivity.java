@@ -127,7 +127,7 @@ public class DropOffActivity extends BaseTripActivity {
         dropOffBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_drop_off);
         initTripUi();
         initMapIfNeeded();
-        openBatteryOptimizationSettings();
+        startPingServiceIfNotRunning();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -110,7 +110,7 @@ public class FutureNewRequestActivity extends PermissionActivity {
         startCountdown();
         // Sets serverRunning, which decides whether a reject goes over the socket or straight to
         // the API.
-        checkBackgroundLocationPermission();
+        startPingServiceIfNotRunning();
         // A second map load after 500 ms; both calls ask for the map only while googleMap is still
         // null.
         new Handler().postDelayed(() -> requestMapIfNeeded(), 500);
@@ -551,7 +551,7 @@ public class FutureNewRequestActivity extends PermissionActivity {
     }
 
     // Starts the ping service unless it is already running
-    public void checkBackgroundLocationPermission() {
+    public void startPingServiceIfNotRunning() {
         // When this method starts the service itself, serverRunning stays false for this screen,
         // so rejects use the API.
         serverRunning = AppUtils.isServiceRunning(this, PingService.class);

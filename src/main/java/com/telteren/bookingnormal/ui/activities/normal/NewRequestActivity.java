@@ -100,7 +100,7 @@ public class NewRequestActivity extends PermissionActivity {
         bindRequestData();
         startCountdown();
 
-        checkBackgroundLocationPermission();
+        startPingServiceIfNotRunning();
 
         acknowledgeTrip(tripId);
 
@@ -423,7 +423,7 @@ public class NewRequestActivity extends PermissionActivity {
     /**
      * Starts PingService unless it is already running.
      */
-    public void checkBackgroundLocationPermission() {
+    public void startPingServiceIfNotRunning() {
         serviceRunning = AppUtils.isServiceRunning(this, PingService.class);
         AppLog.log("Server Running : " + serviceRunning);
         if (!serviceRunning) {

@@ -113,7 +113,7 @@ public class TripPickupActivity extends TripActivityBase implements View.OnClick
         setupBinding();
         requestMapIfNeeded();
         updateStartButton();
-        checkBackgroundLocationPermission();
+        startPingServiceIfNotRunning();
     }
 
     @Override

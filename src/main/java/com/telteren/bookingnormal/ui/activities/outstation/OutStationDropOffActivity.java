@@ -116,7 +116,7 @@ public class OutStationDropOffActivity extends BaseTripActivity {
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_drop_off);
         bindLayout();
         initMapIfNeeded();
-        openBatteryOptimizationSettings();
+        startPingServiceIfNotRunning();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -68,7 +68,7 @@ public class OutStationNewRequestActivity extends PermissionActivity {
     CountDownTimer countDownTimer;
     RideRequestBase binding;
     /**
-     * Set once in checkBackgroundLocationPermission and never refreshed, so if PingService was
+     * Set once in startPingServiceIfNotRunning and never refreshed, so if PingService was
      * started here, rejects still go over HTTP.
      */
     private boolean serviceRunning;
@@ -114,9 +114,9 @@ public class OutStationNewRequestActivity extends PermissionActivity {
         // Must run before any accept or reject, because it sets tripId from the intent JSON.
         bindRequestData();
         startCountdown();
-        // Despite its name, this only records whether PingService runs and starts it if not;
+        // This records whether PingService runs and starts it if not;
         // sendRejectRequest uses that to choose socket or HTTP.
-        checkBackgroundLocationPermission();
+        startPingServiceIfNotRunning();
 
         new Handler().postDelayed(new RequestRefreshRunnable(this), 500);
 
@@ -465,7 +465,7 @@ public class OutStationNewRequestActivity extends PermissionActivity {
         finish();
     }
 
-    public void checkBackgroundLocationPermission() {
+    public void startPingServiceIfNotRunning() {
         serviceRunning = AppUtils.isServiceRunning(this, PingService.class);
         AppLog.log("Server Running : " + serviceRunning);
         if (!serviceRunning) {

@@ -104,7 +104,7 @@ public class OutStationTripPickupActivity extends TripActivityBase {
         setupBinding();
         requestMapIfNeeded();
         updateStartButton();
-         checkBackgroundLocationPermission();
+         startPingServiceIfNotRunning();
     }
 
     @Override

@@ -60,7 +60,7 @@ public class PoolDropOffActivity extends com.telteren.bookingnormal.ui.activitie
         dropOffBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_drop_off);
         setupBinding(dropOffBinding, 1);
         initMapIfNeeded();
-        openBatteryOptimizationSettings();
+        startPingServiceIfNotRunning();
     }
 
     @Override

@@ -59,7 +59,7 @@ public class PoolTripPickupActivity extends TripActivityBase implements PoolApiC
         setupTrip(pickupBinding, 1);
         requestMapIfNeeded();
         updateStartButton();
-        checkBackgroundLocationPermission();
+        startPingServiceIfNotRunning();
     }
 
     @Override

@@ -111,7 +111,7 @@ public class RentalDropOffActivity extends BaseTripActivity {
         dropOffBinding = (ActivityTripBinding) DataBindingUtil.setContentView(this, R.layout.activity_drop_off);
         setupBindingViews();
         initMapIfNeeded();
-        openBatteryOptimizationSettings();
+        startPingServiceIfNotRunning();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

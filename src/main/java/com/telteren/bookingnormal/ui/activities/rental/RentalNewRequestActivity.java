@@ -279,7 +279,7 @@ public class RentalNewRequestActivity
     }
   }
 
-  public void checkBackgroundLocationPermission()
+  public void startPingServiceIfNotRunning()
   {
     // Captured once per screen. A service started below does not set this to true, so this screen
     // still rejects through the API.
@@ -356,7 +356,7 @@ public class RentalNewRequestActivity
     binding = DataBindingUtil.setContentView(this, LayoutIds.activity_new_request);
     populateRequestViews();
     startCountdown();
-    checkBackgroundLocationPermission();
+    startPingServiceIfNotRunning();
     new Handler().postDelayed(new RentalNewRequestRunnable(this), 500L);
   }
 

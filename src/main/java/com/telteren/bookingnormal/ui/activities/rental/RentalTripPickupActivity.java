@@ -112,7 +112,7 @@ public class RentalTripPickupActivity extends TripActivityBase {
         bindLayout();
         requestMapIfNeeded();
         updateStartButton();
-        checkBackgroundLocationPermission();
+        startPingServiceIfNotRunning();
     }
 
     /**
