@@ -567,7 +567,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
     /**
      * Sends nothing until updateTripUi has stored a passenger id.
      */
-    protected void checkBackgroundLocationPermission() {
+    protected void sendRouteChange() {
         String passengerId = preferences.getStringOrEmpty("current_passenger_id");
         if (TextUtils.isEmpty(passengerId)) {
             return;

@@ -112,7 +112,7 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
     private CountDownTimer countdownTimer;
     /**
      * Set as soon as a directions call is sent. After that, new calls come only from the off-route
-     * check in onDriverLocationUpdate2, which needs routePoints to be filled.
+     * check in applyDriverLocation, which needs routePoints to be filled.
      */
     private boolean directionsRequested = false;
     private FusedLocationProviderClient fusedLocationClient;
@@ -701,7 +701,7 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
      * first update requests one, and later updates check the driver against the route except at
      * stage 4.
      */
-    public void onDriverLocationUpdate2(DriverLocationEvent driverLocationEvent) {
+    public void applyDriverLocation(DriverLocationEvent driverLocationEvent) {
         AppLog.log("Socket onDriverLocationUpdate Event Bus");
         driverLocation = driverLocationEvent.getLocation();
         if ("Y".equalsIgnoreCase(preferences.getConfigStringOrEmpty("draw_trip_path"))) {

@@ -134,7 +134,7 @@ public class BookingTripPickupActivity extends TripActivityBase implements View.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDriverLocationUpdate(DriverLocationEvent event) {
         AppLog.log("Socket onDriverLocationUpdate Event Bus");
-        onDriverLocationUpdate2(event);
+        applyDriverLocation(event);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class CorporateDropOffActivity extends BaseTripActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNotifyUserForRouteChange(RouteChangeEvent routeChangeEvent) {
         AppLog.log("Socket onDriverLocationUpdate Event Bus");
-        checkBackgroundLocationPermission();
+        sendRouteChange();
     }
     @Override
     protected void onPause() {

@@ -127,7 +127,7 @@ public class CorporateTripPickupActivity extends TripActivityBase {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDriverLocationUpdate(DriverLocationEvent eventBus) {
         AppLog.log("Socket onDriverLocationUpdate Event Bus");
-        onDriverLocationUpdate2(eventBus);
+        applyDriverLocation(eventBus);
     }
 
     @Override

@@ -200,7 +200,7 @@ public class DeliveryDropOffActivity extends BaseTripActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNotifyUserForRouteChange(RouteChangeEvent changeEvent) {
         AppLog.log("Socket onDriverLocationUpdate Event Bus");
-        checkBackgroundLocationPermission();
+        sendRouteChange();
     }
 
     @Override

@@ -161,7 +161,7 @@ public class DeliveryTripPickupActivity extends TripActivityBase {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDriverLocationUpdate(DriverLocationEvent event) {
-        onDriverLocationUpdate2(event);
+        applyDriverLocation(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -150,7 +150,7 @@ public class DropOffActivity extends BaseTripActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNotifyUserForRouteChange(RouteChangeEvent event) {
         AppLog.log("Socket onDriverLocationUpdate Event Bus");
-        checkBackgroundLocationPermission();
+        sendRouteChange();
     }
 
     @Override

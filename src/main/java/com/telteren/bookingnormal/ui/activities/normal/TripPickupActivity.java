@@ -137,7 +137,7 @@ public class TripPickupActivity extends TripActivityBase implements View.OnClick
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDriverLocationUpdate(DriverLocationEvent event) {
         AppLog.log("Socket onDriverLocationUpdate Event Bus");
-        onDriverLocationUpdate2(event);
+        applyDriverLocation(event);
     }
 
     @Override

@@ -138,12 +138,12 @@ public class OutStationDropOffActivity extends BaseTripActivity {
     }
 
     /**
-     * A route change only triggers the background location permission check.
+     * A route change only sends trip/routechange for the current passenger.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNotifyUserForRouteChange(RouteChangeEvent event) {
         AppLog.debug("Socket onDriverLocationUpdate Event Bus");
-        checkBackgroundLocationPermission();
+        sendRouteChange();
     }
 
     @Override

@@ -126,7 +126,7 @@ public class OutStationTripPickupActivity extends TripActivityBase {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDriverLocationUpdate(DriverLocationEvent driverLocationEvent) {
         AppLog.log("Socket onDriverLocationUpdate Event Bus");
-         onDriverLocationUpdate2(driverLocationEvent);
+         applyDriverLocation(driverLocationEvent);
     }
 
     @Override

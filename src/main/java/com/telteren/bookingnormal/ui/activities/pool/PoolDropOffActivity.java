@@ -119,7 +119,7 @@ public class PoolDropOffActivity extends com.telteren.bookingnormal.ui.activitie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNotifyUserForRouteChange(RouteChangeEvent event) {
-        checkBackgroundLocationPermission();
+        sendRouteChange();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -130,7 +130,7 @@ public class PoolTripPickupActivity extends TripActivityBase implements PoolApiC
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDriverLocationUpdate(DriverLocationEvent event) {
-        onDriverLocationUpdate2(event);
+        applyDriverLocation(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -134,7 +134,7 @@ public class RentalDropOffActivity extends BaseTripActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNotifyUserForRouteChange(RouteChangeEvent routeChangeEvent) {
         AppLog.log("Socket onDriverLocationUpdate Event Bus");
-        checkBackgroundLocationPermission();
+        sendRouteChange();
     }
 
     @Override

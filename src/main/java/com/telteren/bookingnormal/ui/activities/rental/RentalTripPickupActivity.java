@@ -137,7 +137,7 @@ public class RentalTripPickupActivity extends TripActivityBase {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDriverLocationUpdate(DriverLocationEvent driverLocationEvent) {
         AppLog.log("Socket onDriverLocationUpdate Event Bus");
-        onDriverLocationUpdate2(driverLocationEvent);
+        applyDriverLocation(driverLocationEvent);
     }
 
     @Override
