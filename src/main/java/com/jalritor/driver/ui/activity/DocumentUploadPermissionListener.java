@@ -8,8 +8,8 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.util.List;
 
 /**
- * Dexter listener for the document upload permissions; a full grant moves on to the background
- * location check.
+ * Dexter listener for the document upload permissions; a full grant moves on to the photo source
+ * dialog.
  */
 class DocumentUploadPermissionListener implements MultiplePermissionsListener {
     final RegistrationDocumentUploadActivity activity;
@@ -29,7 +29,7 @@ class DocumentUploadPermissionListener implements MultiplePermissionsListener {
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-            activity.checkBackgroundLocationPermission();
+            activity.showPhotoSourceDialog();
         }
     }
 }

@@ -344,7 +344,7 @@ public class RegistrationActivity extends PermissionActivity implements View.OnC
     }
 
     /** The photo chooser: camera and gallery for the profile image, plus a file for others. */
-    public void openBatteryOptimizationSettings() {
+    public void showPhotoSourceDialog() {
         String[] items;
         if ("0".equalsIgnoreCase(imageSource)) {
             items = new String[]{getString(R.string.check_in_detail_option_camera), getString(R.string.check_in_detail_option_gallery)};

@@ -566,7 +566,7 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
         }
     }
 
-    public void openBatteryOptimizationSettings() {
+    public void showPhotoSourceDialog() {
         String[] items;
         // imageSource "0" is set by the profile image tap and offers camera and gallery. Any other
         // value also offers PDF.

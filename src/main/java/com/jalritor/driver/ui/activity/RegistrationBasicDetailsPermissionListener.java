@@ -25,9 +25,9 @@ class RegistrationBasicDetailsPermissionListener implements MultiplePermissionsL
 
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
-        // Battery optimization settings open only once every permission is granted.
+        // The photo source dialog opens only once every permission is granted.
         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-            activity.openBatteryOptimizationSettings();
+            activity.showPhotoSourceDialog();
         }
     }
 }

@@ -99,7 +99,7 @@ public class RegistrationDocumentUploadActivity extends PermissionActivity imple
 
     }
 
-    public void checkBackgroundLocationPermission() {
+    public void showPhotoSourceDialog() {
         CharSequence options[] = null;
         // Documents with id "0" offer only camera and gallery. All others also offer a PDF option.
         if ("0".equalsIgnoreCase(documentId)) {

@@ -23,9 +23,9 @@ class RegistrationPhotoPermissionListener implements MultiplePermissionsListener
 
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport report) {
-        // Battery optimization settings open only after every permission is granted.
+        // The photo source dialog opens only after every permission is granted.
         if (report.areAllPermissionsGranted()) {
-            activity.openBatteryOptimizationSettings();
+            activity.showPhotoSourceDialog();
         }
     }
 }

@@ -220,7 +220,7 @@ public class VehicleDocumentRegistrationActivity extends PermissionActivity impl
     /**
      * Offers camera and gallery. PDF is added unless documentId is "0".
      */
-    public void checkBackgroundLocationPermission() {
+    public void showPhotoSourceDialog() {
         CharSequence[] items;
         if ("0".equalsIgnoreCase(documentId)) {
             items = new CharSequence[]{getString(R.string.check_in_detail_option_camera),

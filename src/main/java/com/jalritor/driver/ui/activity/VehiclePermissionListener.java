@@ -25,10 +25,10 @@ class VehiclePermissionListener implements MultiplePermissionsListener {
 
     @Override // com.karumi.dexter.listener.multi.MultiplePermissionsListener
     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
-        // Background location is requested only after every permission in this batch is granted;
+        // The photo source dialog opens only after every permission in this batch is granted;
         // any denial stops here.
         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-            this.activity.checkBackgroundLocationPermission();
+            this.activity.showPhotoSourceDialog();
         }
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Dexter result for the document permission request. Only when every permission is granted does it
- * go on to the background location check.
+ * go on to the photo source dialog.
  */
 class DocumentPermissionListener implements MultiplePermissionsListener {
     private final ViewEditDocumentUploadActivity activity;
@@ -21,7 +21,7 @@ class DocumentPermissionListener implements MultiplePermissionsListener {
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport report) {
         if (report.areAllPermissionsGranted()) {
-            activity.checkBackgroundLocationPermission();
+            activity.showPhotoSourceDialog();
         }
     }
 

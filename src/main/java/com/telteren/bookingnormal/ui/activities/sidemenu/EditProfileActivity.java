@@ -98,7 +98,7 @@ public class EditProfileActivity extends PermissionActivity implements View.OnCl
      * Shows a two-item chooser, camera first and then gallery. ProfilePhotoPickerListener receives
      * the index of the chosen item.
      */
-    public void checkBackgroundLocationPermission() {
+    public void showPhotoSourceDialog() {
         CharSequence[] permissionArray = {
                 getString(R.string.check_in_detail_option_camera),
                 getString(R.string.check_in_detail_option_gallery)

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Dexter result for the EditProfileActivity permission request. Only when every permission is
- * granted does it go on to the background location check.
+ * granted does it go on to the photo source dialog.
  */
 class EditProfilePermissionListener implements MultiplePermissionsListener {
     private final EditProfileActivity activity;
@@ -21,7 +21,7 @@ class EditProfilePermissionListener implements MultiplePermissionsListener {
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport report) {
         if (report.areAllPermissionsGranted()) {
-            activity.checkBackgroundLocationPermission();
+            activity.showPhotoSourceDialog();
         }
     }
 

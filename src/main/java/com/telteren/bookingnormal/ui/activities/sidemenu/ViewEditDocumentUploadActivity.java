@@ -184,7 +184,7 @@ public class ViewEditDocumentUploadActivity extends PermissionActivity implement
         }
     }
 
-    public void checkBackgroundLocationPermission() {
+    public void showPhotoSourceDialog() {
         // Type "0" offers camera and gallery. Every other type also offers PDF. The index given to
         // DocumentSourceListener follows this order, so camera is 0 and gallery is 1 in both
         // lists.
