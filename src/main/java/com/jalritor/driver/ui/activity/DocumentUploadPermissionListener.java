@@ -20,9 +20,9 @@ class DocumentUploadPermissionListener implements MultiplePermissionsListener {
 
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
-        // The rationale case opens battery optimization settings instead of explaining the
+        // The rationale case shows the permission settings dialog instead of explaining the
         // request.
-        activity.openBatteryOptimizationSettings();
+        activity.showPermissionSettingsDialog();
         permissionToken.continuePermissionRequest();
     }
 

@@ -116,7 +116,7 @@ public class RegistrationDocumentUploadActivity extends PermissionActivity imple
         builder.show();
     }
 
-    public void openBatteryOptimizationSettings() {
+    public void showPermissionSettingsDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(R.string.go_permission_settings);
         builder.setPositiveButton(R.string.str_go_settings, new DocumentUploadRetryClickListener(this));

@@ -236,7 +236,7 @@ public class VehicleDocumentRegistrationActivity extends PermissionActivity impl
         builder.show();
     }
 
-    public void openBatteryOptimizationSettings() {
+    public void showPermissionSettingsDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(R.string.go_permission_settings);
         builder.setPositiveButton(R.string.str_go_settings, new VehicleRetryClickListener(this));

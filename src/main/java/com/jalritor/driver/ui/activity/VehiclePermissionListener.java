@@ -17,10 +17,10 @@ class VehiclePermissionListener implements MultiplePermissionsListener {
 
     @Override // com.karumi.dexter.listener.multi.MultiplePermissionsListener
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
-        // When a rationale is due, the activity opens battery optimization settings instead of
+        // When a rationale is due, the activity shows the permission settings dialog instead of
         // continuing the request.
         permissionToken.cancelPermissionRequest();
-        this.activity.openBatteryOptimizationSettings();
+        this.activity.showPermissionSettingsDialog();
     }
 
     @Override // com.karumi.dexter.listener.multi.MultiplePermissionsListener

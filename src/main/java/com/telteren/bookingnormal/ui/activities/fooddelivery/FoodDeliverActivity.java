@@ -476,7 +476,7 @@ public class FoodDeliverActivity extends PermissionActivity implements View.OnCl
         }
     }
 
-    public void openBatteryOptimizationSettings() {
+    public void showPermissionSettingsDialog() {
         new AlertDialog.Builder(this).setMessage(
                 R.string.go_permission_settings)
                 .setPositiveButton(R.string.str_go_settings,

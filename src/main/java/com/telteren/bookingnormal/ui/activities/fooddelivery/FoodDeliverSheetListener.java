@@ -3,7 +3,7 @@ package com.telteren.bookingnormal.ui.activities.fooddelivery;
 import app.base.ui.PermissionActivity;
 
 /**
- * Permission outcome handler: a shown rationale opens battery optimization settings, and a grant
+ * Permission outcome handler: a shown rationale shows the permission settings dialog, and a grant
  * moves on to the location settings check.
  */
 class FoodDeliverSheetListener implements PermissionActivity.PermissionCallback {
@@ -14,7 +14,7 @@ class FoodDeliverSheetListener implements PermissionActivity.PermissionCallback 
 
     @Override
     public void onRationaleShown() {
-        activity.openBatteryOptimizationSettings();
+        activity.showPermissionSettingsDialog();
     }
 
     @Override

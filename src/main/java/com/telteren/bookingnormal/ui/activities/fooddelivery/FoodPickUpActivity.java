@@ -561,7 +561,7 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
     /**
      * Asks the user to open the permission settings
      */
-    public void openBatteryOptimizationSettings() {
+    public void showPermissionSettingsDialog() {
         new AlertDialog.Builder(this)
                 .setMessage(R.string.go_permission_settings)
                 .setPositiveButton(R.string.str_go_settings, new FoodPickUpRetryListener(this))

@@ -3,7 +3,7 @@ package com.telteren.bookingnormal.ui.activities.fooddelivery;
 import app.base.ui.PermissionActivity;
 
 /**
- * A shown rationale opens battery optimization settings; granted permissions move on to the
+ * A shown rationale shows the permission settings dialog; granted permissions move on to the
  * location settings check.
  */
 class FoodPickUpSheetListener implements PermissionActivity.PermissionCallback {
@@ -14,7 +14,7 @@ class FoodPickUpSheetListener implements PermissionActivity.PermissionCallback {
 
     @Override
     public void onRationaleShown() {
-        activity.openBatteryOptimizationSettings();
+        activity.showPermissionSettingsDialog();
     }
 
     @Override

@@ -112,7 +112,7 @@ public class EditProfileActivity extends PermissionActivity implements View.OnCl
     /**
      * Prompt that points to the permission settings, with a confirm action and a cancel action.
      */
-    public void openBatteryOptimizationSettings() {
+    public void showPermissionSettingsDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(R.string.go_permission_settings);
         builder.setPositiveButton(R.string.str_go_settings, new ProfileDialogConfirmListener(this));

@@ -27,7 +27,7 @@ class EditProfilePermissionListener implements MultiplePermissionsListener {
 
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
-        activity.openBatteryOptimizationSettings();
+        activity.showPermissionSettingsDialog();
         token.continuePermissionRequest();
     }
 }

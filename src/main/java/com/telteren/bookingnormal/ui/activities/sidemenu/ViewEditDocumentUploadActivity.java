@@ -207,7 +207,7 @@ public class ViewEditDocumentUploadActivity extends PermissionActivity implement
      * Prompt that sends the user to settings through DocumentRetryListener, or closes through
      * DocumentDialogDismissListener.
      */
-    public void openBatteryOptimizationSettings() {
+    public void showPermissionSettingsDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(StringRes.go_permission_settings);
         builder.setPositiveButton(StringRes.str_go_settings, new DocumentRetryListener(this));
