@@ -137,7 +137,7 @@ public class AddMoneyActivity extends PermissionActivity implements View.OnClick
         request.sendToPath(map, preferences.getStringOrEmpty("id"));
     }
 
-    public void checkBackgroundLocationPermission() {
+    public void requestPaymentToken() {
         // Requests a payment token for the current user. It runs after the card page returns
         // RESULT_OK.
         ApiRequest request = new ApiRequest(this, "sangapay/token", 1);
@@ -153,7 +153,7 @@ public class AddMoneyActivity extends PermissionActivity implements View.OnClick
         // Other request codes and non-OK results do nothing beyond the super call.
         if (requestCode == this.requestCode) {
             if (resultCode == Activity.RESULT_OK) {
-                checkBackgroundLocationPermission();
+                requestPaymentToken();
             }
         }
     }

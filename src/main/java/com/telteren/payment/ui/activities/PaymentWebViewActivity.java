@@ -55,10 +55,10 @@ public class PaymentWebViewActivity extends PermissionActivity {
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_payment_webview);
         setupWebView();
         // Requests the payment data as soon as the screen opens.
-        checkBackgroundLocationPermission();
+        loadPaymentPageData();
     }
 
-    public void checkBackgroundLocationPermission() {
+    public void loadPaymentPageData() {
         ApiRequest apiRequest = new ApiRequest(this, paymentDataPath, 1);
         apiRequest.selectServer(ApiClient.DEV_URL_4013);
         apiRequest.setResponseListener(new PaymentWebViewApiCallback(this));

@@ -77,7 +77,7 @@ public class EmergencyContactActivity extends PermissionActivity implements View
 
 
         // Loads the saved contact list from the server for the stored user id.
-        checkBackgroundLocationPermission();
+        loadEmergencyContacts();
     }
 
     private void setupListeners() {
@@ -353,7 +353,7 @@ public class EmergencyContactActivity extends PermissionActivity implements View
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(new EmergencyContactBackListener(this));
     }
 
-    public void checkBackgroundLocationPermission() {
+    public void loadEmergencyContacts() {
 
         ApiRequest apiRequest =new ApiRequest(this,"passenger/emergency_contact",1);
         apiRequest.selectServer(ApiClient.devUrl4003);

@@ -31,6 +31,6 @@ class EmergencyContactCallback implements ApiCallback {
     public void onSuccess(int status, JSONObject response) {
         activity.hideProgressDialog();
         // Runs only after the request succeeds, with the dialog already hidden.
-        activity.checkBackgroundLocationPermission();
+        activity.loadEmergencyContacts();
     }
 }

@@ -5,7 +5,7 @@ import com.telteren.core.network.callback.ApiCallback;
 import org.json.JSONObject;
 
 /**
- * After a delete, reloads the contact list through checkBackgroundLocationPermission, which
+ * After a delete, reloads the contact list through loadEmergencyContacts, which
  * fetches the saved contacts.
  */
 class EmergencyContactRefreshCallback implements ApiCallback {
@@ -31,7 +31,7 @@ class EmergencyContactRefreshCallback implements ApiCallback {
     public void onSuccess(int code, JSONObject jsonObject) {
 
         activity.hideProgressDialog();
-        activity.checkBackgroundLocationPermission();
+        activity.loadEmergencyContacts();
 
     }
 }

@@ -50,7 +50,7 @@ public class RewardPointsActivity extends PermissionActivity implements View.OnC
 				showRedeemDialog();
 			} else
 			{
-				checkBackgroundLocationPermission();
+				loadRewardConfiguration();
 			}
 		}
 	}
@@ -63,7 +63,7 @@ public class RewardPointsActivity extends PermissionActivity implements View.OnC
 		setupViews();
 		// Requests reward/redeem_history. setupViews runs first, so the adapter already exists
 		// when the request is made.
-		openBatteryOptimizationSettings();
+		loadRedeemHistory();
 		setupToolbar();
 	}
 
@@ -166,7 +166,7 @@ public class RewardPointsActivity extends PermissionActivity implements View.OnC
 	/**
 	 * Requests reward/configuration for this user, with RewardConfigCallback handling the reply.
 	 */
-	public void checkBackgroundLocationPermission()
+	public void loadRewardConfiguration()
 	{
 		ApiRequest request = new ApiRequest(this, "reward/configuration", 1);
 		request.selectServer(ApiClient.devUrl4009);
@@ -177,7 +177,7 @@ public class RewardPointsActivity extends PermissionActivity implements View.OnC
 		request.send(params);
 	}
 
-	public void openBatteryOptimizationSettings()
+	public void loadRedeemHistory()
 	{
 		ApiRequest request = new ApiRequest(this, "reward/redeem_history", 1);
 		request.selectServer(ApiClient.devUrl4009);

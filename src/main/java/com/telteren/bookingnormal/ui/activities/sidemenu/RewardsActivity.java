@@ -45,10 +45,10 @@ public class RewardsActivity extends PermissionActivity implements View.OnClickL
 		{
 			// Totals are requested again, and the list is cleared and offset set back to 0 before
 			// history is reloaded, so old rows are not kept next to new ones.
-			openBatteryOptimizationSettings();
+			loadPointTotals();
 			adapter.clearRewards();
 			offset = 0;
-			checkBackgroundLocationPermission();
+			loadPointsHistory();
 		}
 
 	}
@@ -70,8 +70,8 @@ public class RewardsActivity extends PermissionActivity implements View.OnClickL
 		binding = DataBindingUtil.setContentView(this, LayoutIds.activity_rewards);
 		// The list is set up before either request so the adapter exists before any response.
 		setupList();
-		openBatteryOptimizationSettings();
-		checkBackgroundLocationPermission();
+		loadPointTotals();
+		loadPointsHistory();
 		setupToolbar();
 	}
 
@@ -121,7 +121,7 @@ public class RewardsActivity extends PermissionActivity implements View.OnClickL
 	/**
 	 * Requests reward/points_history for the user from offset.
 	 */
-	public void checkBackgroundLocationPermission()
+	public void loadPointsHistory()
 	{
 		ApiRequest request = new ApiRequest(this, "reward/points_history", 1);
 		request.selectServer(ApiClient.devUrl4009);
@@ -136,7 +136,7 @@ public class RewardsActivity extends PermissionActivity implements View.OnClickL
 	/**
 	 * Requests reward/getpoints, which feeds the totals shown at the top.
 	 */
-	public void openBatteryOptimizationSettings()
+	public void loadPointTotals()
 	{
 		ApiRequest request = new ApiRequest(this, "reward/getpoints", 1);
 		request.selectServer(ApiClient.devUrl4009);

@@ -19,7 +19,7 @@ class RewardsPaginationScrollListener extends RecyclerView.OnScrollListener {
         if (!activity.isLastPage) {
             if (activity.gridLayoutManager.getItemCount() <= (activity.gridLayoutManager.findLastVisibleItemPosition() + 5)
                     && !activity.isLoading) {
-                activity.openBatteryOptimizationSettings();
+                activity.loadRedeemHistory();
             }
         }
     }

@@ -19,7 +19,7 @@ class RewardsScrollListener extends RecyclerView.OnScrollListener {
         if (!activity.isLastPage) {
             if (activity.gridLayoutManager.getItemCount() <= (activity.gridLayoutManager.findLastVisibleItemPosition() + 5)
                     && !activity.isLoading) {
-                activity.checkBackgroundLocationPermission();
+                activity.loadPointsHistory();
             }
         }
     }

@@ -54,8 +54,8 @@ public class WalletActivity extends PermissionActivity implements View.OnClickLi
             // Cleared before the fetch so the new first page does not land after the old rows.
             adapter.clearWallets();
             offset = 0;
-            checkBackgroundLocationPermission();
-            openBatteryOptimizationSettings();
+            loadWalletHistory();
+            loadWalletBalance();
         }
     }
 
@@ -81,11 +81,11 @@ public class WalletActivity extends PermissionActivity implements View.OnClickLi
         setupToolbar();
         setupRecyclerView();
         offset = 0;
-        // checkBackgroundLocationPermission loads the history page at offset, and
-        // openBatteryOptimizationSettings loads the balance. The two requests are independent of
+        // loadWalletHistory loads the history page at offset, and
+        // loadWalletBalance loads the balance. The two requests are independent of
         // each other.
-        checkBackgroundLocationPermission();
-        openBatteryOptimizationSettings();
+        loadWalletHistory();
+        loadWalletBalance();
     }
 
     private void setupRecyclerView() {
@@ -110,7 +110,7 @@ public class WalletActivity extends PermissionActivity implements View.OnClickLi
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(new WalletBackClickListener(this));
     }
 
-    public void checkBackgroundLocationPermission() {
+    public void loadWalletHistory() {
         ApiRequest request = new ApiRequest(this, "wallet/history_driver", 1);
         request.setBaseUrl(ApiClient.devUrl4005);
         request.setCallback(new WalletCallback(this));
@@ -123,7 +123,7 @@ public class WalletActivity extends PermissionActivity implements View.OnClickLi
         request.execute(queryParams);
     }
 
-    public void openBatteryOptimizationSettings() {
+    public void loadWalletBalance() {
         ApiRequest request = new ApiRequest(this, "wallet/driver", 1);
         request.setBaseUrl(ApiClient.devUrl4005);
         request.setCallback(new WalletBalanceCallback(this));

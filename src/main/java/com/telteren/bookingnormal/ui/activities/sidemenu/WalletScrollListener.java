@@ -27,7 +27,7 @@ class WalletScrollListener extends RecyclerView.OnScrollListener {
                 if (activity.flag.equalsIgnoreCase("N")) {
                     // Offset moves by one page: with limit 10 it goes 0, 10, 20.
                     activity.offset += activity.limit;
-                    activity.checkBackgroundLocationPermission();
+                    activity.loadWalletHistory();
                     // This blocks repeat requests while one is in flight. WalletCallback clears it
                     // on success and on error.
                     activity.loading = true;
