@@ -46,7 +46,7 @@ class ConfigResponseListener implements ApiCallback {
                     .setPositiveButton(R.string.update, new MarketRateClickListener(this))
                     .show();
         } else {
-            activity.checkBackgroundLocationPermission();
+            activity.openNextScreen();
         }
     }
 

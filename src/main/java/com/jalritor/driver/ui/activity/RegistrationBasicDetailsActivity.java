@@ -219,7 +219,7 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
         locationClient = LocationServices.getFusedLocationProviderClient(this);
         // Must run after setContentView, because a "token" extra makes it write the prefilled
         // names and email into the bound fields.
-        checkBackgroundLocationPermission();
+        readIntentExtras();
         setupToolbar();
         setupTermsText();
         setupViews();
@@ -540,7 +540,7 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
         return false;
     }
 
-    public void checkBackgroundLocationPermission() {
+    public void readIntentExtras() {
         // Extras fill the names, email, social type, image and token. The form fields are
         // prefilled only when a "token" extra is present.
         if (getIntent().getExtras() != null) {

@@ -46,7 +46,7 @@ import com.telteren.core.utils.AppUtils;
 import java.util.HashMap;
 
 /**
- * Launch screen. It fetches the driver config on create. checkBackgroundLocationPermission then
+ * Launch screen. It fetches the driver config on create. openNextScreen then
  * opens exactly one next screen and finishes this one.
  */
 public class SplashActivity extends PermissionActivity {
@@ -233,7 +233,7 @@ public class SplashActivity extends PermissionActivity {
     }
 
     // Opens the screen for the driver's current trip state, or language selection / login when logged out.
-    public void checkBackgroundLocationPermission() {
+    public void openNextScreen() {
         // Order matters: the pool flag is checked first, then the pending-trip flag, then the
         // service type. A driver with both flags set goes to pool.
         if (preferences.isLoggedIn()) {

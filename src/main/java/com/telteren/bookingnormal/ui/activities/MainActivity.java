@@ -823,7 +823,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         startService(new Intent(this, PingService.class));
     }
 
-    public void openBatteryOptimizationSettings() {
+    public void openDrawerWithWalletPrompt() {
         drawerLayout.openDrawer(GravityCompat.START);
         // Runs the prompt 500 ms after the drawer starts opening.
         new Handler().postDelayed(new FabPromptRunnable(this), 500);

@@ -3,7 +3,7 @@ package com.telteren.bookingnormal.ui.activities;
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 /**
- * Choices 4 and 6 call openBatteryOptimizationSettings on the activity. 0 to 2 and any other value
+ * Choices 4 and 6 call openDrawerWithWalletPrompt on the activity. 0 to 2 and any other value
  * do nothing.
  */
 class MainActivityDialogListener implements MaterialTapTargetPrompt.PromptStateChangeListener {
@@ -22,7 +22,7 @@ class MainActivityDialogListener implements MaterialTapTargetPrompt.PromptStateC
                                     break;
                                 case 4:
                                 case 6:
-                                    activity.openBatteryOptimizationSettings();
+                                    activity.openDrawerWithWalletPrompt();
                                     break;
                             }
                         }
