@@ -391,7 +391,7 @@ public class RegistrationActivity extends PermissionActivity implements View.OnC
         return request;
     }
 
-    public void checkLocationSettings2() {
+    public void checkLocationSettings() {
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(createLocationRequest());
         Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(this).checkLocationSettings(builder.build());
         task.addOnSuccessListener(new RegistrationLocationSuccessListener(this));

@@ -275,7 +275,7 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
 
     private LocationRequest createLocationRequest() {
         LocationRequest finalRequest = new LocationRequest();
-        // Updates every 10 s, never faster than 5 s, at high accuracy. checkLocationSettings3
+        // Updates every 10 s, never faster than 5 s, at high accuracy. checkLocationSettings
         // checks the device settings against this same request.
         finalRequest.setInterval(10000);
         finalRequest.setFastestInterval(5000);
@@ -650,7 +650,7 @@ public class RegistrationBasicDetailsActivity extends PermissionActivity impleme
         adb.show();
     }
 
-    public void checkLocationSettings3() {
+    public void checkLocationSettings() {
         // Tests the device location settings against the same request used for updates. The
         // outcome is handled by the success and failure listeners.
         LocationRequest locationRequest = createLocationRequest();

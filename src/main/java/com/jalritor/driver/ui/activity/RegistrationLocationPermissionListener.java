@@ -26,9 +26,9 @@ class RegistrationLocationPermissionListener implements MultiplePermissionsListe
 
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
-        // Partial grants do nothing: checkLocationSettings2 runs only when all are granted.
+        // Partial grants do nothing: checkLocationSettings runs only when all are granted.
         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-            activity.checkLocationSettings2();
+            activity.checkLocationSettings();
         }
     }
 }

@@ -21,7 +21,7 @@ class RegistrationPermissionListener implements MultiplePermissionsListener {
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport report) {
         if (report.areAllPermissionsGranted()) {
-            activity.checkLocationSettings3();
+            activity.checkLocationSettings();
         }
     }
 

@@ -19,6 +19,6 @@ class ActivityPanelListener implements PermissionCallback {
 
     @Override
     public void onPermissionsGranted() {
-        activity.checkLocationSettings5();
+        activity.checkLocationSettings();
     }
 }

@@ -719,7 +719,7 @@ public abstract class BaseTripActivity extends PermissionActivity implements Vie
      * Checks device location settings against the same request used for updates. Success and
      * resolvable failure are handled by the listeners.
      */
-    public void checkLocationSettings4() {
+    public void checkLocationSettings() {
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                 .addLocationRequest(createLocationRequest());
         Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(this)

@@ -526,7 +526,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
     }
 
     /**
-     * Updates every 10 s, never faster than every 5 s, at high accuracy. checkLocationSettings5
+     * Updates every 10 s, never faster than every 5 s, at high accuracy. checkLocationSettings
      * uses this request to test the device settings.
      */
     final LocationRequest createLocationRequest() {
@@ -837,7 +837,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         builder.show();
     }
 
-    public void checkLocationSettings5() {
+    public void checkLocationSettings() {
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
         builder.addLocationRequest(createLocationRequest());
         Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(this).checkLocationSettings(builder.build());

@@ -18,7 +18,7 @@ class PermissionRequestListener
     // com.karumi.dexter.listener.multi.MultiplePermissionsListener
     public void onPermissionsChecked(MultiplePermissionsReport report) {
         if (report.areAllPermissionsGranted()) {
-            owner.checkLocationSettings6();
+            owner.checkLocationSettings();
         }
     }
 

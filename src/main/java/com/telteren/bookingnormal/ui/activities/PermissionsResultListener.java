@@ -20,7 +20,7 @@ class PermissionsResultListener implements MultiplePermissionsListener {
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport report) {
         if (report.areAllPermissionsGranted()) {
-            owner.checkLocationSettings4();
+            owner.checkLocationSettings();
         }
     }
 

@@ -153,7 +153,7 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
     }
 
     /**
-     * 10 s interval, 5 s fastest, high accuracy. startLocationUpdates and checkLocationSettings6
+     * 10 s interval, 5 s fastest, high accuracy. startLocationUpdates and checkLocationSettings
      * share this request, so the settings check matches what is actually asked for.
      */
     private LocationRequest createLocationRequest() {
@@ -547,7 +547,7 @@ public abstract class TripActivityBase extends PermissionActivity implements Vie
      * Checks device settings against the same request startLocationUpdates uses. Success goes to
      * SettingsSuccessListener and failure to ResolvableActivityFailureListener.
      */
-    public void checkLocationSettings6() {
+    public void checkLocationSettings() {
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(createLocationRequest());
         SettingsClient client = LocationServices.getSettingsClient(this);
         Task<LocationSettingsResponse> task = client.checkLocationSettings(builder.build());

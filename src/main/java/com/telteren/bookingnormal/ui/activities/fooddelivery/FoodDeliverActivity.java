@@ -486,7 +486,7 @@ public class FoodDeliverActivity extends PermissionActivity implements View.OnCl
                 .show();
     }
 
-    public void checkLocationSettings7() {
+    public void checkLocationSettings() {
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(createLocationRequest());
         Task<LocationSettingsResponse> response = LocationServices.getSettingsClient(this)
                 .checkLocationSettings(builder.build());

@@ -19,6 +19,6 @@ class FoodDeliverSheetListener implements PermissionActivity.PermissionCallback 
 
     @Override
     public void onPermissionsGranted() {
-        activity.checkLocationSettings7();
+        activity.checkLocationSettings();
     }
 }

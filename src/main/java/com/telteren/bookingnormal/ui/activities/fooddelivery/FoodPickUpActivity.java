@@ -570,7 +570,7 @@ public class FoodPickUpActivity extends PermissionActivity implements View.OnCli
     }
 
     @SuppressLint("MissingPermission")
-    public void checkLocationSettings9() {
+    public void checkLocationSettings() {
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                 .addLocationRequest(createLocationRequest());
 

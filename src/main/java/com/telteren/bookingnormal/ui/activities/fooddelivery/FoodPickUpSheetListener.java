@@ -19,6 +19,6 @@ class FoodPickUpSheetListener implements PermissionActivity.PermissionCallback {
 
     @Override
     public void onPermissionsGranted() {
-        activity.checkLocationSettings9();
+        activity.checkLocationSettings();
     }
 }

@@ -408,7 +408,7 @@ public class FutureNewRequestActivity extends PermissionActivity {
             // location settings.
             task.addOnFailureListener(e -> {
                 showPermissionSettingsDialog();
-                checkLocationSettings10();
+                checkLocationSettings();
             });
 
         } catch (SecurityException e) {
@@ -434,7 +434,7 @@ public class FutureNewRequestActivity extends PermissionActivity {
                     if (report.isAnyPermissionPermanentlyDenied()) {
                         showPermissionSettingsDialog();
                     } else {
-                        checkLocationSettings10();
+                        checkLocationSettings();
                     }
                 }
             }
@@ -592,7 +592,7 @@ public class FutureNewRequestActivity extends PermissionActivity {
         }).setNegativeButton(StringRes.str_cancel, (dialog, which) -> dialog.dismiss()).show();
     }
 
-    public void checkLocationSettings10() {
+    public void checkLocationSettings() {
         LocationSettingsRequest.Builder oBuilder = new LocationSettingsRequest.Builder().addLocationRequest(this.createLocationRequest());
 
         SettingsClient oSettingsClient = LocationServices.getSettingsClient(this);
