@@ -63,7 +63,7 @@ public class AppPreferences {
      * A missing key returns aDefault without reading the store. getInt, getLong, getBoolean and
      * getStringOrDefault repeat this same pattern.
      */
-    public String getString2(String key,String aDefault) {
+    public String getString(String key,String aDefault) {
         if(appPrefs.hasKey(key)) {
             return appPrefs.getString(key, aDefault);
         }else{
@@ -73,7 +73,7 @@ public class AppPreferences {
 
 
     public String getStringOrEmpty(String key) {
-        return getString2(key,"");
+        return getString(key,"");
     }
 
     public void setLong(String key, long value) {
@@ -108,12 +108,12 @@ public class AppPreferences {
      * result is "usd".
      */
     public String getCompanyCurrency() {
-        String currency = getString2("company_currency","USD");
+        String currency = getString("company_currency","USD");
         return currency.toLowerCase();
     }
 
     public String getCompanyCurrencySymbol() {
-        return getString2("company_currency_symbol","$");
+        return getString("company_currency_symbol","$");
     }
 
     /**
@@ -227,8 +227,8 @@ public class AppPreferences {
      * saveLogin writes it.
      */
     public String getTokenWithType() {
-        String tokenType = getString2("token_token","");
-        String token = getString2("token","");
+        String tokenType = getString("token_token","");
+        String token = getString("token","");
         return tokenType + " " +token;
     }
 
@@ -405,9 +405,9 @@ public class AppPreferences {
         boolean isFabPromptHomeShown = getBoolean("is_fab_prompt_shown_home",false);
         // When no language was ever set, these defaults are written back. So after removeAll the
         // three language keys always exist.
-        String language = getString2("language","English");
-        String language_id = getString2("language_id","1");
-        String language_keyword = getString2("language_keyword","en");
+        String language = getString("language","English");
+        String language_id = getString("language_id","1");
+        String language_keyword = getString("language_keyword","en");
 
         appPrefs.clear();
         appPrefs.commit();
