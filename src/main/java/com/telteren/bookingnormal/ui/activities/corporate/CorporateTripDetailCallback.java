@@ -27,8 +27,7 @@ class CorporateTripDetailCallback implements ApiCallback {
     @Override
     public void onSuccess(int i, JSONObject jSONObject) {
         activity.hideProgressDialog();
-        // The cache is cleared before parsing, so a failed parse does not leave the old trip in
-        // place.
+        // The map is set up (once) before parsing.
         activity.requestMapIfNeeded();
         // Any failure here is only logged, including a missing trip or location, and
         // updateTripUi is then skipped.

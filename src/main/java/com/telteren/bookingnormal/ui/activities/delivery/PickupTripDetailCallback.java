@@ -39,8 +39,7 @@ class PickupTripDetailCallback implements ApiCallback {
     @Override
     public void onSuccess(int responseCode, JSONObject successResponse) {
         activity.hideProgressDialog();
-        // Runs before the response is read, so the trip views are refreshed even if reading the
-        // body throws below.
+        // The map is set up (once) before parsing.
         activity.requestMapIfNeeded();
         // Any exception in this block is printed and swallowed, which skips updateTripUi.
         try {
