@@ -32,7 +32,7 @@ class DocumentUploadResponseHandler implements com.telteren.core.network.callbac
     @Override
     public void onSuccess(int identifier, JSONObject responseObj) {
         activity.hideProgressDialog();
-        List list = (List) new Gson().fromJson(responseObj.optJSONArray("document_list").toString(), new DriverDocumentListTypeToken(this).getType());
+        List list = new Gson().fromJson(responseObj.optJSONArray("document_list").toString(), new DriverDocumentListTypeToken(this).getType());
         activity.adapter.setItems(list);
         if (list.isEmpty()) {
             activity.navigateNext();

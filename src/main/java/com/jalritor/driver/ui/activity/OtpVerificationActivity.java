@@ -67,7 +67,7 @@ public class OtpVerificationActivity extends PermissionActivity implements OnSta
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The binding must exist before setupToolbar and initViews, which both read it.
-        this.binding = (ActivityMobileVerificationBinding) DataBindingUtil.setContentView(this, R.layout.activity_mobile_verification);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_mobile_verification);
         setupToolbar();
         initViews();
         startTimer();

@@ -24,7 +24,7 @@ class VehicleDocumentListCallback implements ApiCallback {
     public void onSuccess(int i, JSONObject response) {
         this.activity.hideProgressDialog();
         // The array is read through DocumentListTypeToken so Gson builds DocumentModel items.
-        List list = (List) new Gson().fromJson(response.optJSONArray("document_list").toString(), new DocumentListTypeToken(this).getType());
+        List list = new Gson().fromJson(response.optJSONArray("document_list").toString(), new DocumentListTypeToken(this).getType());
         this.activity.documentAdapter.setItems(list);
         // With nothing to upload, go straight to the submit dialog.
         if (this.activity.documentAdapter.getItemCount() <= 0) {

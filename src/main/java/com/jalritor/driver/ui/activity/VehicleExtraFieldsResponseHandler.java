@@ -32,7 +32,7 @@ class VehicleExtraFieldsResponseHandler implements com.telteren.core.network.cal
     public void onSuccess(int identifier, JSONObject responseObj) {
         activity.hideProgressDialog();
         // Gson needs the type token to build ExtraFieldModel items rather than raw maps.
-        List list = (List) new Gson().fromJson(responseObj.optJSONArray("extra_field_list").toString(), new ExtraFieldListTypeToken(this).getType());
+        List list = new Gson().fromJson(responseObj.optJSONArray("extra_field_list").toString(), new ExtraFieldListTypeToken(this).getType());
         activity.extraFieldsAdapter.setItems(list);
         // No extra fields to fill in: skip to the next registration step
         if (activity.extraFieldsAdapter.getItemCount() <= 0) {

@@ -90,7 +90,7 @@ public class CorporateDropOffActivity extends BaseTripActivity {
         if (getIntent().getBooleanExtra("is_from_notification", false)) {
             openChat();
         }
-        this.binding = (ActivityTripBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_drop_off);
+        this.binding = DataBindingUtil.setContentView(this, LayoutIds.activity_drop_off);
         setupViews();
         initMapIfNeeded();
         startPingServiceIfNotRunning();

@@ -184,7 +184,7 @@ public class FoodPickUpCompleteActivity extends PermissionActivity implements Vi
     private void showPickupConfirmDialog() {
         final android.app.Dialog timeSelectDialog = new Dialog(this, R.style.DialogSlideAnim);
         timeSelectDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        DialogFoodMessageBinding dialogBinding = (DialogFoodMessageBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_food_message, null, false);
+        DialogFoodMessageBinding dialogBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_food_message, null, false);
         timeSelectDialog.setContentView(dialogBinding.getRoot());
         dialogBinding.tvTitle.setText(R.string.confirm_pickup_item_title);
         dialogBinding.tvMessage.setText(R.string.confirm_pickup_item_msg);

@@ -42,7 +42,7 @@ class OutStationCancelRideCallback implements ApiCallback {
         // cancel.
         activity.countDownTimer.cancel();
         // A zero timestamp and pending=false mark that no request is waiting.
-        activity.preferences.setNewRequestStartTime((long) 0);
+        activity.preferences.setNewRequestStartTime(0L);
         activity.preferences.setNewRequestScreen(false);
         activity.finish();
         MainActivity.start(activity);

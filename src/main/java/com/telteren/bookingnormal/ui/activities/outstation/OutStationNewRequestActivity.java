@@ -96,7 +96,7 @@ public class OutStationNewRequestActivity extends PermissionActivity {
         countDownTimer.cancel();
         // Zero marks "no pending request" for startCountdown, so the next request screen starts a
         // fresh countdown.
-        preferences.setNewRequestStartTime((long) 0);
+        preferences.setNewRequestStartTime(0L);
         preferences.setNewRequestScreen(false);
         showUserCancelledDialog();
     }
@@ -141,7 +141,7 @@ public class OutStationNewRequestActivity extends PermissionActivity {
     public void onDriverRequestAccepted(DriverAcceptedEvent requestAcceptedEvent) {
         try {
             hideProgressDialog();
-            preferences.setNewRequestStartTime((long) 0);
+            preferences.setNewRequestStartTime(0L);
             preferences.setNewRequestScreen(false);
             JSONObject jsonObject = new JSONObject(requestAcceptedEvent.getData());
             // A payload without a "Ride" object throws JSONException, which is caught below, so
@@ -157,7 +157,7 @@ public class OutStationNewRequestActivity extends PermissionActivity {
     @Subscribe
     public void onDriverRequestCancelled(DriverCancelledEvent rideCancelledEvent) {
         hideProgressDialog();
-        preferences.setNewRequestStartTime((long) 0);
+        preferences.setNewRequestStartTime(0L);
         preferences.setNewRequestScreen(false);
         MainActivity.start(this);
         preferences.setCurrentTripType(-1);

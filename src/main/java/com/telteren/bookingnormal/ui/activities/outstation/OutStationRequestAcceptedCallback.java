@@ -38,7 +38,7 @@ class OutStationRequestAcceptedCallback implements ApiCallback {
         activity.countDownTimer.cancel();
         // The request is cleared and status 3 is stored before the pickup screen starts. optString
         // yields "" when trip_id is missing.
-        activity.preferences.setNewRequestStartTime((long) 0);
+        activity.preferences.setNewRequestStartTime(0L);
         activity.preferences.setNewRequestScreen(false);
         activity.preferences.setTripScreen(3);
         activity.preferences.setOnTrip(true);

@@ -32,7 +32,7 @@ class OutStationTripPickupCallback implements ApiCallback {
         try {
             // Clears the request timestamp, opens the main screen and resets trip mode to -1
             // before finishing. Failures are only printed.
-            activity.preferences.setNewRequestStartTime((long) 0);
+            activity.preferences.setNewRequestStartTime(0L);
             MainActivity.start(activity);
             activity.preferences.setCurrentTripType(-1);
             activity.finish();

@@ -108,7 +108,7 @@ public class RentalDropOffActivity extends BaseTripActivity {
         if (getIntent().getBooleanExtra("is_from_notification", false)) {
             openChat();
         }
-        dropOffBinding = (ActivityTripBinding) DataBindingUtil.setContentView(this, R.layout.activity_drop_off);
+        dropOffBinding = DataBindingUtil.setContentView(this, R.layout.activity_drop_off);
         setupBindingViews();
         initMapIfNeeded();
         startPingServiceIfNotRunning();

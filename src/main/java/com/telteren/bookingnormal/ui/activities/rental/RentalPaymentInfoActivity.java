@@ -99,7 +99,7 @@ public class RentalPaymentInfoActivity
     AppCompatDialog localDialog = new AppCompatDialog(this);
     // Window.FEATURE_NO_TITLE
     localDialog.requestWindowFeature(1);
-    FareDetailsBinding2 localFareDetailsBinding = (FareDetailsBinding2)DataBindingUtil.inflate(localDialog.getLayoutInflater(), LayoutIds.dialog_rental_receipt, null, false);
+    FareDetailsBinding2 localFareDetailsBinding = DataBindingUtil.inflate(localDialog.getLayoutInflater(), LayoutIds.dialog_rental_receipt, null, false);
     localDialog.setContentView(localFareDetailsBinding.getRoot());
     Window localWindow = localDialog.getWindow();
     if (localWindow != null) {
@@ -159,7 +159,7 @@ public class RentalPaymentInfoActivity
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
-    binding = ((ActivityPaymentInfoBinding)DataBindingUtil.setContentView(this, LayoutIds.activity_payment_info));
+    binding = DataBindingUtil.setContentView(this, LayoutIds.activity_payment_info);
     setupToolbar();
     readTripIdFromIntent();
     fetchTripDetail(String.valueOf(tripId));

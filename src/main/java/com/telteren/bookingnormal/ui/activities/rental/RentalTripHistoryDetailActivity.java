@@ -111,7 +111,7 @@ public class RentalTripHistoryDetailActivity extends PermissionActivity implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = ((TripHistoryDetailBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_trip_history_detail));
+        this.binding = DataBindingUtil.setContentView(this, LayoutIds.activity_trip_history_detail);
         setupToolbar();
         loadDetails();
     }

@@ -108,7 +108,7 @@ public class RentalTripPickupActivity extends TripActivityBase {
         if (getIntent().getBooleanExtra("is_from_notification", false)) {
             openChat();
         }
-        this.binding12 = (FareCardBaseBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_pick_up);
+        this.binding12 = DataBindingUtil.setContentView(this, LayoutIds.activity_pick_up);
         bindLayout();
         requestMapIfNeeded();
         updateStartButton();

@@ -31,7 +31,7 @@ class ChangeLanguageResponseCallback implements ApiCallback {
     @Override
     public void onSuccess(int statusCode, JSONObject response) {
         activity.hideProgressDialog();
-        List<LanguageModel> languages = (List) new Gson().fromJson(response.optJSONArray("language_list").toString(), new LanguageListType(this).getType());
+        List<LanguageModel> languages = new Gson().fromJson(response.optJSONArray("language_list").toString(), new LanguageListType(this).getType());
         // A null or empty parsed list also falls back to the default language.
         if (languages == null || languages.isEmpty()) {
             activity.loadDefaultLanguage();

@@ -46,7 +46,7 @@ class RewardsResponseCallback implements ApiCallback {
         // A missing history key leaves the list and offset as they were but still refreshes the
         // empty state.
         if(jsonobject.has("history")) {
-            list = (List)(new Gson()).fromJson(jsonobject.optJSONArray("history").toString(), (new RewardHistoryTypeToken(this)).getType());
+            list = new Gson().fromJson(jsonobject.optJSONArray("history").toString(), (new RewardHistoryTypeToken(this)).getType());
             if(list != null) {
                 activity.adapter.addRewards(list);
                 // Offset grows by the count received, e.g. offset 20 plus 15 entries gives 35.
