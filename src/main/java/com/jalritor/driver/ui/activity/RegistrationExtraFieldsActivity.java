@@ -18,6 +18,7 @@ import com.jalritor.driver.ui.models.ExtraFieldModel;
 import com.telteren.core.network.ApiClient;
 import com.telteren.core.network.ApiRequest;
 import com.telteren.core.ui.models.LoginAPIModel;
+import com.telteren.core.utils.AppUtils;
 import app.base.ui.PermissionActivity;
 
 import java.util.ArrayList;
@@ -110,7 +111,8 @@ public class RegistrationExtraFieldsActivity extends PermissionActivity implemen
                     if (data.getConfigJson() != null
                             && data.getConfigJson().getValidation() != null
                             && data.getConfigJson().getValidation().getMin() != null
-                            && !(data.getConfigJson().getValidation().getMin().intValue() <= parseNumber(data.getData()))) {
+                            && !(data.getConfigJson().getValidation().getMin().intValue()
+                                    <= AppUtils.parseDoubleOrDefault(data.getData(), Double.NaN))) {
                         binding.rvExtraFields.getLayoutManager().scrollToPosition(i);
                         adapter.getItems().get(i).setHasErrorOnThisField(true);
                         adapter.getItems().get(i).
@@ -124,7 +126,8 @@ public class RegistrationExtraFieldsActivity extends PermissionActivity implemen
                     if (data.getConfigJson() != null
                             && data.getConfigJson().getValidation() != null
                             && data.getConfigJson().getValidation().getMax() != null
-                            && !(data.getConfigJson().getValidation().getMax().intValue() >= parseNumber(data.getData()))) {
+                            && !(data.getConfigJson().getValidation().getMax().intValue()
+                                    >= AppUtils.parseDoubleOrDefault(data.getData(), Double.NaN))) {
                         binding.rvExtraFields.getLayoutManager().scrollToPosition(i);
                         adapter.getItems().get(i).setHasErrorOnThisField(true);
                         adapter.getItems().get(i).
@@ -139,14 +142,6 @@ public class RegistrationExtraFieldsActivity extends PermissionActivity implemen
         // Reached only when every field passes. It redraws so the cleared error marks disappear.
         adapter.notifyDataSetChanged();
         return false;
-    }
-
-    private static double parseNumber(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return Double.NaN;
-        }
     }
 
     private void loadExtraFields() {

@@ -5,6 +5,8 @@ import android.view.View;
 
 import app.databinding.StringRes;
 
+import com.telteren.core.utils.AppUtils;
+
 /**
  * Validates the points typed in the redeem dialog. Only when every check passes does it close the
  * dialog and send the trimmed text.
@@ -23,11 +25,10 @@ class RedeemClickListener implements View.OnClickListener {
             return;
         }
 
-        // The digits check runs first, so parseInt never sees letters or a minus sign. "0" passes
-        // that check and is caught by the <= 0 test.
+        // The digits check runs first, so no letters or minus sign reach the parse. "0", and a
+        // number too large for an int (parsed as 0), are caught by the <= 0 test.
         if (!TextUtils.isDigitsOnly(activity.dialogBinding.etPoints.getText().toString().trim()) ||
-                !fitsInInt(activity.dialogBinding.etPoints.getText().toString().trim()) ||
-                Integer.parseInt(activity.dialogBinding.etPoints.getText().toString().trim()) <= 0) {
+                AppUtils.parseIntOrDefault(activity.dialogBinding.etPoints.getText().toString().trim(), 0) <= 0) {
             activity.snackbarHelper.showToast(activity.getString(StringRes.validation_invalid_points));
             return;
         }
@@ -54,14 +55,5 @@ class RedeemClickListener implements View.OnClickListener {
         // The dialog is dismissed before the redeem request starts.
         activity.redeemDialog.dismiss();
         activity.redeemPoints(activity.dialogBinding.etPoints.getText().toString().trim());
-    }
-
-    private static boolean fitsInInt(String text) {
-        try {
-            Integer.parseInt(text);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 }

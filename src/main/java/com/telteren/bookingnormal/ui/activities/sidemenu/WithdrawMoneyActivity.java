@@ -21,6 +21,7 @@ import app.booking.main.databinding.ActivityWithdrawMoneyBinding;
 import app.binding.layout2.DialogSuccessWalletBinding;
 import com.telteren.core.network.ApiClient;
 import com.telteren.core.network.ApiRequest;
+import com.telteren.core.utils.AppUtils;
 import com.telteren.core.utils.NumberFormatUtils;
 import com.telteren.core.utils.TimeUtils;
 import com.telteren.payment.ui.models.WalletBalanceAPIModel;
@@ -121,22 +122,14 @@ public class WithdrawMoneyActivity extends PermissionActivity implements View.On
         if (TextUtils.isEmpty(value)) {
             snackbarHelper.show(binding.btnSubmit, getString(StringRes.validation_amount));
             binding.etAmount.requestFocus();
-        } else if (parseAmount(value) <= 0) {
+        } else if (AppUtils.toDouble(value) <= 0) {
             snackbarHelper.show(binding.btnSubmit, getString(StringRes.validation_valid_amount));
             binding.etAmount.requestFocus();
-        } else if (parseAmount(value) > walletBalance.getRefundableBalance()) {
+        } else if (AppUtils.toDouble(value) > walletBalance.getRefundableBalance()) {
             snackbarHelper.show(binding.btnSubmit, getString(StringRes.validation_insufficient_amount_for_withdraw));
             binding.etAmount.requestFocus();
         } else {
             submitWithdraw(value);
-        }
-    }
-
-    private static double parseAmount(String value) {
-        try {
-            return Double.parseDouble(value);
-        } catch (NumberFormatException e) {
-            return -1;
         }
     }
 
