@@ -303,9 +303,12 @@ public class PingService extends Service {
             opts.reconnectionAttempts = 4;
 
             // The query string identifies the user id, company id and user type to the server.
-            String url = "http://" + ApiClient.host + ":3000/?user_id=" + session.getStringOrEmpty("id");
+            String url = ApiClient.scheme + "://" + ApiClient.host + ":3000/?user_id=" + session.getStringOrEmpty("id");
             url += "&company_id=" + session.getStringOrDefault("company_id", AppUtils.buildFlavor);
             url += "&user_type=" + AppUtils.paymentTypeCard;
+            // A second start replaces the socket: the one it had is closed first.
+            if (mSocket != null)
+                mSocket.disconnect();
             mSocket = IO.socket(url, opts);
             AppLog.log("Connecting Socket... : " + url);
 
@@ -1017,9 +1020,11 @@ public class PingService extends Service {
             cs.moveToFirst();
             long totalHours = cs.getLong(0);
             totalHours = totalHours + lastHours;
+            cs.close();
             return totalHours;
         }
-        cs.close();
+        if (cs != null)
+            cs.close();
         return 0;
     }
 

@@ -2,10 +2,12 @@ package com.telteren.core.network;
 
 /**
  * Base URLs of the service's API servers, one port each. The host is one setting, the system
- * property "api.host", which defaults to this machine.
+ * property "api.host", which defaults to this machine; the scheme is another, "api.scheme", which
+ * defaults to https (the stand-in server speaks plain http, so its runs set it).
  */
 public class ApiClient {
     public static final String host = System.getProperty("api.host", "127.0.0.1");
+    public static final String scheme = System.getProperty("api.scheme", "https");
 
     public static final String devUrl4000 = url(4000);
     public static final String devUrl4001 = url(4001);
@@ -37,6 +39,6 @@ public class ApiClient {
     public static final String tempUrl = devUrl4001 + "pages/privacy";
 
     private static String url(int port) {
-        return "http://" + host + ":" + port + "/";
+        return scheme + "://" + host + ":" + port + "/";
     }
 }

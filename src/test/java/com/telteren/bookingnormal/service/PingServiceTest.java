@@ -31,6 +31,8 @@ import com.telteren.bookingnormal.ui.activities.normal.NewRequestActivity;
 import com.telteren.core.network.ApiClient;
 import com.telteren.core.utils.AppPreferences;
 
+import io.socket.client.Socket;
+
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 import org.junit.After;
@@ -43,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -187,5 +190,16 @@ public class PingServiceTest {
         tap(screen, R.id.acceptButton);
         assertTrue(shows(screen, "Trip not found."));
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+    }
+
+    @Test
+    public void aSecondStartClosesTheSocketItReplaces() throws Exception {
+        PingService service = connect();
+        Field field = PingService.class.getDeclaredField("mSocket");
+        field.setAccessible(true);
+        Socket first = (Socket) field.get(service);
+        controller.startCommand(0, 2);
+        assertTrue(await(() -> !first.connected()));
+        assertTrue(until(() -> connected("101")));
     }
 }
