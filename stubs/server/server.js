@@ -989,7 +989,10 @@ function incentiveRow(i, id, ended) {
 }
 for (const [path, ended] of [['incentive/ongoing', false], ['incentive/completed', true]])
     on(4009, 'GET', path, (p, f, req) => { const id = String(p.driver_id || req.userId || ''), now = Date.now();
-        return { incentive_list: state.incentives.filter(i => i.start <= now && (ended ? i.end <= now : i.end > now)).map(i => incentiveRow(i, id, ended)) }; });
+        const list = state.incentives.filter(i => i.start <= now && (ended ? i.end <= now : i.end > now)).map(i => incentiveRow(i, id, ended));
+        if (!ended) return { incentive_list: list };
+        const start = +p.start || 0, limit = +p.limit || 10; // the ended list comes a page at a time
+        return { incentive_list: list.slice(start, start + limit), has_more: yn(list.length > start + limit) }; });
 on(null, 'POST', '_sim/incentive', p => {
     need(p, 'title', 'targets');
     const targets = String(p.targets).split('|').map(x => x.split(':')).map(([trips, reward]) => ({ id: +newId(), trips: +trips, reward: +reward }));
@@ -1232,9 +1235,10 @@ on(null, 'POST', '_sim/socket_restart', p => { // as a restart: every app's conn
     setTimeout(() => io.httpServer.listen(SOCKET_PORT, HOST), +p.down_ms || 1000);
     return { message: 'Socket server restarting.' };
 });
-on(null, 'POST', '_sim/forget_trip', p => { // the trip is gone from the server (expired, or lost in a restart)
+on(null, 'POST', '_sim/forget_trip', p => { // the trip (or shuttle trip) is gone from the server (expired, or lost in a restart)
     need(p, 'trip_id');
     delete state.trips[p.trip_id];
+    delete state.shuttles[p.trip_id];
     return { message: 'Trip forgotten.' };
 });
 log(`stand-in server: HTTP ${HOST}:4000-4015, socket.io ${HOST}:${SOCKET_PORT}`);

@@ -77,7 +77,7 @@ public class IncentivesEndedFragment extends BaseFragment {
     }
 
     /**
-     * Called once from onCreateView and again by the scroll listener. Only driver_id is sent.
+     * Called once from onCreateView and again by the scroll listener, for the page at pageOffset.
      */
     void loadCompletedIncentives() {
 
@@ -87,6 +87,8 @@ public class IncentivesEndedFragment extends BaseFragment {
 
         HashMap<String, String> params = new HashMap<>();
         params.put("driver_id", preferences.getStringOrEmpty("id"));
+        params.put("start", String.valueOf(pageOffset));
+        params.put("limit", String.valueOf(pageSize));
 
         request.send(params);
     }

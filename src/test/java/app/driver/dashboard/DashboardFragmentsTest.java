@@ -123,8 +123,10 @@ public class DashboardFragmentsTest {
     public void endedIncentivesListTheOnesWhosePeriodIsOver() throws Exception {
         long now = System.currentTimeMillis();
         String ended = "Ended " + now, ongoing = "Ongoing " + now;
-        server("POST", 4000, "_sim/incentive", new JSONObject().put("title", ended).put("targets", "5:50")
-                .put("start", now - 30 * 86400000L).put("end", now - 20 * 86400000L));
+        // more than a page (10) of them: the next page comes as the list scrolls
+        for (int k = 0; k < 12; k++)
+            server("POST", 4000, "_sim/incentive", new JSONObject().put("title", ended + " " + k).put("targets", "5:50")
+                    .put("start", now - 30 * 86400000L).put("end", now - 20 * 86400000L));
         server("POST", 4000, "_sim/incentive", new JSONObject().put("title", ongoing).put("targets", "5:50")
                 .put("start", now - 86400000L).put("end", now + 86400000L));
         IncentivesActivity a = open(IncentivesActivity.class);
@@ -132,13 +134,16 @@ public class DashboardFragmentsTest {
         RecyclerView list = f.getView().findViewById(ViewIds.rvIncentives);
         assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
         List<String> rows = new ArrayList<>();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(await(() -> list.getAdapter().getItemCount() >= 12));
         for (int i = 0, n = list.getAdapter().getItemCount(); i < n; i++) {
             int row = i;
             list.scrollToPosition(row);
             assertTrue(await(() -> list.findViewHolderForAdapterPosition(row) != null));
             rows.add(((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(ViewIds.tvTitle)).getText().toString());
         }
-        assertTrue(rows.toString(), rows.contains(ended));
+        for (int k = 0; k < 12; k++)
+            assertEquals(rows.toString(), 1, rows.stream().filter((ended + " " + k)::equals).count());
         assertFalse(rows.toString(), rows.contains(ongoing));
         assertEquals(View.GONE, f.getView().findViewById(ViewIds.tvNoData).getVisibility());
     }

@@ -25,6 +25,7 @@ class SubscriptionListCallback implements ApiCallback {
     public void onError(int statusCode, String message) {
         activity.hideProgressDialog();
         activity.snackbarHelper.show(activity.binding.getRoot(), message);
+        activity.isLoading = false;
     }
 
     @Override
@@ -41,5 +42,6 @@ class SubscriptionListCallback implements ApiCallback {
         } else {
             activity.binding.tvNoData.setVisibility(View.GONE);
         }
+        activity.isLoading = false;
     }
 }
