@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -26,10 +27,14 @@ import com.telteren.bookingnormal.service.PingService;
 import com.telteren.bookingnormal.ui.activities.sidemenu.TakePhotoSignatureActivity;
 import com.telteren.core.utils.AppPreferences;
 
+import app.booking.common.events.EventBusProvider;
+import app.databinding.events.SocketErrorEvent;
+
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ServiceController;
 
 /** The service-type trip tests' driver: a signed-in driver online over PingService's socket, the screens it opens. */
@@ -167,6 +172,19 @@ public class ServiceTripFlow {
         // the arriving report's answer (a pool's goes over the socket)
         assertTrue("arriving answered", preferences.isPoolRequest() || await(() -> preferences.hasKey("isArrivedAtPickup")));
         assertTrue("still signed in", preferences.isLoggedIn());
+    }
+
+    /**
+     * The arriving report goes again over the API from the pickup screen, as after its socket error (9): once it is
+     * answered the driver is still on the trip.
+     */
+    public void resendArriving(TripActivityBase pickup, String tripId) {
+        assertTrue(await(() -> pickup.trip != null));
+        EventBusProvider.getBus().post(new SocketErrorEvent(9, "{}"));
+        assertTrue("arriving sent again", status(tripId, "3"));
+        assertTrue(await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()
+                && d.getOwnerActivity() == pickup)));
+        assertTrue("still on the trip", preferences.isOnTrip());
     }
 
     /** A request of the type from the rider, accepted on its request screen: its trip id, at server status 2. */

@@ -30,8 +30,9 @@ class DeliveryPickupRefreshCallback implements ApiCallback {
     @Override
     public void onSuccess(int code, JSONObject result) {
         activity.hideProgressDialog();
-        // The pending-update flag is cleared only after success, and then the trip is reloaded.
-        activity.preferences.setOnTrip(false);
+        // The pending-request flag is cleared only after success, and then the start button is
+        // refreshed.
+        activity.preferences.setNewRequestScreen(false);
         activity.updateStartButton();
     }
 }

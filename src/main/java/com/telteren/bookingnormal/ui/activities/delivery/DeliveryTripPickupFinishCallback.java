@@ -35,7 +35,7 @@ class DeliveryTripPickupFinishCallback implements ApiCallback {
         try {
             // The trip id is cleared and the status set to -1 before finishing, so the stored
             // state no longer points at this trip. Failures are only logged.
-            activity.preferences.setNewRequestStartTime(0L);
+            activity.preferences.setTripId("-1");
             MainActivity.start(activity);
             activity.preferences.setTripScreen(-1);
             activity.finish();

@@ -31,7 +31,7 @@ class CancelTripCallback implements ApiCallback {
     public void onSuccess(int i, JSONObject jsonObject) {
         activity.hideProgressDialog();
         try {
-            activity.preferences.setNewRequestStartTime(0L);
+            activity.preferences.setTripId("-1");
             MainActivity.start(activity);
             activity.finish();
         } catch (Exception e) {

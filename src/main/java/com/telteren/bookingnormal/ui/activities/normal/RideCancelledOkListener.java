@@ -19,7 +19,7 @@ class RideCancelledOkListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
 
         dialogInterface.dismiss();
-        activity.preferences.setNewRequestStartTime(0L);
+        activity.preferences.setTripId("-1");
         activity.preferences.setOnTrip(false);
         MainActivity.start(activity);
         activity.finish();

@@ -5,8 +5,8 @@ import com.telteren.core.network.callback.ApiCallback;
 import org.json.JSONObject;
 
 /**
- * On success this clears the OTP-required flag before updateStartButton runs, so the button
- * reflects it. Errors show a snackbar and change nothing.
+ * On success this clears the pending-request flag before updateStartButton runs; the driver stays
+ * on the trip. Errors show a snackbar and change nothing.
  */
 class TripArrivingCallback implements ApiCallback {
     final TripPickupActivity activity;
@@ -30,7 +30,7 @@ class TripArrivingCallback implements ApiCallback {
     public void onSuccess(int i, JSONObject jsonObject) {
         activity.hideProgressDialog();
 
-        activity.preferences.setOnTrip(false);
+        activity.preferences.setNewRequestScreen(false);
 
         activity.updateStartButton();
 

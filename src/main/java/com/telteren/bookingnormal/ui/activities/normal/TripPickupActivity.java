@@ -185,7 +185,7 @@ public class TripPickupActivity extends TripActivityBase implements View.OnClick
         AppLog.log("Socket Cancelled Request By Driver Event Bus");
         hideProgressDialog();
         isActive = false;
-        preferences.setNewRequestStartTime(0L);
+        preferences.setTripId("-1");
         MainActivity.start(TripPickupActivity.this);
         finish();
     }

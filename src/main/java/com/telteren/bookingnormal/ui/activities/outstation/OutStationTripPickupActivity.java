@@ -167,9 +167,9 @@ public class OutStationTripPickupActivity extends TripActivityBase {
         AppLog.log("Socket Cancelled Request By Driver Event Bus");
         hideProgressDialog();
         isActive = false;
-        preferences.setNewRequestStartTime(0L);
+        preferences.setTripId("-1");
         MainActivity.start(this);
-        // Trip status -1, together with active trip id 0, leaves no trip in progress before
+        // Trip status -1, together with the cleared trip id, leaves no trip in progress before
         // returning to the main screen.
         preferences.setTripScreen(-1);
         this.finish();

@@ -176,7 +176,7 @@ public class RentalTripPickupActivity extends TripActivityBase {
         AppLog.log("Socket Cancelled Request By Driver Event Bus");
         hideProgressDialog();
         isActive = false;
-        preferences.setNewRequestStartTime(0L);
+        preferences.setTripId("-1");
         MainActivity.start(this);
         // The request state is reset after MainActivity is launched but before finish.
         preferences.setCurrentTripType(-1);

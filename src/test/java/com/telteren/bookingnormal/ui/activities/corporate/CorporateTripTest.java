@@ -23,4 +23,11 @@ public class CorporateTripTest {
         flow.drive(flow.accept("corporate", CorporateNewRequestActivity.class), CorporateTripPickupActivity.class, CorporateDropOffActivity.class,
                 CorporatePaymentInfoActivity.class);
     }
+
+    @Test
+    public void anArrivingSentAgainOverTheApiLeavesTheDriverOnTheTrip() throws Exception {
+        flow.online();
+        String tripId = flow.accept("corporate", CorporateNewRequestActivity.class);
+        flow.resendArriving(flow.next(CorporateTripPickupActivity.class), tripId);
+    }
 }

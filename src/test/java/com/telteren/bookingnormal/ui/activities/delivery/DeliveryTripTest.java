@@ -33,7 +33,7 @@ public class DeliveryTripTest {
         String tripId = flow.accept("parcel", DeliveryNewRequestActivity.class);
 
         DeliveryTripPickupActivity pickup = flow.next(DeliveryTripPickupActivity.class);
-        assertTrue(await(() -> pickup.trip != null));
+        flow.resendArriving(pickup, tripId);
         flow.reachPickup(tripId);
         tap(pickup, R.id.btnStartTrip);
         assertTrue(flow.status(tripId, "4"));

@@ -6,6 +6,7 @@ import static com.jalritor.driver.testing.TestSupport.server;
 import static com.jalritor.driver.testing.TestSupport.shows;
 import static com.jalritor.driver.testing.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +118,13 @@ public class NormalRideTest {
         assertTrue(flow.status(tripId, "7"));
         assertEquals("1", trip(tripId).getString("cancelation_reason_id"));
         flow.started(MainActivity.class);
+        assertFalse("the cancelled trip is not kept", preferences.hasActiveTrip());
+    }
+
+    @Test
+    public void anArrivingSentAgainOverTheApiLeavesTheDriverOnTheTrip() throws Exception {
+        String tripId = flow.accept("taxi", NewRequestActivity.class);
+        flow.resendArriving(flow.next(TripPickupActivity.class), tripId);
     }
 
     @Test
