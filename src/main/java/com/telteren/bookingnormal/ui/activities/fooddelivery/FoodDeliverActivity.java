@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Menu;
@@ -32,6 +33,7 @@ import app.order.OrderItemsRenderer;
 import app.base.ui.PermissionActivity;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
@@ -79,6 +81,11 @@ public class FoodDeliverActivity extends PermissionActivity implements View.OnCl
     MainBaseBinding binding;
     OrderDetailsModel orderDetails;
     private FusedLocationProviderClient locationClient;
+    /**
+     * Receives the updates that keep the last known location fresh; removed in onDestroy.
+     */
+    private final LocationCallback locationCallback = new LocationCallback() {
+    };
     private BottomSheetBehavior  bottomSheet;
     GoogleMap map;
     Marker marker;
@@ -312,6 +319,7 @@ public class FoodDeliverActivity extends PermissionActivity implements View.OnCl
         if (EventBusProvider.getBus().isRegistered(this)) {
             EventBusProvider.getBus().unregister(this);
         }
+        locationClient.removeLocationUpdates(locationCallback);
         super.onDestroy();
     }
 
@@ -421,8 +429,7 @@ public class FoodDeliverActivity extends PermissionActivity implements View.OnCl
             AppLog.info("Permission Check");
         }
         try {
-            locationClient.requestLocationUpdates(createLocationRequest(),
-                    null);
+            locationClient.requestLocationUpdates(createLocationRequest(), locationCallback, Looper.getMainLooper());
             Task<Location> lastLocation = locationClient.getLastLocation();
             lastLocation.addOnCompleteListener(new FoodDeliverLocationListener(this));
             lastLocation.addOnFailureListener(new FoodDeliverNoInternetListener(this));

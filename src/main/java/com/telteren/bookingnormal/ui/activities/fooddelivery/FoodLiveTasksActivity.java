@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Bundle;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Menu;
@@ -30,6 +31,7 @@ import app.booking.driver.events.VendorRejectedEvent;
 import app.base.ui.PermissionActivity;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
@@ -71,6 +73,11 @@ public class FoodLiveTasksActivity extends PermissionActivity implements View.On
     private BottomSheetBehavior bottomSheetBehavior;
 
     private FusedLocationProviderClient fusedLocationClient;
+    /**
+     * Receives the updates that keep the last known location fresh; removed in onDestroy.
+     */
+    private final LocationCallback locationCallback = new LocationCallback() {
+    };
 
     /**
      * The request codes must stay distinct, because onActivityResult dispatches on them.
@@ -101,8 +108,7 @@ public class FoodLiveTasksActivity extends PermissionActivity implements View.On
         }
         try {
 
-            fusedLocationClient.requestLocationUpdates(createLocationRequest(),
-                    null);
+            fusedLocationClient.requestLocationUpdates(createLocationRequest(), locationCallback, Looper.getMainLooper());
 
             Task<Location> locationTask = fusedLocationClient.getLastLocation();
 
@@ -390,6 +396,7 @@ public class FoodLiveTasksActivity extends PermissionActivity implements View.On
         if (EventBusProvider.getBus().isRegistered(this)) {
             EventBusProvider.getBus().unregister(this);
         }
+        fusedLocationClient.removeLocationUpdates(locationCallback);
         super.onDestroy();
     }
 

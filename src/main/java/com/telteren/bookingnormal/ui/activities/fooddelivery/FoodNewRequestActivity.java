@@ -95,9 +95,11 @@ public class FoodNewRequestActivity extends PermissionActivity {
         startCountdown();
         startPingServiceIfNotRunning();
 
-        // Sound starts 500 ms after creation. The player loops until it is stopped on accept,
-        // pause or destroy.
-        new Handler().postDelayed(() -> playRequestSound(), 500);
+        // Sound starts 500 ms after creation, unless the screen is gone by then. The player loops
+        // until it is stopped on accept, pause or destroy.
+        new Handler().postDelayed(() -> {
+            if (!isDestroyed()) playRequestSound();
+        }, 500);
     }
 
     @Override
@@ -196,12 +198,12 @@ public class FoodNewRequestActivity extends PermissionActivity {
     public void onSocketErrorTripAlreadyCancelled(TripAlreadyCancelledEvent event) {
         AppLog.log("Socket Cancelled Request By User Event Bus");
         hideProgressDialog();
-        // When finishing, the dialog is skipped, but the start time is still cleared so the next
-        // request times from zero.
+        // The countdown stops and the start time is cleared so the next request times from zero;
+        // when finishing, the dialog is skipped.
+        if (countDownTimer != null) countDownTimer.cancel();
+        preferences.setNewRequestStartTime(0);
         if (!isFinishing()) {
             showTripCancelledDialog(event.getMessage());
-        } else {
-            preferences.setNewRequestStartTime(0);
         }
     }
 

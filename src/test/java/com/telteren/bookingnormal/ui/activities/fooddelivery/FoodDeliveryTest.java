@@ -8,6 +8,7 @@ import static com.jalritor.driver.testing.TestSupport.tap;
 import static com.jalritor.driver.testing.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.RatingBar;
 
+import java.time.Duration;
 import java.util.Locale;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,6 +32,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.jalritor.driver.R;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalritor.driver.testing.TestSupport;
 import com.telteren.bookingnormal.ui.activities.ServiceTripFlow;
 import com.telteren.bookingnormal.ui.models.WeekModel;
 import com.telteren.core.utils.AppPreferences;
@@ -43,7 +46,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import app.booking.common.events.EventBusProvider;
+import app.databinding.events.TripAlreadyCancelledEvent;
 
 /** Food delivery (service type 7) against the stand-in server (test.sh starts it). */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +127,26 @@ public class FoodDeliveryTest {
         assertEquals(FoodLiveTasksActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4", stored(id).getString("delivery_status"));
         assertEquals(id, preferences.getTripId());
+    }
+
+    @Test
+    public void anOrderFoundAlreadyCancelledStopsItsRequestsCountdown() throws Exception {
+        order();
+        FoodNewRequestActivity a = Robolectric.buildActivity(FoodNewRequestActivity.class, offer).setup().get();
+        assertTrue(preferences.getNewRequestStartTime() > 0);
+        EventBusProvider.getBus().post(new TripAlreadyCancelledEvent("Order cancelled."));
+        assertTrue(TestSupport.shows(a, "Order cancelled."));
+        assertEquals(0, preferences.getNewRequestStartTime());
+    }
+
+    @Test
+    public void aRequestScreenClosedBeforeItsSoundStartsPlaysNone() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        order();
+        ActivityController<FoodNewRequestActivity> screen = Robolectric.buildActivity(FoodNewRequestActivity.class, offer).setup();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(screen.get().mediaPlayer);
     }
 
     @Test
