@@ -7,8 +7,8 @@ import com.telteren.core.network.callback.ApiCallback;
 import org.json.JSONObject;
 
 /**
- * Confirms the saved passenger selection and then closes the hosting activity. On error only the
- * dialog is hidden and the screen stays open.
+ * Confirms the saved passenger selection and then closes the hosting activity. On error the
+ * server's message shows and the screen stays open.
  */
 class SetPassengerCallback implements ApiCallback {
 
@@ -26,6 +26,7 @@ class SetPassengerCallback implements ApiCallback {
     @Override
     public void onError(int errorCode, String message) {
         fragment.hideProgressDialog();
+        fragment.snackbarHelper.show(message);
     }
 
     @Override

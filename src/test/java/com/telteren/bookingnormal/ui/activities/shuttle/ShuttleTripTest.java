@@ -3,12 +3,14 @@ package com.telteren.bookingnormal.ui.activities.shuttle;
 import static com.jalritor.driver.testing.TestSupport.await;
 import static com.jalritor.driver.testing.TestSupport.server;
 import static com.jalritor.driver.testing.TestSupport.shows;
+import static com.jalritor.driver.testing.TestSupport.signedIn;
 import static com.jalritor.driver.testing.TestSupport.tap;
 import static com.telteren.bookingnormal.ui.activities.ServiceTripFlow.DROP_LAT;
 import static com.telteren.bookingnormal.ui.activities.ServiceTripFlow.DROP_LNG;
 import static com.telteren.bookingnormal.ui.activities.ServiceTripFlow.PICK_LAT;
 import static com.telteren.bookingnormal.ui.activities.ServiceTripFlow.PICK_LNG;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Needs stubs/server running (test.sh starts it). */
@@ -101,5 +104,21 @@ public class ShuttleTripTest {
         assertTrue(stopStatus(tripId, 0, 3));
         assertTrue(stopStatus(tripId, 1, 1));
         assertTrue(row(list, 1, stopsScreen.getString(R.string.next_stop)));
+    }
+
+    @Test
+    public void ridersTheServerFailsToSaveShowItsMessageAndTheListStays() throws Exception {
+        String me = signedIn().getStringOrEmpty("id");
+        String tripId = server("POST", 4006, "_sim/shuttle", new JSONObject().put("driver_id", me).put("riders", 1)
+                .put("stops", PICK_LAT + "," + PICK_LNG + "|" + DROP_LAT + "," + DROP_LNG)).getJSONObject("trip").getString("trip_id");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShuttlePassengerListActivity.class).putExtra("trip_id", tripId)
+                .putExtra("location_id", stops(tripId).getJSONObject(0).getString("route_location_id"));
+        ShuttlePassengerListActivity riders = Robolectric.buildActivity(ShuttlePassengerListActivity.class, open).setup().get();
+        assertTrue(shows(riders, "Rider 1.1"));
+        tap(riders, R.id.btnSelectAll);
+        server("POST", 4006, "_sim/forget_trip", new JSONObject().put("trip_id", tripId));
+        tap(riders, R.id.btnSubmit);
+        assertTrue(shows(riders, "Shuttle trip not found."));
+        assertFalse(riders.isFinishing());
     }
 }
