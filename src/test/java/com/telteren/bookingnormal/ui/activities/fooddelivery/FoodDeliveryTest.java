@@ -4,6 +4,7 @@ import static com.jalritor.driver.testing.TestSupport.await;
 import static com.jalritor.driver.testing.TestSupport.has;
 import static com.jalritor.driver.testing.TestSupport.next;
 import static com.jalritor.driver.testing.TestSupport.server;
+import static com.jalritor.driver.testing.TestSupport.shows;
 import static com.jalritor.driver.testing.TestSupport.tap;
 import static com.jalritor.driver.testing.TestSupport.until;
 import static org.junit.Assert.assertEquals;
@@ -32,7 +33,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.jalritor.driver.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalritor.driver.testing.TestSupport;
 import com.telteren.bookingnormal.ui.activities.ServiceTripFlow;
 import com.telteren.bookingnormal.ui.models.WeekModel;
 import com.telteren.core.utils.AppPreferences;
@@ -135,7 +135,7 @@ public class FoodDeliveryTest {
         FoodNewRequestActivity a = Robolectric.buildActivity(FoodNewRequestActivity.class, offer).setup().get();
         assertTrue(preferences.getNewRequestStartTime() > 0);
         EventBusProvider.getBus().post(new TripAlreadyCancelledEvent("Order cancelled."));
-        assertTrue(TestSupport.shows(a, "Order cancelled."));
+        assertTrue(shows(a, "Order cancelled."));
         assertEquals(0, preferences.getNewRequestStartTime());
     }
 
